@@ -1,0 +1,683 @@
+package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.brabeno.app.App;
+import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveDetail;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveHistoryStep;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.GoodsOrder;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.GoodsOrderDetail;
+import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.model.OrganStudentBean;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.DialogUtil;
+import com.brabeno.app.util.HttpTools;
+import com.brabeno.app.util.JSONBuilder;
+import com.brabeno.app.widget.swipemenulistview.XSwipeMenuListView_WrapScrollView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 申请详情
+ */
+public class ApproveDetialNewActivity extends NormalActivity {
+
+
+	@Bind(R.id.left_button)
+	ImageButton leftButton;
+	@Bind(R.id.titleTxt)
+	TextView titleTxt;
+	@Bind(R.id.right_text)
+	TextView rightText;
+	@Bind(R.id.user_icon)
+	CircleImageView userIcon;
+	@Bind(R.id.user_name)
+	TextView userName;
+	@Bind(R.id.user_sex)
+	TextView userSex;
+	@Bind(R.id.user_age)
+	TextView userAge;
+	@Bind(R.id.user_num)
+	TextView userNum;
+	@Bind(R.id.user_nation)
+	TextView userNation;
+	@Bind(R.id.user_place)
+	TextView userPlace;
+	@Bind(R.id.user_place_city)
+	TextView userPlaceCity;
+	@Bind(R.id.user_major_grade_class)
+	TextView userMajorGradeClass;
+	@Bind(R.id.user_approve_state)
+	TextView userApproveState;
+	@Bind(R.id.user_address)
+	TextView userAddress;
+	@Bind(R.id.approve_process_list)
+	XSwipeMenuListView_WrapScrollView approveProcessList;
+	@Bind(R.id.pay_time_name)
+	TextView payTimeName;
+	@Bind(R.id.pay_time)
+	TextView payTime;
+	@Bind(R.id.all_fee)
+	TextView allFee;
+	@Bind(R.id.all_fee_name)
+	TextView allFeeName;
+	@Bind(R.id.woju_list)
+	ExpandableListView wojuList;
+	@Bind(R.id.refuse_apply)
+	TextView refuseApply;
+	@Bind(R.id.agree_apply)
+	TextView agreeApply;
+	@Bind(R.id.apply_layout)
+	LinearLayout applyLayout;
+	@Bind(R.id.had_refuse_apply)
+	TextView hadRefuseApply;
+	@Bind(R.id.had_refuse_layout)
+	LinearLayout hadRefuseLayout;
+	@Bind(R.id.woju_layout)
+	LinearLayout wojuLayout;
+
+
+	private List<ApproveHistoryStep> historyStepList = new ArrayList<ApproveHistoryStep>();
+
+	private List<GoodsOrder> goodsOrderList = new ArrayList<GoodsOrder>();
+
+	private ProcessAdapter processAdapter;
+	private MyAdapter adapter;
+
+	private ApproveDetail approveDetail;
+
+
+	private String choiceRoomId;
+	private int type = 0;//type为1时隐藏历史记录入口
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.approve_detial_layout);
+		ButterKnife.bind(this);
+		choiceRoomId = getIntent().getStringExtra("choiceRoomId");
+		type = getIntent().getIntExtra("type", 0);
+		initViews();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!TextUtils.isEmpty(choiceRoomId)) {
+			getApproveDetial(choiceRoomId);
+		}
+	}
+
+
+	private void initViews() {
+		if (type == 1) {
+			rightText.setVisibility(View.GONE);
+		}
+		applyLayout.setVisibility(View.GONE);
+		hadRefuseLayout.setVisibility(View.GONE);
+		processAdapter = new ProcessAdapter();
+		approveProcessList.setPullRefreshEnable(false);
+		approveProcessList.setPullLoadEnable(false);
+		approveProcessList.setAdapter(processAdapter);
+
+
+		adapter = new MyAdapter();
+		wojuList.setAdapter(adapter);
+
+
+	}
+
+	@Override
+	@OnClick({R.id.left_button, R.id.right_text, R.id.user_icon, R.id.user_name, R.id.refuse_apply, R.id.agree_apply, R.id.user_address, R.id.had_refuse_apply})
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.left_button:    //返回
+				finish();
+				break;
+			case R.id.right_text://查看历史记录
+				Intent approveHistoryIntent = new Intent(ApproveDetialNewActivity.this, ApproveApplyHistoryActivity.class);
+				approveHistoryIntent.putExtra("approveDetail", approveDetail);
+				startActivity(approveHistoryIntent);
+				break;
+			case R.id.user_icon:  //查看学生详情
+				Intent studentIntent = new Intent(ApproveDetialNewActivity.this, ApproveStudentDetialActivity.class);
+				studentIntent.putExtra("approveDetail", approveDetail);
+				startActivity(studentIntent);
+				break;
+			case R.id.refuse_apply: //拒绝申请
+				showDialog(2, approveDetail.getChoiceRoomId());
+				break;
+			case R.id.agree_apply: //同意申请
+				showDialog(1, approveDetail.getChoiceRoomId());
+				break;
+			case R.id.user_address: //查看房间详情
+				Intent roomIntent = new Intent(ApproveDetialNewActivity.this, ApproveRoomDetialActivity.class);
+				roomIntent.putExtra("approveDetail", approveDetail);
+				startActivity(roomIntent);
+				break;
+		}
+
+	}
+
+
+	/**
+	 * 拒绝/同意 弹出输入原因的dialog
+	 *
+	 * @param type         1同意、2拒绝
+	 */
+	private void showDialog(final int type, final String choiceRoomId) {
+		final Dialog myDialog;
+		View myDialogView;
+		TextView title;
+		TextView title2;
+		LinearLayout linearLayout;
+		Button cancel_bt;
+		Button ok_bt;
+		final EditText edit_text;
+
+		myDialog = DialogUtil.showManagerDialog(
+				ApproveDetialNewActivity.this, R.layout.business_dialog2);
+		myDialogView = myDialog.getWindow().getDecorView();
+		title = (TextView) myDialogView.findViewById(R.id.title);
+		title2 = (TextView) myDialogView.findViewById(R.id.title2);
+		title.setText("请输入原因");
+		title2.setVisibility(View.GONE);
+		linearLayout = (LinearLayout) myDialogView.findViewById(R.id.ll);
+		linearLayout.setVisibility(View.GONE);
+		cancel_bt = (Button) myDialogView.findViewById(R.id.cancel_bt);
+		ok_bt = (Button) myDialogView.findViewById(R.id.ok_bt);
+		edit_text = (EditText) myDialogView.findViewById(R.id.edit_text2);
+		edit_text.setVisibility(View.VISIBLE);
+		ok_bt.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				myDialog.dismiss();
+				String msg = edit_text.getText().toString();
+				if (!TextUtils.isEmpty(msg)) {
+					getApproveAgree(type, choiceRoomId, msg);
+				}
+			}
+		});
+		cancel_bt.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				myDialog.dismiss();
+			}
+		});
+
+
+	}
+
+	private void getApproveDetial(String choiceRoomId) {
+		showProcess();
+		String mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getApproveDetail";
+		RequestParams params = HttpTools.getRequestParams();
+		params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+		params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+		params.addQueryStringParameter("choiceRoomId", choiceRoomId);
+
+
+		HttpUtils http = HttpTools.getHttpUtils();
+		http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+					@Override
+					public void onSuccess(ResponseInfo<Object> responseInfo) {
+						try {
+							String result = responseInfo.result.toString();
+							JSONObject object = new JSONObject(result);
+							if (object != null && object.has("code") && object.optInt("code") == 200) {
+								if (object.has("body")) {
+									JSONObject body = object.getJSONObject("body");
+									approveDetail = JSONBuilder.getBuilder().jsonToObject(body.toString(), ApproveDetail.class);
+									if (approveDetail != null) {
+										setData(approveDetail);
+									}
+
+								} else {
+									showCustomToast("没有更多数据了");
+								}
+							} else if (object != null && object.has("code") && object.has("message")) {
+								showCustomToast(object.optInt("code") + " : " + object.optString("message"));
+							} else {
+								showCustomToast("发送失败，稍后请重试");
+							}
+							stopProcess();
+						} catch (JSONException e) {
+							stopProcess();
+							e.printStackTrace();
+						}
+
+					}
+
+					@Override
+					public void onFailure(HttpException e, String s) {
+						stopProcess();
+						showCustomToast("获取数据失败");
+					}
+				}
+		);
+	}
+
+
+	private void getApproveAgree(int type, String choiceRoomId, String remark) {
+		if (TextUtils.isEmpty(choiceRoomId)) {
+			showCustomToast("choiceRoomId为空");
+		} else {
+			showProcess();
+			String mySendNoteUrl = "";
+			if (type == 1) {
+				mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/agreeApprove";
+			} else if (type == 2) {
+				mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/disAgreeApprove";
+			}
+
+			RequestParams params = HttpTools.getRequestParams();
+			params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+			params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+			params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+			params.addQueryStringParameter("choiceRoomId", choiceRoomId);
+			params.addQueryStringParameter("remark", remark);
+
+
+			HttpUtils http = HttpTools.getHttpUtils();
+			http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+						@Override
+						public void onSuccess(ResponseInfo<Object> responseInfo) {
+							try {
+								String result = responseInfo.result.toString();
+								JSONObject object = new JSONObject(result);
+								if (object != null && object.has("code") && object.optInt("code") == 200) {
+									showCustomToast("审批成功");
+									finish();
+								} else if (object != null && object.has("code") && object.has("message")) {
+									showCustomToast(object.optInt("code") + " : " + object.optString("message"));
+								} else {
+									showCustomToast("发送失败，稍后请重试");
+								}
+								stopProcess();
+							} catch (JSONException e) {
+								stopProcess();
+								e.printStackTrace();
+							}
+
+						}
+
+						@Override
+						public void onFailure(HttpException e, String s) {
+							stopProcess();
+							showCustomToast("获取数据失败");
+						}
+					}
+			);
+		}
+
+
+	}
+
+
+	private void setData(ApproveDetail item) {
+
+
+		if (item.getApproveStatus() == 1) {//1待审批
+			userApproveState.setText("待审批");
+			applyLayout.setVisibility(View.GONE);
+			hadRefuseLayout.setVisibility(View.GONE);
+		} else if (item.getApproveStatus() == 2) {
+			userApproveState.setText("已通过");
+			applyLayout.setVisibility(View.GONE);
+			hadRefuseLayout.setVisibility(View.VISIBLE);
+			hadRefuseApply.setText("已同意申请");
+
+		} else if (item.getApproveStatus() == 3) {
+			userApproveState.setText("未通过");
+			applyLayout.setVisibility(View.GONE);
+			hadRefuseLayout.setVisibility(View.VISIBLE);
+			hadRefuseApply.setText("已拒绝申请");
+		}
+
+		String address = "";
+		if (!TextUtils.isEmpty(item.getAreaName())) {
+			address = item.getAreaName();
+		}
+
+		if (!TextUtils.isEmpty(item.getPremisesName())) {
+			address += item.getPremisesName() + "|";
+		}
+
+
+		if (!TextUtils.isEmpty(item.getFloorNum())) {
+			address += item.getFloorNum() + "层";
+		}
+
+		if (!TextUtils.isEmpty(item.getRoomNum())) {
+			address += item.getRoomNum() + "房间";
+		}
+
+
+		if (!TextUtils.isEmpty(item.getBedNum())) {
+			address += item.getBedNum();
+		}
+
+		userAddress.setText(address);
+
+
+		OrganStudentBean organStudent = item.getOrganStudentBean();
+		if (organStudent != null) {
+			if (!TextUtils.isEmpty(organStudent.getImageUrl())) {
+				ImageLoader.getInstance().displayImage(organStudent.getImageUrl(),
+						userIcon, App.getPortraitImageLoaderDisplayOpition());
+			} else {
+				ImageLoader.getInstance().displayImage("drawable://2130838275",
+						userIcon);
+			}
+			if (!TextUtils.isEmpty(organStudent.getName())) {
+				userName.setText(organStudent.getName());
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getSex())) {
+				if (organStudent.getSex().equals("0")) {
+					userSex.setText("男");
+				} else if (organStudent.getSex().equals("1")) {
+					userSex.setText("女");
+				}
+
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getBirthday())) {
+				userAge.setText(getAgeByBirthday(organStudent.getBirthday()) + "岁");
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getStudentNo())) {
+				userNum.setText(organStudent.getStudentNo());
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getPeoples())) {
+				transValue(2, userNation, organStudent.getPeoples());
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getNativePlace())) {
+				userPlace.setText(organStudent.getNativePlace());
+			}
+
+			if (!TextUtils.isEmpty(organStudent.getSourcePlace())) {
+				userPlaceCity.setText(organStudent.getSourcePlace());
+			}
+
+			String majorGradeClass = "";
+			if (!TextUtils.isEmpty(organStudent.getProgram())) {
+				majorGradeClass = organStudent.getProgram() + "|";
+			}
+			if (!TextUtils.isEmpty(organStudent.getGradeName())) {
+				majorGradeClass += organStudent.getGradeName();
+			}
+			if (!TextUtils.isEmpty(organStudent.getClassRealName())) {
+				majorGradeClass += organStudent.getClassRealName();
+			}
+			userMajorGradeClass.setText(majorGradeClass);
+
+		}
+
+		List<ApproveHistoryStep> historyStepLists = item.getApproveHistorySteps();
+		if (historyStepLists != null && historyStepLists.size() > 0) {
+			historyStepList.clear();
+			historyStepList.addAll(historyStepLists);
+			processAdapter.notifyDataSetChanged();
+		}
+
+		List<GoodsOrder> list = item.getGoodsOrderList();
+
+		if (list != null && list.size() > 0) {
+			wojuLayout.setVisibility(View.VISIBLE);
+			goodsOrderList.clear();
+			goodsOrderList.addAll(list);
+			adapter.notifyDataSetChanged();
+		} else {
+			wojuLayout.setVisibility(View.GONE);
+		}
+
+	}
+
+	private void openListViewChild() {
+		for (int i = 0; i < adapter.getGroupCount(); i++) {
+			wojuList.expandGroup(i);
+		}
+	}
+
+
+	class MyAdapter extends BaseExpandableListAdapter {
+
+
+		@Override
+		public int getGroupCount() {
+			return goodsOrderList.size();
+		}
+
+		@Override
+		public int getChildrenCount(int groupPosition) {
+			List<GoodsOrderDetail> details = goodsOrderList.get(groupPosition).getGoodsOrderDetailList();
+			return details == null ? 0 : details.size();
+		}
+
+		@Override
+		public GoodsOrder getGroup(int groupPosition) {
+			return goodsOrderList.get(groupPosition);
+		}
+
+		@Override
+		public GoodsOrderDetail getChild(int groupPosition, int childPosition) {
+			return goodsOrderList != null && goodsOrderList.size() > 0 && goodsOrderList.get(groupPosition).getGoodsOrderDetailList() != null && goodsOrderList.get(groupPosition).getGoodsOrderDetailList().size() > 0 ?
+					goodsOrderList.get(groupPosition).getGoodsOrderDetailList().get(childPosition) : null;
+		}
+
+		@Override
+		public long getGroupId(int groupPosition) {
+			return groupPosition;
+		}
+
+		@Override
+		public long getChildId(int groupPosition, int childPosition) {
+			return childPosition;
+		}
+
+		@Override
+		public boolean hasStableIds() {
+			return true;
+		}
+
+		@Override
+		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = getLayoutInflater().inflate(R.layout.approve_detial_goods_item, parent, false);
+				convertView.setTag(new MainViewHolder(convertView));
+			}
+
+			MainViewHolder holder = (MainViewHolder) convertView.getTag();
+
+			GoodsOrder item = getGroup(groupPosition);
+			if (item != null) {
+				if (!TextUtils.isEmpty(item.getCreateTime())) {
+					holder.itemTime.setText(item.getCreateTime());
+				}
+				holder.itemFee.setText(item.getTotal() + "元");
+			}
+			return convertView;
+		}
+
+		@Override
+		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = getLayoutInflater().inflate(R.layout.select_room_on_line_goods_item, parent, false);
+				convertView.setTag(new ChildViewHolder(convertView));
+			}
+
+			ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
+			GoodsOrderDetail item = getChild(groupPosition, childPosition);
+			if (item != null) {
+				holder.itemPosition.setText((childPosition + 1) + "");
+				if (!TextUtils.isEmpty(item.getGoodsName())) {
+					holder.itemName.setText(item.getGoodsName());
+				}
+				if (!TextUtils.isEmpty(item.getStandardName())) {
+					holder.itemChildCount.setText(item.getStandardName() + "X " + item.getCount());
+				}
+				holder.itemFee.setText(item.getTotalPrice() + "元");
+			}
+			return convertView;
+		}
+
+		@Override
+		public boolean isChildSelectable(int groupPosition, int childPosition) {
+			return true;
+		}
+	}
+
+	static class MainViewHolder {
+		@Bind(R.id.item_time)
+		TextView itemTime;
+		@Bind(R.id.item_fee)
+		TextView itemFee;
+
+		MainViewHolder(View view) {
+			ButterKnife.bind(this, view);
+		}
+	}
+
+	static class ChildViewHolder {
+		@Bind(R.id.item_position)
+		TextView itemPosition;
+		@Bind(R.id.item_name)
+		TextView itemName;
+		@Bind(R.id.item_child_count)
+		TextView itemChildCount;
+		@Bind(R.id.item_fee)
+		TextView itemFee;
+
+		ChildViewHolder(View view) {
+			ButterKnife.bind(this, view);
+		}
+	}
+
+
+	/**
+	 * 审批阶段历史记录
+	 */
+	public class ProcessAdapter extends BaseAdapter {
+		private LayoutInflater inflater = null;
+
+		public ProcessAdapter() {
+			inflater = LayoutInflater.from(context);
+		}
+
+		@Override
+		public int getCount() {
+			return historyStepList.size();
+		}
+
+		@Override
+		public ApproveHistoryStep getItem(int position) {
+			return historyStepList.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ViewHolder holder;
+			if (convertView == null) {
+				convertView = inflater.inflate(R.layout.sr_detail_list_item2, parent, false);
+				holder = new ViewHolder(convertView);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			ApproveHistoryStep item = getItem(getCount() - (position) - 1);
+			if (position == 0) {
+				holder.img.setImageResource(R.drawable.line_top);
+			} else if (position == historyStepList.size() - 1) {
+				holder.img.setImageResource(R.drawable.line_bottom);
+			} else {
+				holder.img.setImageResource(R.drawable.line_center);
+			}
+
+			if (item != null) {
+				if (item.getTypeName() != null) {
+					holder.tv_title.setText(item.getTypeName());
+				} else {
+					holder.tv_title.setText("");
+				}
+				if (item.getContent() != null)
+					holder.tv_title2.setText(item.getContent());
+				else
+					holder.tv_title2.setText("");
+
+				if (item.getApproveTime() != null) {
+					holder.tv_title3.setText(item.getApproveTime());
+				} else {
+					holder.tv_title3.setText("");
+				}
+
+			} else {
+				holder.tv_title.setText("");
+				holder.tv_title2.setText("");
+				holder.tv_title3.setText("");
+			}
+			return convertView;
+		}
+
+
+		class ViewHolder {
+			TextView tv_title;
+			TextView tv_title2;
+			TextView tv_title3;
+			ImageView img;
+
+
+			public ViewHolder(View view) {
+				tv_title = (TextView) view.findViewById(R.id.tv_title);
+				tv_title2 = (TextView) view.findViewById(R.id.tv_title2);
+				tv_title3 = (TextView) view.findViewById(R.id.tv_title3);
+				img = (ImageView) view.findViewById(R.id.img);
+				view.setTag(this);
+			}
+		}
+	}
+
+
+}

@@ -1,0 +1,94 @@
+package com.brabeno.app.activity.CollegeApartment.changeRoom;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.brabeno.app.R;
+
+public class ManagerChangeRoomHistory$$ViewBinder<T extends ManagerChangeRoomHistory> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.left_button, "field 'mLeftButton' and method 'onViewClicked'");
+    target.mLeftButton = finder.castView(view, R.id.left_button, "field 'mLeftButton'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.titleTxt, "field 'mTitleTxt'");
+    target.mTitleTxt = finder.castView(view, R.id.titleTxt, "field 'mTitleTxt'");
+    view = finder.findRequiredView(source, R.id.bottom_title, "field 'mBottomTitle'");
+    target.mBottomTitle = finder.castView(view, R.id.bottom_title, "field 'mBottomTitle'");
+    view = finder.findRequiredView(source, R.id.title_layout, "field 'mTitleLayout'");
+    target.mTitleLayout = finder.castView(view, R.id.title_layout, "field 'mTitleLayout'");
+    view = finder.findRequiredView(source, R.id.title_count, "field 'mTitleCount'");
+    target.mTitleCount = finder.castView(view, R.id.title_count, "field 'mTitleCount'");
+    view = finder.findRequiredView(source, R.id.right_text, "field 'mRightText' and method 'onViewClicked'");
+    target.mRightText = finder.castView(view, R.id.right_text, "field 'mRightText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.start_time, "field 'mStartTime' and method 'onViewClicked'");
+    target.mStartTime = finder.castView(view, R.id.start_time, "field 'mStartTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.end_time, "field 'mEndTime' and method 'onViewClicked'");
+    target.mEndTime = finder.castView(view, R.id.end_time, "field 'mEndTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.search_btn, "field 'mSearchBtn' and method 'onViewClicked'");
+    target.mSearchBtn = finder.castView(view, R.id.search_btn, "field 'mSearchBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.search_edit, "field 'mSearchEdit'");
+    target.mSearchEdit = finder.castView(view, R.id.search_edit, "field 'mSearchEdit'");
+    view = finder.findRequiredView(source, R.id.search_layout, "field 'mSearchLayout'");
+    target.mSearchLayout = finder.castView(view, R.id.search_layout, "field 'mSearchLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mLeftButton = null;
+    target.mTitleTxt = null;
+    target.mBottomTitle = null;
+    target.mTitleLayout = null;
+    target.mTitleCount = null;
+    target.mRightText = null;
+    target.mTabLayout = null;
+    target.mStartTime = null;
+    target.mEndTime = null;
+    target.mSearchBtn = null;
+    target.mSearchEdit = null;
+    target.mSearchLayout = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,866 @@
+package com.brabeno.app.activity.CollegeApartment.houseThing;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.brabeno.app.R;
+import com.brabeno.app.activity.Administrator.areapremises.bean.PremiseTypeBean;
+import com.brabeno.app.activity.CollegeApartment.ApartmentConst;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageFloorDetialBean;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorWaterElcYiLanActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorYiLanActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
+import com.brabeno.app.activity.CollegeApartment.view.ObserverListener;
+import com.brabeno.app.activity.CollegeApartment.view.ObserverManager;
+import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.adapter.HeaderAndFooterWrapper;
+import com.brabeno.app.adapter.RecycleViewAdapter;
+import com.brabeno.app.adapter.SpaceItemDecoration;
+import com.brabeno.app.model.Premises;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.HttpTools;
+import com.brabeno.app.util.JSONBuilder;
+import com.brabeno.app.util.Logs;
+import com.brabeno.app.view.WarpGridView;
+import com.brabeno.app.widget.swipemenulistview.XSwipeMenuListView_WrapScrollView;
+
+import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.entity.StringEntity;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 平面一览图
+ */
+
+public class HouseThingFloorActivity extends NormalActivity implements ObserverListener{
+
+    @Bind(R.id.left_button)
+    ImageButton leftButton;
+    @Bind(R.id.titleTxt)
+    TextView titleTxt;
+    @Bind(R.id.tv_title2)
+    TextView tvTitle2;
+    @Bind(R.id.right_text)
+    TextView rightText;
+    @Bind(R.id.right_text2)
+    TextView rightText2;
+    @Bind(R.id.manage_floor_ruzhu_rate)
+    TextView manageFloorRuzhuRate;
+    @Bind(R.id.manage_floor_switch)
+    TextView manageFloorSwitch;
+    @Bind(R.id.manage_floor_room_count)
+    TextView manageFloorRoomCount;
+    @Bind(R.id.manage_floor_all_bed_count)
+    TextView manageFloorAllBedCount;
+    @Bind(R.id.manage_floor_ruzhu_and_empty_count)
+    TextView manageFloorRuzhuAndEmptyCount;
+    @Bind(R.id.ready_graduate_count)
+    TextView manageFloorReadyGraduateCount;
+    @Bind(R.id.floor_left_listview)
+    RecyclerView floorLeftListview;
+    @Bind(R.id.floor_right_listview)
+    RecyclerView floorRightListview;
+    @Bind(R.id.floor_shape_list_layout)
+    RelativeLayout floorShapeListLayout;
+    @Bind(R.id.floor_data_listview)
+    XSwipeMenuListView_WrapScrollView floorDataListview;
+    @Bind(R.id.floor_list_layout)
+    LinearLayout floorListLayout;
+    @Bind(R.id.floor_room_type_list)
+    WarpGridView floorRoomTypeList;
+    @Bind(R.id.shuidian_yilan)
+    TextView shuidianYilan;
+    @Bind(R.id.layout_yilan)
+    TextView layoutYilan;
+    @Bind(R.id.middle_direction)
+    TextView middleDirection;
+    @Bind(R.id.left_scroll_view)
+    NestedScrollView leftScrollView;
+    @Bind(R.id.right_scroll_view)
+    NestedScrollView rightScrollView;
+    @Bind(R.id.layout_tongji)
+    TextView layoutTongji;
+    private String premisesId;
+    private HouseManageFloorDetialBean houseManageFloorDetialBean;
+    private List<HouseManagePremiseDetialBean.FloorRatesBean> floorRates;
+    private HouseManagePremiseDetialBean.FloorRatesBean floorRatesBean;
+    private List<Room> leftRoomsBeanList = new ArrayList<>();
+    private List<Room> rightRoomsBeanList = new ArrayList<>();
+    private List<Room> allRooms = new ArrayList<>();
+    private RecycleViewAdapter leftAdapter;
+    private RecycleViewAdapter rightAdapter;
+    private HeaderAndFooterWrapper headerAndFooterWrapperLeft;
+    private HeaderAndFooterWrapper headerAndFooterWrapperRight;
+    private View leftVeiw;
+    private View rightView;
+    private RoomsAdapter roomsAdapter;
+    private ArrayList<String> floorIdLists = new ArrayList();
+    private ArrayList<String> popFloors = new ArrayList();
+    private Premises premises;
+    private String name;
+    private List<Room> selectList = new ArrayList();
+    private String TAG;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.house_thing_floor_layout);
+        ButterKnife.bind(this);
+        premisesId = getIntent().getStringExtra("premisesId");
+        premises = (Premises) getIntent().getSerializableExtra("premises");
+        name = getIntent().getStringExtra("name");
+        floorRatesBean = (HouseManagePremiseDetialBean.FloorRatesBean) getIntent().getSerializableExtra("FloorRatesBean");
+        floorIdLists =getIntent().getStringArrayListExtra("floorIdLists");
+        floorRates = (List<HouseManagePremiseDetialBean.FloorRatesBean>) getIntent().getSerializableExtra("floorRates");
+        TAG=getIntent().getStringExtra("TAG");
+        initTitle();
+        setTopView();
+        initViews();
+        getHouseUseType();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        selectList.clear();
+        rightAdapter.setSelect(false);
+        leftAdapter.setSelect(false);
+        leftAdapter.notifyDataSetChanged();
+        rightAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 初始化公寓一览控件
+     */
+    private void initViews(){
+        if(premises!=null&&!TextUtils.isEmpty(premises.getFloorPosition())){
+            middleDirection.setText(premises.getFloorPosition());
+        }
+        layoutTongji.setOnClickListener(this);
+        leftVeiw = LayoutInflater.from(this).inflate(R.layout.house_manage_floor_foot_layout, null);
+        rightView = LayoutInflater.from(this).inflate(R.layout.house_manage_floor_foot_layout, null);
+        floorLeftListview.setLayoutManager(new LinearLayoutManager(this));
+        leftAdapter = new RecycleViewAdapter(this, leftRoomsBeanList, 0,TAG);
+        headerAndFooterWrapperLeft = new HeaderAndFooterWrapper(leftAdapter);
+        headerAndFooterWrapperLeft.addFootView(leftVeiw);
+        floorLeftListview.addItemDecoration(new com.brabeno.app.adapter.SpaceItemDecoration(4));
+        floorLeftListview.setAdapter(leftAdapter);
+
+        floorRightListview.setLayoutManager(new LinearLayoutManager(this));
+        rightAdapter = new RecycleViewAdapter(this, rightRoomsBeanList, 1,TAG);
+        headerAndFooterWrapperRight = new HeaderAndFooterWrapper(rightAdapter);
+        headerAndFooterWrapperRight.addFootView(rightView);
+        floorRightListview.addItemDecoration(new SpaceItemDecoration(4));
+        floorRightListview.setAdapter(rightAdapter);
+        setSyncScrollListener();
+        manageFloorSwitch.setOnClickListener(this);
+        roomsAdapter = new RoomsAdapter();
+        floorDataListview.setAdapter(roomsAdapter);
+        floorDataListview.setPullRefreshEnable(false);
+        floorDataListview.setPullLoadEnable(false);
+        if (floorRates != null && floorRates.size() > 0) {
+            popFloors.clear();
+            for (int i=0; i<floorRates.size();i++){
+                if(floorRates.get(i)!=null){
+                    popFloors.add(floorRates.get(i).getFloorNum() + "楼");
+                }else {
+                    break;
+                }
+            }
+            initSwitchFloorPop();
+        }
+        leftVeiw.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HouseThingFloorActivity.this,
+                        HouseManageRoomAddActivity.class)
+                        .putExtra("direction",0)
+                        .putExtra("premisesId",premisesId)
+                        .putExtra("floorId",floorRatesBean.getId()));
+            }
+        });
+
+        rightView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(HouseThingFloorActivity.this,
+                        HouseManageRoomAddActivity.class)
+                        .putExtra("direction",1)
+                        .putExtra("premisesId",premisesId)
+                        .putExtra("floorId",floorRatesBean.getId()));
+            }
+        });
+    }
+
+    @Override
+    public void observerUpData(String content) {
+        getHouseUseType();
+    }
+
+    private void setSyncScrollListener() {
+        leftScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                rightScrollView.scrollTo(scrollX, scrollY);
+            }
+        });
+        rightScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                leftScrollView.scrollTo(scrollX, scrollY);
+            }
+        });
+        floorLeftListview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            private int mLastY;
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                if ( rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ) {
+                    onTouchEvent(rv, e);
+                }
+                return false;
+            }
+
+            @Override
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+                if ( e.getAction() == MotionEvent.ACTION_DOWN && floorRightListview.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ) {
+                    mLastY = rv.getScrollY();
+                    rv.addOnScrollListener(mLayerOSL);
+                } else if ( e.getAction() == MotionEvent.ACTION_UP ) {
+                    if ( rv.getScrollY() == mLastY ) {
+                        rv.removeOnScrollListener(mLayerOSL);
+                    }
+                }
+            }
+
+            @Override
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+            }
+        });
+        floorRightListview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            private int mLastY;
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                if ( rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ) {
+                    onTouchEvent(rv, e);
+                }
+                return false;
+            }
+
+            @Override
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+                if ( e.getAction() == MotionEvent.ACTION_DOWN && floorLeftListview.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ) {
+                    mLastY = rv.getScrollY();
+                    rv.addOnScrollListener(mRoomOSL);
+                } else if ( e.getAction() == MotionEvent.ACTION_UP ) {
+                    if ( rv.getScrollY() == mLastY ) {
+                        rv.removeOnScrollListener(mRoomOSL);
+                    }
+                }
+            }
+
+            @Override
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+            }
+        });
+    }
+
+    private final RecyclerView.OnScrollListener mLayerOSL = new MyOnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            floorRightListview.scrollBy(dx, dy);
+        }
+    };
+    private final RecyclerView.OnScrollListener mRoomOSL = new MyOnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            floorLeftListview.scrollBy(dx, dy);
+        }
+    };
+
+    public class MyOnScrollListener extends RecyclerView.OnScrollListener {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if ( newState == RecyclerView.SCROLL_STATE_IDLE ) {
+                recyclerView.removeOnScrollListener(this);
+            }
+        }
+    }
+
+
+    private void initSwitchFloorPop() {
+        View pop_view = getLayoutInflater().inflate(R.layout.sr_dialog_layout4, null, true);
+        ListView listView = (ListView) pop_view.findViewById(R.id.listView);
+        listView.setAdapter(popAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String floorId = floorIdLists.get(position);
+                tvTitle2.setText((position+1) + "F");
+                if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
+                    getFloorData(premisesId, floorId);
+                } else {
+                    getListFloorData(floorId);
+                }
+                popupWindow.dismiss();
+            }
+        });
+        popupWindow = new PopupWindow(this);
+        popupWindow.setContentView(pop_view);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setInputMethodMode(popupWindow.INPUT_METHOD_NEEDED);
+        popupWindow.setTouchable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+    }
+
+    BaseAdapter popAdapter = new BaseAdapter() {
+
+
+        @Override
+        public int getCount() {
+            return popFloors.size();
+        }
+
+        @Override
+        public String getItem(int position) {
+            return popFloors.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(HouseThingFloorActivity.this).inflate(R.layout.pop_list_item, parent, false);
+            }
+            String text = getItem(position);
+            TextView textView = (TextView) convertView.findViewById(R.id.pop_item_tv);
+            textView.setText(text);
+            return convertView;
+        }
+
+    };
+
+    private void setTopView() {
+        if (floorRatesBean != null) {
+            if(floorRatesBean.getBedCount() != 0) {
+                BigDecimal bd = new BigDecimal((double) (floorRatesBean.getPersonCount() * 100) / floorRatesBean.getBedCount());
+                manageFloorRuzhuRate.setText(bd.setScale(2, BigDecimal.ROUND_HALF_UP) + "%");
+            }else {
+                manageFloorRuzhuRate.setText("0.0%");
+            }
+            manageFloorRoomCount.setText(floorRatesBean.getRoomCount() + "");
+            manageFloorAllBedCount.setText(floorRatesBean.getBedCount() + "");
+            manageFloorReadyGraduateCount.setText(floorRatesBean.getGraduate() + "");
+            manageFloorRuzhuAndEmptyCount.setText(floorRatesBean.getPersonCount() + "人/" + floorRatesBean.getEmptyBedCount() + "个");
+            Map<Integer, Integer> roomPersonCount = floorRatesBean.getRoomPersonCount();
+            if (roomPersonCount != null && roomPersonCount.size() > 0) {
+                List<HashMap<String, Integer>> mapList = new ArrayList<>();
+                Iterator<Map.Entry<Integer, Integer>> it = roomPersonCount.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry<Integer, Integer> entry = it.next();
+                    HashMap<String,Integer> map = new HashMap<>();
+                    if(entry.getKey() < ApartmentConst.MoRen_Room_Bed.length) {
+                        map.put(ApartmentConst.MoRen_Room_Bed[entry.getKey()], entry.getValue());
+                        mapList.add(map);
+                    }
+                }
+                RoomAdapter adapter = new RoomAdapter(mapList);
+                floorRoomTypeList.setAdapter(adapter);
+            }
+        }
+    }
+
+    private void initTitle() {
+        if (!TextUtils.isEmpty(name)) {
+            titleTxt.setText(name);
+            titleTxt.setVisibility(View.VISIBLE);
+            titleTxt.setTextColor(Color.WHITE);
+        }
+        if (floorRatesBean != null) {
+            if (!TextUtils.isEmpty(floorRatesBean.getFloorNum())) {
+                tvTitle2.setVisibility(View.VISIBLE);
+                tvTitle2.setTextColor(Color.WHITE);
+                tvTitle2.setText(floorRatesBean.getFloorNum() + "F");
+            }
+        }
+        rightText.setTextColor(Color.WHITE);
+        rightText.setText("楼层切换");
+        rightText.setVisibility(View.VISIBLE);
+        leftButton.setVisibility(View.VISIBLE);
+        leftButton.setOnClickListener(this);
+        rightText.setOnClickListener(this);
+        rightText2.setOnClickListener(this);
+        shuidianYilan.setOnClickListener(this);
+        layoutYilan.setOnClickListener(this);
+        ObserverManager.getInstance().add(this);
+    }
+
+    private PopupWindow popupWindow;
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v == leftButton) {
+            finish();
+        }else if (v == manageFloorSwitch) {
+            if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
+                floorShapeListLayout.setVisibility(View.GONE);
+                floorListLayout.setVisibility(View.VISIBLE);
+                manageFloorSwitch.setText("切换图层>>");
+                getListFloorData(floorRatesBean.getId());
+            } else {
+                floorShapeListLayout.setVisibility(View.VISIBLE);
+                floorListLayout.setVisibility(View.GONE);
+                manageFloorSwitch.setText("切换列表>>");
+                getFloorData(premisesId, floorRatesBean.getId());
+            }
+        } else if (v == rightText) {
+            if (popupWindow != null) {
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                } else {
+                    popupWindow.showAsDropDown(rightText);
+                }
+            }
+        } else if (v == rightText2) {
+            updateRoomSort();
+        } else if (v == shuidianYilan) {
+            startActivity(new Intent(this, HouseManageFloorWaterElcYiLanActivity.class)
+                    .putExtra("floorIdLists",floorIdLists)
+                    .putExtra("premisesId",premisesId)
+                    .putExtra("FloorRatesBean",floorRatesBean)
+                    .putExtra("premises",premises)
+                    .putExtra("TAG",TAG)
+                    .putExtra("name",name));
+        } else if (v == layoutYilan) {
+            startActivity(new Intent(this, HouseManageFloorYiLanActivity.class)
+                    .putExtra("floorIdLists",floorIdLists)
+                    .putExtra("premisesId", premisesId)
+                    .putExtra("premises",premises)
+                    .putExtra("FloorRatesBean",floorRatesBean)
+                    .putExtra("TAG",TAG)
+                    .putExtra("name",name));
+        } else if (v == layoutTongji) {
+
+        }
+    }
+
+    private List<PremiseTypeBean> premiseTypeBeanList = new ArrayList<>();
+
+    /**
+     * 获取宿舍用途种类
+     */
+    private void getHouseUseType() {
+        showProcess();
+        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/setting/room/type/get";
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        final HttpUtils http = HttpTools.getHttpUtils();
+        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
+
+                try {
+                    String result = responseInfo.result.toString();
+                    Logs.log("根据获取楼宇类型**************************" + result);
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
+                        if (jsonObject.has("body")) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("body");
+                            List<PremiseTypeBean> been = (List<PremiseTypeBean>) JSONBuilder.getBuilder().jsonToObjects(jsonArray.toString(), PremiseTypeBean.class);
+                            if (been != null) {
+                                if (been.size() <= 0) {
+                                    showCustomToast("没有更多数据了");
+                                } else {
+                                    premiseTypeBeanList.clear();
+                                    premiseTypeBeanList.addAll(been);
+                                    stopProcess();
+                                    getFloorData(premisesId, floorRatesBean.getId());
+                                }
+                            }
+                        } else {
+                            showCustomToast("没有更多数据了");
+                        }
+                    } else if (jsonObject != null && jsonObject.has("code") && jsonObject.has("message")) {
+                        showCustomToast(jsonObject.optInt("code") + " : " + jsonObject.optString("message"));
+                    } else {
+                        showCustomToast("发送失败，稍后请重试");
+                    }
+                    stopProcess();
+                } catch (JSONException e) {
+                    stopProcess();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取数据失败");
+            }
+        });
+    }
+
+    /**
+     * 更新宿舍顺序
+     */
+    private void updateRoomSort() {
+        showProcess();
+        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/updateRoomSort";
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.setHeader("Content-Type", "application/json");
+        try {
+            List<Room>  allRooms = new ArrayList<>();
+            allRooms.clear();
+            allRooms.addAll(leftRoomsBeanList);
+            allRooms.addAll(rightRoomsBeanList);
+            params.setBodyEntity(new StringEntity("{\"roomList\":" + JSONBuilder.getBuilder().toJson(allRooms) + "}", "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        Logs.log(params);
+        final HttpUtils http = HttpTools.getHttpUtils();
+        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
+
+                try {
+                    String result = responseInfo.result.toString();
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
+                        showCustomToast("更新成功");
+                    } else if (jsonObject != null && jsonObject.has("code") && jsonObject.has("message")) {
+                        showCustomToast(jsonObject.optInt("code") + " : " + jsonObject.optString("message"));
+                    } else {
+                        showCustomToast("发送失败，稍后请重试");
+                    }
+                    stopProcess();
+                } catch (JSONException e) {
+                    stopProcess();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取数据失败");
+            }
+        });
+    }
+
+    /**
+     * 获取数据列表
+     *
+     * @param floorId
+     */
+    private void getListFloorData(String floorId) {
+        if (TextUtils.isEmpty(premisesId)) {
+            showCustomToast("楼宇id为空");
+            return;
+        }
+        if (TextUtils.isEmpty(floorId)) {
+            showCustomToast("楼层id为空");
+            return;
+        }
+        showProcess();
+        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
+        com.lidroid.xutils.http.RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        params.addQueryStringParameter("premisesId", premisesId);
+        params.addQueryStringParameter("floorId", floorId);
+        HttpUtils http = HttpTools.getHttpUtils();
+        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
+                stopProcess();
+                try {
+                    String result = responseInfo.result.toString();
+                    org.json.JSONObject jsonObject = new org.json.JSONObject(result);
+                    if (jsonObject.has("code") && jsonObject.optInt("code") == 200) {
+                        org.json.JSONObject object = jsonObject.getJSONObject("body");
+                        houseManageFloorDetialBean = (HouseManageFloorDetialBean) JSONBuilder.getBuilder().jsonToObject(
+                                object.toString(),HouseManageFloorDetialBean.class);
+                        if (houseManageFloorDetialBean != null) {
+                            allRooms.clear();
+                            if(houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
+                                allRooms.addAll(houseManageFloorDetialBean.getAllRooms());
+                                roomsAdapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                } catch (org.json.JSONException e) {
+                    stopProcess();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取数据失败");
+            }
+        });
+    }
+
+    /**
+     * 获取数据
+     *
+     * @param premisesId
+     */
+    private void getFloorData(String premisesId, String floorId) {
+        if (TextUtils.isEmpty(premisesId)) {
+            showCustomToast("楼宇id为空");
+            return;
+        }
+        if (TextUtils.isEmpty(floorId)) {
+            showCustomToast("楼层id为空");
+            return;
+        }
+        showProcess();
+        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetail";
+        com.lidroid.xutils.http.RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("premisesId", premisesId);
+        params.addQueryStringParameter("floorId", floorId);
+        HttpUtils http = HttpTools.getHttpUtils();
+        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+
+            @Override
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
+                stopProcess();
+                try {
+                    String result = responseInfo.result.toString();
+                    org.json.JSONObject jsonObject = new org.json.JSONObject(result);
+                    if (jsonObject.has("code") && jsonObject.optInt("code") == 200) {
+                        org.json.JSONObject object = jsonObject.getJSONObject("body");
+                        houseManageFloorDetialBean = (HouseManageFloorDetialBean) JSONBuilder.getBuilder().jsonToObject(
+                                object.toString(),HouseManageFloorDetialBean.class);
+                        if (houseManageFloorDetialBean != null) {
+                            leftRoomsBeanList.clear();
+                            rightRoomsBeanList.clear();
+                            leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
+                            rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
+                            leftAdapter.notifyDataSetChanged();
+                            rightAdapter.notifyDataSetChanged();
+                        }
+                    }
+                } catch (org.json.JSONException e) {
+                    stopProcess();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取数据失败");
+            }
+        });
+    }
+
+    class RoomsAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return allRooms != null && allRooms.size() > 0 ? allRooms.size() : 0;
+        }
+
+        @Override
+        public Room getItem(int position) {
+            return allRooms != null && allRooms.size() > 0 ? allRooms.get(position) : null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(HouseThingFloorActivity.this).inflate(R.layout.house_manage_floor_mainlv_item, parent, false);
+                convertView.setTag(new ViewHolder(convertView));
+            }
+            final ViewHolder viewHolder = (ViewHolder) convertView.getTag();
+            Room room = getItem(position);
+            viewHolder.floorItemRoomNo.setText("" + (position + 1));
+            if (room != null) {
+                if (!TextUtils.isEmpty(room.getRoomNum())) {
+                    viewHolder.floorItemRoomNumber.setText(room.getRoomNum());
+                }
+               viewHolder.floorItemRoomArea.setText(room.getArea() + "㎡");
+                if(!TextUtils.isEmpty(room.getRoomTypeName())) {
+                    viewHolder.floorItemRoomUse.setText(room.getRoomTypeName());
+                }else {
+                    viewHolder.floorItemRoomUse.setText("");
+                }
+                viewHolder.floorItemRoomBed.setText(room.getPersonCount() + "人/" + room.getEmptyBed() + "个");
+            }
+            return convertView;
+        }
+
+        class ViewHolder {
+            @Bind(R.id.floor_item_room_no)
+            TextView floorItemRoomNo;
+            @Bind(R.id.floor_item_room_number)
+            TextView floorItemRoomNumber;
+            @Bind(R.id.floor_item_room_area)
+            TextView floorItemRoomArea;
+            @Bind(R.id.floor_item_room_use)
+            TextView floorItemRoomUse;
+            @Bind(R.id.floor_item_room_bed)
+            TextView floorItemRoomBed;
+
+            ViewHolder(View view) {
+                ButterKnife.bind(this, view);
+            }
+
+        }
+    }
+
+    private String menuStrings[] = {"水电一览","布局一览","切换列表"};
+    BaseAdapter menuPopAdapter = new BaseAdapter() {
+
+
+        @Override
+        public int getCount() {
+            return menuStrings.length;
+        }
+
+        @Override
+        public String getItem(int position) {
+            return menuStrings[position];
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(HouseThingFloorActivity.this).inflate(R.layout.pop_list_item, parent, false);
+            }
+            String text = getItem(position);
+            TextView textView = (TextView) convertView.findViewById(R.id.pop_item_tv);
+            textView.setText(text);
+            return convertView;
+        }
+
+    };
+
+    class RoomAdapter extends BaseAdapter {
+
+        private List<HashMap<String, Integer>> mapList;
+
+        public RoomAdapter(List<HashMap<String, Integer>> mapList) {
+            this.mapList = mapList;
+        }
+
+        @Override
+        public int getCount() {
+            return mapList.size();
+        }
+
+        @Override
+        public HashMap<String, Integer> getItem(int position) {
+            return mapList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 0;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = getLayoutInflater().inflate(R.layout.premises_floor_room_type_item, parent, false);
+                convertView.setTag(new RoomViewHolder(convertView));
+            }
+            RoomViewHolder roomViewHolder = (RoomViewHolder) convertView.getTag();
+            HashMap<String, Integer> map = getItem(position);
+            if (map != null) {
+                Iterator<Map.Entry<String, Integer>> it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry<String, Integer> entry = it.next();
+                    roomViewHolder.itemName.setText(entry.getKey() + ":");
+                    roomViewHolder.itemNum.setText("" + String.valueOf(entry.getValue()));
+                }
+            }
+            return convertView;
+        }
+
+        class RoomViewHolder {
+            @Bind(R.id.item_name)
+            TextView itemName;
+            @Bind(R.id.item_num)
+            TextView itemNum;
+
+            RoomViewHolder(View view) {
+                ButterKnife.bind(this, view);
+            }
+
+        }
+    }
+}

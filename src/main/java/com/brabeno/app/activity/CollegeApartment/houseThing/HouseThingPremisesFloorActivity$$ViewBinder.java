@@ -1,0 +1,92 @@
+package com.brabeno.app.activity.CollegeApartment.houseThing;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.brabeno.app.R;
+import com.brabeno.app.view.WarpGridView;
+import com.brabeno.app.widget.WrapScrollViewListView;
+
+/**
+ * Binds the activity's annotated fields to the views of its content layout, so it must run after
+ * setContentView, as onCreate does. Every lookup is required. If an id is missing from the layout,
+ * binding throws with the field's name rather than leaving the field null.
+ */
+public class HouseThingPremisesFloorActivity$$ViewBinder<T extends com.brabeno.app.activity.CollegeApartment.houseThing.HouseThingPremisesFloorActivity> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // There is one findRequiredView and castView pair per field. castView also fails, naming the
+    // field, when the view is not of the declared type.
+    view = finder.findRequiredView(source, R.id.left_button, "field 'leftButton'");
+    target.leftButton = finder.<ImageButton>castView(view, R.id.left_button, "field 'leftButton'");
+    view = finder.findRequiredView(source, R.id.titleTxt, "field 'titleTxt'");
+    target.titleTxt = finder.<TextView>castView(view, R.id.titleTxt, "field 'titleTxt'");
+    view = finder.findRequiredView(source, R.id.tv_title2, "field 'tvTitle2'");
+    target.tvTitle2 = finder.<TextView>castView(view, R.id.tv_title2, "field 'tvTitle2'");
+    view = finder.findRequiredView(source, R.id.right_text, "field 'rightText'");
+    target.rightText = finder.<TextView>castView(view, R.id.right_text, "field 'rightText'");
+    view = finder.findRequiredView(source, R.id.premise_all_bed_num, "field 'premiseAllBedNum'");
+    target.premiseAllBedNum = finder.<TextView>castView(view, R.id.premise_all_bed_num, "field 'premiseAllBedNum'");
+    view = finder.findRequiredView(source, R.id.premise_empty_bed_num, "field 'premiseEmptyBedNum'");
+    target.premiseEmptyBedNum = finder.<TextView>castView(view, R.id.premise_empty_bed_num, "field 'premiseEmptyBedNum'");
+    view = finder.findRequiredView(source, R.id.premise_ruzhu_person_num, "field 'premiseRuzhuPersonNum'");
+    target.premiseRuzhuPersonNum = finder.<TextView>castView(view, R.id.premise_ruzhu_person_num, "field 'premiseRuzhuPersonNum'");
+    view = finder.findRequiredView(source, R.id.premise_ruzhu_person_rate, "field 'premiseRuzhuPersonRate'");
+    target.premiseRuzhuPersonRate = finder.<TextView>castView(view, R.id.premise_ruzhu_person_rate, "field 'premiseRuzhuPersonRate'");
+    view = finder.findRequiredView(source, R.id.premise_room_list, "field 'premiseRoomList'");
+    target.premiseRoomList = finder.<WarpGridView>castView(view, R.id.premise_room_list, "field 'premiseRoomList'");
+    view = finder.findRequiredView(source, R.id.premise_num, "field 'premiseNum'");
+    target.premiseNum = finder.<TextView>castView(view, R.id.premise_num, "field 'premiseNum'");
+    view = finder.findRequiredView(source, R.id.premise_all_room_count, "field 'premiseAllRoomCount'");
+    target.premiseAllRoomCount = finder.<TextView>castView(view, R.id.premise_all_room_count, "field 'premiseAllRoomCount'");
+    view = finder.findRequiredView(source, R.id.premise_build_time, "field 'premiseBuildTime'");
+    target.premiseBuildTime = finder.<TextView>castView(view, R.id.premise_build_time, "field 'premiseBuildTime'");
+    view = finder.findRequiredView(source, R.id.premise_build_area, "field 'premiseBuildArea'");
+    target.premiseBuildArea = finder.<TextView>castView(view, R.id.premise_build_area, "field 'premiseBuildArea'");
+    view = finder.findRequiredView(source, R.id.address_name, "field 'addressName'");
+    target.addressName = finder.<TextView>castView(view, R.id.address_name, "field 'addressName'");
+    view = finder.findRequiredView(source, R.id.premise_address, "field 'premiseAddress'");
+    target.premiseAddress = finder.<TextView>castView(view, R.id.premise_address, "field 'premiseAddress'");
+    view = finder.findRequiredView(source, R.id.premise_address_detial, "field 'premiseAddressDetial'");
+    target.premiseAddressDetial = finder.<TextView>castView(view, R.id.premise_address_detial, "field 'premiseAddressDetial'");
+    view = finder.findRequiredView(source, R.id.premise_location_icon, "field 'premiseLocationIcon'");
+    target.premiseLocationIcon = finder.<ImageButton>castView(view, R.id.premise_location_icon, "field 'premiseLocationIcon'");
+    view = finder.findRequiredView(source, R.id.premise_address_location_layout, "field 'premiseAddressLocationLayout'");
+    target.premiseAddressLocationLayout = finder.<RelativeLayout>castView(view, R.id.premise_address_location_layout, "field 'premiseAddressLocationLayout'");
+    view = finder.findRequiredView(source, R.id.premise_coordinate, "field 'premiseCoordinate'");
+    target.premiseCoordinate = finder.<TextView>castView(view, R.id.premise_coordinate, "field 'premiseCoordinate'");
+    view = finder.findRequiredView(source, R.id.premise_house_detial_lv, "field 'premiseHouseDetialLv'");
+    target.premiseHouseDetialLv = finder.<WrapScrollViewListView>castView(view, R.id.premise_house_detial_lv, "field 'premiseHouseDetialLv'");
+  }
+
+  /**
+   * Clears every bound reference so the activity no longer holds its views after unbinding.
+   * Listeners set in initViews are left as they are.
+   */
+  @Override public void unbind(T target) {
+    target.leftButton = null;
+    target.titleTxt = null;
+    target.tvTitle2 = null;
+    target.rightText = null;
+    target.premiseAllBedNum = null;
+    target.premiseEmptyBedNum = null;
+    target.premiseRuzhuPersonNum = null;
+    target.premiseRuzhuPersonRate = null;
+    target.premiseRoomList = null;
+    target.premiseNum = null;
+    target.premiseAllRoomCount = null;
+    target.premiseBuildTime = null;
+    target.premiseBuildArea = null;
+    target.addressName = null;
+    target.premiseAddress = null;
+    target.premiseAddressDetial = null;
+    target.premiseLocationIcon = null;
+    target.premiseAddressLocationLayout = null;
+    target.premiseCoordinate = null;
+    target.premiseHouseDetialLv = null;
+  }
+}

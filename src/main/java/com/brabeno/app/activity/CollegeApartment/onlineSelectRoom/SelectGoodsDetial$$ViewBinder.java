@@ -1,0 +1,62 @@
+package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.brabeno.app.R;
+
+public class SelectGoodsDetial$$ViewBinder<T extends com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.SelectGoodsDetial> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.left_button, "field 'leftButton' and method 'onClick'");
+    target.leftButton = finder.castView(view, R.id.left_button, "field 'leftButton'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onClick'");
+    target.rightText = finder.castView(view, R.id.right_text, "field 'rightText'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.goods_pay, "field 'goodsPay' and method 'onClick'");
+    target.goodsPay = finder.castView(view, R.id.goods_pay, "field 'goodsPay'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.goods_list, "field 'goodsList'");
+    target.goodsList = finder.castView(view, R.id.goods_list, "field 'goodsList'");
+    view = finder.findRequiredView(source, R.id.goods_desc, "field 'goodsDesc'");
+    target.goodsDesc = finder.castView(view, R.id.goods_desc, "field 'goodsDesc'");
+    view = finder.findRequiredView(source, R.id.top_layout, "field 'topLayout'");
+    target.topLayout = finder.castView(view, R.id.top_layout, "field 'topLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.leftButton = null;
+    target.titleName = null;
+    target.rightText = null;
+    target.goodsPay = null;
+    target.goodsList = null;
+    target.goodsDesc = null;
+    target.topLayout = null;
+  }
+}
