@@ -1,0 +1,46 @@
+package com.brabeno.app.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.util.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页：列出没有别的页面打开、也不需要参数的页面，点击打开
+ */
+public class MainActivity extends NormalActivity {
+
+    public static final Class<?>[] SCREENS = {
+            PrivateInfoActivity.class,
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        String nickName = AppConstants.USERINFO.getNickName();
+        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
+        List<String> names = new ArrayList<>();
+        for (Class<?> screen : SCREENS) {
+            names.add(screen.getSimpleName());
+        }
+        ListView lvScreens = (ListView) findViewById(R.id.lv_screens);
+        lvScreens.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        lvScreens.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(context, SCREENS[position]));
+            }
+        });
+    }
+}
