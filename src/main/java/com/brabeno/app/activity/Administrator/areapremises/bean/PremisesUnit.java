@@ -1,0 +1,13 @@
+package com.brabeno.app.activity.Administrator.areapremises.bean;
+
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageFloorDetialBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class PremisesUnit implements Serializable {
+    private List<HouseManageFloorDetialBean.FloorsBean> floorList;
+
+    public List<HouseManageFloorDetialBean.FloorsBean> getFloorList() {
+        return floorList;
+    }
+}

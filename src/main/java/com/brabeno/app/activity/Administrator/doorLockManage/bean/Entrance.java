@@ -1,0 +1,75 @@
+package com.brabeno.app.activity.Administrator.doorLockManage.bean;
+
+import java.io.Serializable;
+
+public class Entrance implements Serializable {
+    private String premisesId;
+    private String premisesName;
+    private String name;
+    private String id;
+    private boolean enabled;
+    private boolean face;
+    private int memberCount;
+    private String areaId;
+    private String areaName;
+    private String controllerSn;
+    private String controllerIp;
+    private String gateway;
+    private String subnetMask;
+
+    public String getPremisesId() {
+        return premisesId;
+    }
+
+    public String getPremisesName() {
+        return premisesName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isFace() {
+        return face;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getControllerSn() {
+        return controllerSn;
+    }
+
+    public String getControllerIp() {
+        return controllerIp;
+    }
+
+    public String getGateway() {
+        return gateway;
+    }
+
+    public String getSubnetMask() {
+        return subnetMask;
+    }
+}

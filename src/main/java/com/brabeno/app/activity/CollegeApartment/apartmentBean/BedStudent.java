@@ -1,0 +1,17 @@
+package com.brabeno.app.activity.CollegeApartment.apartmentBean;
+
+import com.brabeno.app.model.OrganStudentBean;
+import java.io.Serializable;
+
+public class BedStudent implements Serializable {
+    private OrganStudentBean organStudentBean;
+    private String studentId;
+
+    public OrganStudentBean getOrganStudentBean() {
+        return organStudentBean;
+    }
+
+    public String getStudentId() {
+        return studentId;
+    }
+}

@@ -1,0 +1,64 @@
+package com.brabeno.app.model;
+
+import java.io.Serializable;
+
+public class Business implements Serializable {
+    private String id;
+    private String waterMeterNo;
+    private String powerMeterNo;
+    private String name;
+    private ScoreBean score;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getWaterMeterNo() {
+        return waterMeterNo;
+    }
+
+    public String getPowerMeterNo() {
+        return powerMeterNo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ScoreBean getScore() {
+        return score;
+    }
+
+    public static class ScoreBean implements Serializable {
+        private double score;
+        private String overtopStr;
+        private float environmentScoreCount;
+        private float serviceScoreCount;
+        private float qualityScoreCount;
+        private float priceScoreCount;
+
+        public double getScore() {
+            return score;
+        }
+
+        public String getOvertopStr() {
+            return overtopStr;
+        }
+
+        public float getEnvironmentScoreCount() {
+            return environmentScoreCount;
+        }
+
+        public float getServiceScoreCount() {
+            return serviceScoreCount;
+        }
+
+        public float getQualityScoreCount() {
+            return qualityScoreCount;
+        }
+
+        public float getPriceScoreCount() {
+            return priceScoreCount;
+        }
+    }
+}

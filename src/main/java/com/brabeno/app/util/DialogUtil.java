@@ -1,0 +1,86 @@
+package com.brabeno.app.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+
+/**
+ * 常用对话框
+ */
+public class DialogUtil {
+
+    /** 对话框按钮点击：position 为按钮序号，2 为「不再提示」 */
+    public interface DialogViewClickListener {
+        void onClick(int position, View view);
+    }
+
+    /** 以布局显示对话框，调用方从 getWindow().getDecorView() 取控件 */
+    public static Dialog showManagerDialog(Context context, int layoutRes) {
+        Dialog dialog = new Dialog(context, R.style.dialog_style);
+        dialog.setContentView(layoutRes);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /** 选房须知：[知道了(1)] [不再提示(2)] */
+    public static Dialog showManagerDialogWithContext(Context context, String content, DialogViewClickListener listener) {
+        return showButtons(context, "选房须知", content, listener, "知道了", "不再提示");
+    }
+
+    /** 换宿须知：[知道了(1)] [不再提示(2)] */
+    public static Dialog showChangeRoomDialogWithContext(Context context, String content, DialogViewClickListener listener) {
+        return showButtons(context, "换宿须知", content, listener, "知道了", "不再提示");
+    }
+
+    /** 供应商收款账号：[重新输入(1)] [使用已绑定账号(2)] */
+    public static Dialog showGoodsAccountDialog(Context context, String phone, Object data, DialogViewClickListener listener) {
+        return showButtons(context, "提示", "手机号" + phone + "已绑定收款账号，是否使用？", listener, "重新输入", "使用已绑定账号");
+    }
+
+    private static Dialog showButtons(Context context, String title, String content,
+                                      final DialogViewClickListener listener, String... buttons) {
+        final Dialog dialog = new Dialog(context, R.style.dialog_style);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(0xFFFFFFFF);
+        TextView tvTitle = new TextView(context);
+        tvTitle.setText(title);
+        tvTitle.setTextSize(18);
+        tvTitle.setTextColor(0xFF222222);
+        root.addView(tvTitle);
+        TextView tvContent = new TextView(context);
+        tvContent.setText(content);
+        tvContent.setTextColor(0xFF444444);
+        tvContent.setPadding(0, pad, 0, pad);
+        root.addView(tvContent);
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        for (int i = 0; i < buttons.length; i++) {
+            final int position = i + 1;
+            Button b = new Button(context);
+            b.setText(buttons[i]);
+            b.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    if (listener != null) {
+                        listener.onClick(position, v);
+                    }
+                }
+            });
+            row.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(row);
+        dialog.setContentView(root);
+        dialog.show();
+        return dialog;
+    }
+}

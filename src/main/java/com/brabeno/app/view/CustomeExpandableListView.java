@@ -1,0 +1,30 @@
+package com.brabeno.app.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/**
+ * ExpandableListView that measures all its rows, for use inside a ScrollView.
+ */
+public class CustomeExpandableListView extends ExpandableListView {
+
+    public CustomeExpandableListView(Context context) {
+        super(context);
+    }
+
+    public CustomeExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomeExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // 高度放开，一次量出全部行（放在 ScrollView 里时不再自己滚动）
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}

@@ -1,0 +1,119 @@
+package com.brabeno.app;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brabeno.app.activity.LoginActivity;
+import com.brabeno.stub.CampusApi;
+import com.brabeno.stub.Store;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Tests' access to the campus API stand-in: starts it, signs in, waits for replies on the main looper. */
+public final class StandIn {
+    private static CampusApi api;
+
+    private StandIn() {
+    }
+
+    /** The stand-in (started once) with the JVM proxy pointing at it. */
+    public static synchronized CampusApi api() {
+        if (api == null) api = CampusApi.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(api.port()));
+        System.clearProperty("http.nonProxyHosts");
+        return api;
+    }
+
+    /** Fills AppConstants.USERINFO/TOKENINFO with a seeded user, as the login does. */
+    public static void signIn(String phone) {
+        Store db = api().data();
+        Map<String, Object> user = new LinkedHashMap<>(db.find("user", "phone", phone));
+        user.remove("password");
+        Map<String, Object> token = db.find("token", "userId", user.get("id"));
+        token.put("loggedOff", false);
+        try {
+            LoginActivity.saveUserInfo(new JSONObject(CampusApi.gson().toJson(user)));
+            LoginActivity.saveTokenIndo(new JSONObject(CampusApi.gson().toJson(
+                    Store.row("tokenId", token.get("tokenId"), "userId", token.get("userId")))));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, its clock moving with real time, until cond holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            sleep();
+        }
+    }
+
+    /** Runs the main looper until ~300 ms pass with no request reaching the stand-in and nothing queued. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        long seen = api().requests();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            long now = api().requests();
+            if (now != seen || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 300) {
+                return;
+            }
+            sleep();
+        }
+    }
+
+    /** Clicks the button labelled `button` of a dialog whose texts include `title`. */
+    public static void clickButton(Dialog dialog, String title, String button) {
+        if (dialog == null) throw new AssertionError("no dialog shown");
+        List<TextView> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        TextView target = null;
+        boolean titled = false;
+        for (TextView t : texts) {
+            String s = String.valueOf(t.getText());
+            if (s.contains(title)) titled = true;
+            if (s.equals(button) && t.isShown()) target = t;
+        }
+        if (!titled || target == null) throw new AssertionError("no dialog \"" + title + "\" with \"" + button + "\"");
+        View v = target;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

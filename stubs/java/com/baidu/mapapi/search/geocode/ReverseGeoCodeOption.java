@@ -1,0 +1,14 @@
+// Plain stand-in (not rebuilt) for the Baidu geocoder's ReverseGeoCodeOption: the point to name.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+
+    LatLng location;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+}
