@@ -320,7 +320,7 @@ public class NormalActivity extends Activity implements View.OnClickListener {
             return "";
         }
         for (ConfigDetail d : getDics(dicType)) {
-            if (code.equals(d.getKey())) {
+            if (code.trim().equals(String.valueOf(d.getKey()))) {
                 return d.getValue() == null ? "" : d.getValue();
             }
         }
@@ -390,11 +390,11 @@ public class NormalActivity extends Activity implements View.OnClickListener {
         List<String> codes = new ArrayList<>();
         Object cur = tv.getTag();
         for (ConfigDetail d : getDics(dicType)) {
-            if (cur != null && cur.toString().equals(d.getKey())) {
+            if (cur != null && cur.toString().equals(String.valueOf(d.getKey()))) {
                 continue;
             }
             names.add(d.getValue());
-            codes.add(d.getKey());
+            codes.add(String.valueOf(d.getKey()));
         }
         showSelectDialog(names.toArray(new String[0]), codes.toArray(new String[0]), tv);
     }
@@ -408,7 +408,7 @@ public class NormalActivity extends Activity implements View.OnClickListener {
                 : Arrays.asList(tv.getTag().toString().split(","));
         for (int i = 0; i < dics.size(); i++) {
             names[i] = dics.get(i).getValue();
-            checked[i] = cur.contains(dics.get(i).getKey());
+            checked[i] = cur.contains(String.valueOf(dics.get(i).getKey()));
         }
         new AlertDialog.Builder(this)
                 .setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {

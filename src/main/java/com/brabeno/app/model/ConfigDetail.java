@@ -9,7 +9,7 @@ public class ConfigDetail implements Serializable {
 
     private int id;
     private String model;
-    private String key;
+    private int key;
     private String value;
     private int orderNum;
 
@@ -17,8 +17,8 @@ public class ConfigDetail implements Serializable {
     public void setId(int id) { this.id = id; }
     public String getModel() { return model; }
     public void setModel(String model) { this.model = model; }
-    public String getKey() { return key; }
-    public void setKey(String key) { this.key = key; }
+    public int getKey() { return key; }
+    public void setKey(int key) { this.key = key; }
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value; }
     public int getOrderNum() { return orderNum; }
