@@ -23,6 +23,11 @@ final class Start {
     static void register(CampusApi api) {
         Store db = api.data();
 
+        // Config.GET_USER_PERMISSION: the resource ids the user may operate
+        api.on("/api/common/role/getUserPermission", r -> ok(db.where("permission", "userId", str(api.needUser(r).get("id")))));
+        // Config.CHECK_ADMIN: administrators have userType 2
+        api.on("/api/common/role/checkAdmin", r -> ok("2".equals(str(api.needUser(r).get("userType")))));
+
         // Config.AD_GET
         api.on("/api/platform/welcomead/pop", r -> {
             List<Map<String, Object>> ads = db.rows("welcomeAd");
