@@ -32,6 +32,7 @@ public final class StandIn {
     /** The stand-in (started once) with the JVM proxy pointing at it. */
     public static synchronized CampusApi api() {
         if (api == null) api = CampusApi.start(0);
+        enableButterKnifeClicks();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(api.port()));
         System.clearProperty("http.nonProxyHosts");
@@ -100,6 +101,17 @@ public final class StandIn {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** ButterKnife's click debounce is re-enabled by a posted task that a finished test's looper drops. */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void collect(View v, List<TextView> out) {
