@@ -10,6 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -22,6 +28,12 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            DoorLockManage.class,
+            SetScoreUseRoleActivity.class,
+            SchoolRepairFilterActivity.class,
+            SchoolRepairReputationActivity.class,
+            AddCollegeCardConfigActivity.class,
+            SelectSchoolDaoyouIconActivity.class,
     };
 
     @Override
