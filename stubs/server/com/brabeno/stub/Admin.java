@@ -1,0 +1,344 @@
+// The campus API stand-in (not the real server): endpoints of this area (buildings, floors and rooms,
+// meters, canteen windows, door locks, bills, repair reviews, repair pickers, score rule).
+package com.brabeno.stub;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.str;
+
+final class Admin {
+    private static final String APP = "/api/app/";
+
+    private Admin() {
+    }
+
+    static void register(CampusApi api) {
+        Store db = api.data();
+        // ---- buildings, floors, rooms ----
+        api.on(APP + "houseManage/getApartmentFloorDetail", r -> {
+            api.needUser(r);
+            Map<String, Object> floor = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
+            List<Map<String, Object>> rooms = rooms(db, "floorId", floor.get("id"));
+            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("side"))) ? right : left).add(m);
+            return ok(row("leftRooms", left, "rightRooms", right, "currentFloorNum", str(floor.get("floorNum")),
+                    "allRoomCount", rooms.size(), "updateTime", floor.get("updateTime"), "updateUserPhone", floor.get("updateUserPhone")));
+        });
+        api.on(APP + "houseManage/updateRoomSort", r -> {
+            Map<String, Object> u = api.needUser(r);
+            Object list = r.jsonMap().get("roomList");
+            if (!(list instanceof List)) throw new CampusApi.Fail(400, "房间列表为空");
+            int sort = 0;
+            for (Object o : (List<?>) list) {
+                Map<?, ?> in = (Map<?, ?>) o;
+                Map<String, Object> room = found(db.find("room", "id", in.get("id")), "房间不存在");
+                room.put("sort", ++sort);
+                if (in.get("spaceType") != null) room.put("spaceType", in.get("spaceType"));
+                if (in.get("spaceTypeName") != null) room.put("spaceTypeName", in.get("spaceTypeName"));
+                Map<String, Object> floor = db.find("floor", "id", room.get("floorId"));
+                if (floor != null) floor.putAll(row("updateTime", "2024-01-01 12:00", "updateUserPhone", u.get("phone")));
+            }
+            return ok();
+        });
+        api.on(APP + "houseManage/deleteRoomById", r -> {
+            api.needUser(r);
+            if (!db.remove("room", r.need("roomId", "roomid为空"))) throw new CampusApi.Fail(404, "房间不存在");
+            return ok();
+        });
+        api.on(APP + "houseManage/getRoomDetailByRoomId", r -> {
+            api.needUser(r);
+            Map<String, Object> room = found(db.find("room", "id", r.need("roomId", "roomid为空")), "房间不存在");
+            List<Map<String, Object>> dev = new ArrayList<>();
+            for (Map<String, Object> d : db.rows("devInfo")) {
+                if (Store.same(d.get("deviceNum"), room.get("water")) || Store.same(d.get("deviceNum"), room.get("electricity"))) dev.add(d);
+            }
+            return ok(row("roomBasic", room, "fixedAssetsList", db.where("fixedAssets", "roomId", room.get("id")),
+                    "bedList", db.where("bed", "roomId", room.get("id")), "devInfoList", dev));
+        });
+        api.on(APP + "apartment/setting/space/type/get", r -> ok(db.rows("spaceType")));
+        api.on(APP + "apartment/setting/premises/type/get", r -> ok(db.rows("premisesType")));
+        api.on(APP + "areaPremises/getPremisesHasUnitById", r -> {
+            Map<String, Object> p = premises(db, r);
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
+                List<Map<String, Object>> floors = new ArrayList<>();
+                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
+                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", rooms(db, "floorId", f.get("id"))));
+                }
+                Map<String, Object> unit = new LinkedHashMap<>(u);
+                unit.put("floorList", floors);
+                units.add(unit);
+            }
+            return ok(row("premises", p, "premisesUnits", units));
+        });
+        api.on(APP + "areaPremises/getPremisesById", r -> {
+            Map<String, Object> p = premises(db, r);
+            List<String[]> content = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "premisesId", p.get("id"))) {
+                content.add(new String[]{str(f.get("id")), str(f.get("floorNum")) + "层", rooms(db, "floorId", f.get("id")).size() + ""});
+            }
+            return ok(row("premises", p, "titleList", new String[]{"楼层", "房间数"}, "contentList", content));
+        });
+        api.on(APP + "areaPremises/updatePremises", r -> {
+            api.needUser(r);
+            Map<String, Object> in = r.jsonMap();
+            if (str(in.get("name")) == null || str(in.get("name")).trim().isEmpty()) throw new CampusApi.Fail(400, "请输入楼宇名");
+            Map<String, Object> p = found(db.find("premises", "id", in.get("id")), "楼宇不存在");
+            p.putAll(in);
+            return ok(p);
+        });
+        api.on(APP + "houseManage/floor/create", r -> {
+            api.needUser(r);
+            Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "premisesId为空")), "楼宇不存在");
+            List<Map<String, Object>> floors = db.where("floor", "premisesId", p.get("id"));
+            int top = 0;
+            for (Map<String, Object> f : floors) top = Math.max(top, Integer.parseInt(str(f.get("floorNum"))));
+            db.insert("floor", row("premisesId", p.get("id"), "floorNum", String.valueOf(top + 1)));
+            p.put("floorCount", floors.size() + 1);
+            return ok();
+        });
+        api.on(APP + "houseManage/deleteFloorById", r -> {
+            api.needUser(r);
+            String id = r.need("floorId", "楼层id为空");
+            Map<String, Object> f = found(db.find("floor", "id", id), "楼层不存在");
+            db.remove("floor", id);
+            db.removeWhere("room", "floorId", id);
+            Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
+            if (p != null) p.put("floorCount", db.where("floor", "premisesId", p.get("id")).size());
+            return ok();
+        });
+        // ---- merchant meters ----
+        api.on(APP + "alipay/getRate", r -> ok(str(db.find("rate", "collegeId", r.need("collegeId", "学校id为空")).get("rate"))));
+        api.on(APP + "energy/devInfo/queryByNum", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : db.rows("devInfo")) {
+                if (Store.same(d.get("deviceNum"), r.param("waterNum")) || Store.same(d.get("deviceNum"), r.param("EleNum"))) out.add(d);
+            }
+            return ok(out);
+        });
+        api.on("/api/business/merchant/energy/getMeterNo", r -> {
+            api.needUser(r);
+            return ok(db.find("hydroPower", "businessId", r.need("businessId", "商家id为空")));
+        });
+        api.on("/api/business/merchant/energy/bindingMeterNo", r -> {
+            api.needUser(r);
+            String businessId = r.need("businessId", "商家id为空");
+            r.need("waterMeterNo", "水表号不能为空");
+            r.need("powerMeterNo", "电表号不能为空");
+            Map<String, Object> in = r.jsonMap();
+            in.put("businessId", businessId);
+            db.removeWhere("hydroPower", "businessId", businessId);
+            db.insert("hydroPower", in);
+            Map<String, Object> biz = db.find("business", "id", businessId);
+            if (biz != null) biz.putAll(row("waterMeterNo", in.get("waterMeterNo"), "powerMeterNo", in.get("powerMeterNo")));
+            return ok();
+        });
+        api.on("/api/common/config/getPreinstalled", r -> ok(db.where("preinstalled", "type", r.need("type", "类型为空"))));
+        // ---- canteen windows ----
+        api.on("/api/admin/business/collegeMessHallName/save", r -> {
+            api.needUser(r);
+            return ok(db.insert("messHall", messHall(r)));
+        });
+        api.on("/api/admin/business/collegeMessHallName/edit", r -> {
+            api.needUser(r);
+            Map<String, Object> in = messHall(r);
+            return ok(found(db.update("messHall", in.get("id"), in), "餐厅不存在"));
+        });
+        api.on("/api/admin/business/collegeMessHallName/getWindowNo", r -> {
+            String collegeId = r.need("collegeId", "学校id为空");
+            List<String> used = new ArrayList<>();
+            for (Map<String, Object> m : db.where("messHall", "collegeId", collegeId)) {
+                if (!Store.same(m.get("id"), r.param("configId"))) for (String w : str(m.get("windowNo")).split(",")) used.add(w);
+            }
+            List<String> out = new ArrayList<>();
+            for (Map<String, Object> w : db.where("cardWindow", "collegeId", collegeId)) if (!used.contains(str(w.get("windowNo")))) out.add(str(w.get("windowNo")));
+            return ok(out);
+        });
+        // ---- door locks ----
+        api.on(APP + "entrance/count", r -> ok(entrances(api, r).size()));
+        api.on(APP + "entrance/countByPremises", r -> {
+            Map<String, Map<String, Object>> areas = new LinkedHashMap<>();
+            Map<String, Map<String, Object>> children = new LinkedHashMap<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                Map<String, Object> area = areas.computeIfAbsent(str(e.get("areaId")), k -> counts(row("areaId", k, "areaName", e.get("areaName"), "list", new ArrayList<>())));
+                Map<String, Object> child = children.computeIfAbsent(str(e.get("premisesId")), k -> {
+                    Map<String, Object> c = counts(row("areaId", e.get("areaId"), "areaName", e.get("areaName"), "premisesId", k, "premisesName", e.get("premisesName")));
+                    list(area).add(c);
+                    return c;
+                });
+                add(db, area, e);
+                add(db, child, e);
+            }
+            return ok(new ArrayList<>(areas.values()));
+        });
+        api.on(APP + "entrance/countByEntrance", r -> {
+            Map<String, Map<String, Object>> sns = new LinkedHashMap<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                Map<String, Object> c = sns.computeIfAbsent(str(e.get("controllerSn")), k -> row("controllerSn", k, "controllerIp", e.get("controllerIp"), "premisesNames", "", "memberCount", 0));
+                String names = str(c.get("premisesNames"));
+                if (!names.contains(str(e.get("premisesName")))) c.put("premisesNames", names.isEmpty() ? e.get("premisesName") : names + "," + e.get("premisesName"));
+                c.put("memberCount", ((Number) c.get("memberCount")).intValue() + db.where("entranceMember", "entranceId", e.get("id")).size());
+            }
+            return ok(new ArrayList<>(sns.values()));
+        });
+        api.on(APP + "entrance/getBySn", r -> {
+            String sn = r.need("controllerSn", "参数传递错误");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                if (Store.same(e.get("controllerSn"), sn)) {
+                    Map<String, Object> m = new LinkedHashMap<>(e);
+                    m.put("memberCount", db.where("entranceMember", "entranceId", e.get("id")).size());
+                    out.add(m);
+                }
+            }
+            return ok(out);
+        });
+        api.on(APP + "entrance/updateEnabled", r -> {
+            api.needUser(r);
+            found(db.update("entrance", r.need("entranceId", "门锁id为空"), row("enabled", Boolean.parseBoolean(r.need("enabled", "状态为空")))), "门锁不存在");
+            return ok();
+        });
+        api.on(APP + "entrance/delete", r -> {
+            api.needUser(r);
+            String id = r.need("id", "门锁id为空");
+            if (!db.remove("entrance", id)) throw new CampusApi.Fail(404, "门锁不存在");
+            db.removeWhere("entranceMember", "entranceId", id);
+            return ok();
+        });
+        api.on(APP + "entrance/getEntranceStudnet", r -> ok(CampusApi.page(members(db, r, "student"), r)));
+        api.on(APP + "entrance/getEntranceEmployee", r -> ok(CampusApi.page(members(db, r, "employee"), r)));
+        // ---- bill ----
+        api.on("/api/social/user/account/record/getDetail", r ->
+                ok(found(db.find("payRecord", "orderNo", r.need("outTradeNo", "订单号为空")), "账单不存在")));
+        // ---- repair review and the repair filter's pickers ----
+        api.on(APP + "repairReview/getReviewById", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> all = db.where("repair", "collegeId", r.need("collegeId", "学校id为空"));
+            String id = r.need("repairId", "维修单id为空");
+            for (int i = 0; i < all.size(); i++) {
+                if (Store.same(all.get(i).get("id"), id)) {
+                    return ok(row("repair", all.get(i), "beforeId", i > 0 ? all.get(i - 1).get("id") : "",
+                            "afterId", i + 1 < all.size() ? all.get(i + 1).get("id") : ""));
+                }
+            }
+            throw new CampusApi.Fail(404, "维修单不存在");
+        });
+        api.on(APP + "repairReview/review", r -> {
+            Map<String, Object> u = api.needUser(r);
+            int result = r.intParam("result", 0);
+            if (result != 1 && result != 2) throw new CampusApi.Fail(400, "审核结果有误");
+            if (result == 2) r.need("reason", "请输入理由");
+            Object ids = r.jsonMap().get("repairIds");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new CampusApi.Fail(400, "请选择维修单");
+            for (Object id : (List<?>) ids) {
+                found(db.update("repair", id, row("reviewStatus", result, "reviewReason", r.param("reason", ""),
+                        "reviewUserName", u.get("nickName"), "reviewUserPhone", u.get("phone"), "reviewCreateTime", "2024-01-01 12:00")), "维修单不存在");
+            }
+            return ok();
+        });
+        api.on(APP + "repair/get", r -> ok(CampusApi.page(db.where("repair", "collegeId", r.param("collegeId", "")), r)));
+        api.on(APP + "repair/setting/team/get", r -> ok(db.where("repairTeam", "collegeId", r.param("collegeId", ""))));
+        api.on(APP + "repair/setting/area/get", r -> ok(db.where("repairArea", "collegeId", r.param("collegeId", ""))));
+        api.on(APP + "repair/setting/area/premises/get", r -> ok(db.where("premises", "repairAreaId", r.need("areaId", "请选择承修区域"))));
+        api.on(APP + "repair/setting/project/category/get", r -> ok(db.where("repairCategory", "collegeId", r.param("collegeId", ""))));
+        api.on(APP + "repair/setting/project/get", r -> ok(db.where("repairProject", "categoryId", r.need("categoryId", "请选择项目大类"))));
+        api.on(APP + "repair/setting/team/officer/get", r -> ok(teamUsers(db, "officer", r)));
+        api.on(APP + "repair/setting/team/worker/get", r -> ok(teamUsers(db, "worker", r)));
+        // ---- points redemption rule (one per college) ----
+        api.on("/api/common/scoreRedeem/set/get", r -> ok(db.find("scoreRedeemSet", "collegeId", api.needUser(r).get("collegeId"))));
+        api.on("/api/common/scoreRedeem/set/update", r -> {
+            Map<String, Object> u = api.needUser(r);
+            Map<String, Object> in = r.jsonMap();
+            int type = in.get("type") == null ? -1 : ((Number) in.get("type")).intValue();
+            if (type != 0 && type != 1) throw new CampusApi.Fail(400, "请选择一种规则");
+            double p = in.get("redeemPercent") == null ? 0 : ((Number) in.get("redeemPercent")).doubleValue();
+            if (type == 0 && (p <= 0 || p > 1)) throw new CampusApi.Fail(400, "抵扣百分比有误");
+            in.put("collegeId", u.get("collegeId"));
+            db.removeWhere("scoreRedeemSet", "collegeId", u.get("collegeId"));
+            db.insert("scoreRedeemSet", in);
+            return ok();
+        });
+    }
+
+    private static <T> T found(T v, String message) {
+        if (v == null) throw new CampusApi.Fail(404, message);
+        return v;
+    }
+
+    private static List<Map<String, Object>> rooms(Store db, String field, Object value) {
+        List<Map<String, Object>> out = db.where("room", field, value);
+        out.sort(Comparator.comparingDouble(m -> m.get("sort") == null ? 0 : ((Number) m.get("sort")).doubleValue()));
+        return out;
+    }
+
+    private static Map<String, Object> premises(Store db, Req r) {
+        return found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在");
+    }
+
+    private static Map<String, Object> messHall(Req r) {
+        Map<String, Object> in = r.jsonMap();
+        for (String[] k : new String[][]{{"name", "请填写餐厅名称"}, {"collegeId", "请选择学校"}, {"windowNo", "请选择窗口号"}}) {
+            if (str(in.get(k[0])) == null || str(in.get(k[0])).isEmpty()) throw new CampusApi.Fail(400, k[1]);
+        }
+        return in;
+    }
+
+    private static List<Map<String, Object>> entrances(CampusApi api, Req r) {
+        return api.data().where("entrance", "collegeId", r.need("collegeId", "学校id为空"));
+    }
+
+    private static Map<String, Object> counts(Map<String, Object> m) {
+        for (String k : new String[]{"entranceCount", "enabledCount", "denabledCount", "memberCount", "studentCount", "employeeCount"}) m.put(k, 0);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Map<String, Object> m) {
+        return (List<Object>) m.get("list");
+    }
+
+    private static void add(Store db, Map<String, Object> c, Map<String, Object> e) {
+        boolean on = Boolean.TRUE.equals(e.get("enabled"));
+        int students = 0, employees = 0;
+        for (Map<String, Object> m : db.where("entranceMember", "entranceId", e.get("id"))) {
+            if ("student".equals(m.get("kind"))) students++; else employees++;
+        }
+        inc(c, "entranceCount", 1);
+        inc(c, on ? "enabledCount" : "denabledCount", 1);
+        inc(c, "memberCount", students + employees);
+        inc(c, "studentCount", students);
+        inc(c, "employeeCount", employees);
+    }
+
+    private static void inc(Map<String, Object> m, String k, int n) {
+        m.put(k, ((Number) m.get(k)).intValue() + n);
+    }
+
+    private static List<Map<String, Object>> members(Store db, Req r, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String entranceId = r.param("entranceId", null), premisesId = r.param("premisesId", null);
+        for (Map<String, Object> m : db.where("entranceMember", "kind", kind)) {
+            Map<String, Object> e = db.find("entrance", "id", m.get("entranceId"));
+            if (e == null) continue;
+            if (entranceId != null ? Store.same(e.get("id"), entranceId) : premisesId == null || Store.same(e.get("premisesId"), premisesId)) out.add(m);
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> teamUsers(Store db, String role, Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : db.where("repairTeamUser", "teamId", r.need("teamId", "请选择承修单位"))) {
+            if (role.equals(m.get("role"))) {
+                Map<String, Object> u = db.find("user", "id", m.get("userId"));
+                out.add(row("id", m.get("id"), "user", u == null ? null : row("id", u.get("id"), "nickName", u.get("nickName"))));
+            }
+        }
+        return out;
+    }
+}
