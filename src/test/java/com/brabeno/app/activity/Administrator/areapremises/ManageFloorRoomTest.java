@@ -1,0 +1,70 @@
+package com.brabeno.app.activity.Administrator.areapremises;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.model.Premises;
+import com.brabeno.stub.CampusApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** ADM-1 … ADM-6: one floor's rooms, viewed, deleted, added and reordered. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageFloorRoomTest {
+
+    @Before
+    public void signIn() {
+        StandIn.signIn("13800000002");
+    }
+
+    private <T extends Activity> T start(Class<T> c, String floorId) {
+        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "p1")), Premises.class);
+        T a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)
+                .putExtra("premisesId", "p1").putExtra("floorId", floorId).putExtra("item", p)).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
+    private RecyclerView list(Activity a, int id) {
+        RecyclerView rv = (RecyclerView) a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv;
+    }
+
+    @Test
+    public void viewsTheFloor() {
+        ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "f1");
+        assertEquals(2, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
+        assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
+        assertEquals("3", a.manageFloorRoomCount.getText().toString());
+        assertEquals("东", a.middleDirection.getText().toString());
+        start(ManageFloorRoomActivity.class, "");
+        assertEquals("楼层id为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletesARoomAndSavesTheOrder() {
+        ManageFloorRoomAddDeleteActivity a = start(ManageFloorRoomAddDeleteActivity.class, "f1");
+        RecyclerView left = list(a, R.id.floor_left_listview);
+        assertEquals(3, left.getAdapter().getItemCount()); // two rooms and the add footer
+        left.getLayoutManager().findViewByPosition(0).findViewById(R.id.room_delete).performClick();
+        StandIn.settle();
+        assertNull(StandIn.api().data().find("room", "id", "r1"));
+        a.rightText.performClick();
+        StandIn.settle();
+        assertEquals(2L, ((Number) StandIn.api().data().find("room", "id", "r3").get("sort")).longValue());
+    }
+}
