@@ -1,30 +1,16 @@
 package com.brabeno.app.activity.Administrator.doorLockManage.bean;
 
-import java.io.Serializable;
-
-public class LockSetChildBean implements Serializable {
-    private String areaId;
-    private String areaName;
-    private String premisesId;
+public class LockSetChildBean {
     private String premisesName;
     private int entranceCount;
+    private int studentCount;
+    private int employeeCount;
+    private String areaId;
+    private String premisesId;
+    private String areaName;
     private int enabledCount;
     private int denabledCount;
     private int memberCount;
-    private int studentCount;
-    private int employeeCount;
-
-    public String getAreaId() {
-        return areaId;
-    }
-
-    public String getAreaName() {
-        return areaName;
-    }
-
-    public String getPremisesId() {
-        return premisesId;
-    }
 
     public String getPremisesName() {
         return premisesName;
@@ -32,6 +18,26 @@ public class LockSetChildBean implements Serializable {
 
     public int getEntranceCount() {
         return entranceCount;
+    }
+
+    public int getStudentCount() {
+        return studentCount;
+    }
+
+    public int getEmployeeCount() {
+        return employeeCount;
+    }
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public String getPremisesId() {
+        return premisesId;
+    }
+
+    public String getAreaName() {
+        return areaName;
     }
 
     public int getEnabledCount() {
@@ -44,13 +50,5 @@ public class LockSetChildBean implements Serializable {
 
     public int getMemberCount() {
         return memberCount;
-    }
-
-    public int getStudentCount() {
-        return studentCount;
-    }
-
-    public int getEmployeeCount() {
-        return employeeCount;
     }
 }
