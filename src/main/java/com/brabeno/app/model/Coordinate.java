@@ -8,4 +8,12 @@ import java.io.Serializable;
 public class Coordinate implements Serializable {
     private double latitude;
     private double longitude;
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
 }

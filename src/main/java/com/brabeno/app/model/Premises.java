@@ -34,6 +34,10 @@ public class Premises implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getNum() {
         return num;
     }
@@ -120,6 +124,10 @@ public class Premises implements Serializable {
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public Integer getType() {

@@ -191,7 +191,7 @@ public class SchoolRepairListDetailActivity extends BaseFragmentActivity impleme
 			// 外部点击由下面的触摸拦截器处理
 			pop.setOutsideTouchable(false);
 			pop.setFocusable(true);
-			pop.showAtLocation( findViewById(R.id.container), Gravity.BOTTOM,0, 0);
+			pop.showAtLocation( (View) findViewById(R.id.container), Gravity.BOTTOM,0, 0);
 			/* 显示popwindow 和UI设置 */
 			state = 1;
 			// Dims the activity window while the popup is open. The dismiss listener sets it back

@@ -5,7 +5,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PremisesUnit implements Serializable {
+    private String name;
     private List<HouseManageFloorDetialBean.FloorsBean> floorList;
+
+    public String getName() {
+        return name;
+    }
 
     public List<HouseManageFloorDetialBean.FloorsBean> getFloorList() {
         return floorList;
