@@ -47,9 +47,10 @@ public class ManageFloorRoomTest {
     @Test
     public void viewsTheFloor() {
         ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "f1");
-        assertEquals(2, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
+        int left = StandIn.api().data().where("room", "side", 0).size() - 1; // r4 is on floor 2
+        assertEquals(left, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
         assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
-        assertEquals("3", a.manageFloorRoomCount.getText().toString());
+        assertEquals(left + 1 + "", a.manageFloorRoomCount.getText().toString());
         assertEquals("东", a.middleDirection.getText().toString());
         start(ManageFloorRoomActivity.class, "");
         assertEquals("楼层id为空", ShadowToast.getTextOfLatestToast());
