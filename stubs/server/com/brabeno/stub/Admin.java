@@ -150,7 +150,7 @@ final class Admin {
             Map<String, Object> in = messHall(r);
             return ok(found(db.update("messHall", in.get("id"), in), "餐厅不存在"));
         });
-        api.on("/api/admin/business/collegeMessHallName/getWindowNo", r -> {
+        api.on("/api/admin/business/collegeMessHallName/getAllWindowNo", r -> {
             String collegeId = r.need("collegeId", "学校id为空");
             List<String> used = new ArrayList<>();
             for (Map<String, Object> m : db.where("messHall", "collegeId", collegeId)) {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
 import com.brabeno.app.util.HttpTools;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -60,7 +61,7 @@ public class SelectECardsActivity extends NormalActivity {
         if (!TextUtils.isEmpty(configId)) {
             params.addQueryStringParameter("configId", configId);
         }
-        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, "http://api.campus.example:8080/api/admin/business/collegeMessHallName/getWindowNo",
+        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, Config.GET_UNCONFIG_WINDOW_BY_CID,
                 params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

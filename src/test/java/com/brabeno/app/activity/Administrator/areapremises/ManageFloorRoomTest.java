@@ -6,8 +6,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
 import com.brabeno.app.model.Premises;
 import com.brabeno.stub.CampusApi;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** ADM-1 … ADM-6: one floor's rooms, viewed, deleted, added and reordered. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +53,11 @@ public class ManageFloorRoomTest {
     @Test
     public void viewsTheFloor() {
         ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "f1");
-        int left = StandIn.api().data().where("room", "side", 0).size() - 1; // r4 is on floor 2
+        int left = (int) StandIn.api().data().where("room", "floorId", "f1").stream().filter(m -> "0".equals(Store.str(m.get("side")))).count();
         assertEquals(left, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
         assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
         assertEquals(left + 1 + "", a.manageFloorRoomCount.getText().toString());
-        assertEquals("东", a.middleDirection.getText().toString());
+        assertEquals(StandIn.api().data().find("premises", "id", "p1").get("floorPosition"), a.middleDirection.getText().toString());
         start(ManageFloorRoomActivity.class, "");
         assertEquals("楼层id为空", ShadowToast.getTextOfLatestToast());
     }
@@ -61,9 +67,14 @@ public class ManageFloorRoomTest {
         ManageFloorRoomAddDeleteActivity a = start(ManageFloorRoomAddDeleteActivity.class, "f1");
         RecyclerView left = list(a, R.id.floor_left_listview);
         assertEquals(3, left.getAdapter().getItemCount()); // two rooms and the add footer
-        left.getLayoutManager().findViewByPosition(0).findViewById(R.id.room_delete).performClick();
+        left.getLayoutManager().findViewByPosition(2).performClick(); // ADM-5: the add footer
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageRoomAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(0, add.getIntExtra("direction", -1));
+        left.getLayoutManager().findViewByPosition(1).findViewById(R.id.room_delete).performClick();
         StandIn.settle();
-        assertNull(StandIn.api().data().find("room", "id", "r1"));
+        assertNull(StandIn.api().data().find("room", "id", "r2"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the double-click filter
         a.rightText.performClick();
         StandIn.settle();
         assertEquals(2L, ((Number) StandIn.api().data().find("room", "id", "r3").get("sort")).longValue());
