@@ -129,9 +129,9 @@ final class Admin {
         api.on("/api/business/merchant/energy/bindingMeterNo", r -> {
             api.needUser(r);
             String businessId = r.need("businessId", "商家id为空");
-            r.need("waterMeterNo", "水表号不能为空");
-            r.need("powerMeterNo", "电表号不能为空");
             Map<String, Object> in = r.jsonMap();
+            if (str(in.get("waterMeterNo")) == null) throw new CampusApi.Fail(400, "水表号不能为空");
+            if (str(in.get("powerMeterNo")) == null) throw new CampusApi.Fail(400, "电表号不能为空");
             in.put("businessId", businessId);
             db.removeWhere("hydroPower", "businessId", businessId);
             db.insert("hydroPower", in);
