@@ -1,0 +1,19 @@
+package com.brabeno.app.activity.CollegeBus.model;
+
+import java.io.Serializable;
+
+/**
+ * 车辆
+ */
+public class Car implements Serializable {
+    private String id;
+    private String carNum;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCarNum() {
+        return carNum;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brabeno.app.activity.ElectricCar;
+
+import android.os.Bundle;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 站点管理
+ */
+public class ElectricCarStationSettingActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.misc_plain_layout);
+    }
+}

@@ -1,0 +1,175 @@
+package com.brabeno.app.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.HttpTools;
+import com.brabeno.app.util.JSONBuilder;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择列表：从接口（或固定数据）拉取列表，单选点一行返回，多选勾选后点“确定”返回
+ */
+public abstract class PickListActivity<T> extends NormalActivity {
+    protected final List<T> items = new ArrayList<>();
+    protected ListView lvPick;
+    protected TextView rightText;
+    /** 是否为选择模式（isSelect） */
+    protected boolean isSelect;
+
+    protected abstract String title();
+
+    protected abstract String label(T item);
+
+    /** 列表接口，返回 null 时用 {@link #fixedItems()} */
+    protected String url() {
+        return null;
+    }
+
+    protected Class<T> itemClass() {
+        return null;
+    }
+
+    protected void addParams(RequestParams params) {
+    }
+
+    protected List<T> fixedItems() {
+        return new ArrayList<>();
+    }
+
+    /** 没有 isSelect 时是否为选择模式 */
+    protected boolean selectByDefault() {
+        return false;
+    }
+
+    protected boolean multiple() {
+        return false;
+    }
+
+    /** 列表加载后是否默认勾选 */
+    protected boolean preChecked(T item) {
+        return false;
+    }
+
+    /** 单选：点中一行 */
+    protected abstract void onPicked(T item);
+
+    /** 多选：点“确定” */
+    protected void onPickedAll(List<T> picked) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pick_list_layout);
+        isSelect = getIntent().getBooleanExtra("isSelect", selectByDefault());
+        ImageButton leftButton = (ImageButton) findViewById(R.id.left_button);
+        leftButton.setOnClickListener(this);
+        TextView titleTxt = (TextView) findViewById(R.id.titleTxt);
+        titleTxt.setText(title());
+        titleTxt.setTextColor(Color.WHITE);
+        rightText = (TextView) findViewById(R.id.right_text);
+        rightText.setOnClickListener(this);
+        rightText.setVisibility(multiple() && isSelect ? View.VISIBLE : View.GONE);
+        lvPick = (ListView) findViewById(R.id.lv_pick);
+        if (multiple()) {
+            lvPick.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        }
+        lvPick.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (isSelect && !multiple()) {
+                    onPicked(items.get(position));
+                }
+            }
+        });
+        if (url() == null) {
+            showItems(fixedItems());
+        } else {
+            load();
+        }
+    }
+
+    private void load() {
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        addParams(params);
+        showProcess();
+        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, url(), params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                stopProcess();
+                try {
+                    JSONObject obj = new JSONObject(responseInfo.result);
+                    if (obj.optInt("code") == 200) {
+                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        showItems(list == null ? new ArrayList<T>() : list);
+                    } else {
+                        showCustomToast(obj.optInt("code") + " " + obj.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    showCustomToast("获取数据失败");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取数据失败");
+            }
+        });
+    }
+
+    private void showItems(List<T> list) {
+        items.clear();
+        items.addAll(list);
+        List<String> labels = new ArrayList<>();
+        for (T item : items) {
+            labels.add(label(item));
+        }
+        lvPick.setAdapter(new ArrayAdapter<>(this, multiple() ? android.R.layout.simple_list_item_multiple_choice
+                : android.R.layout.simple_list_item_1, labels));
+        if (multiple()) {
+            for (int i = 0; i < items.size(); i++) {
+                lvPick.setItemChecked(i, preChecked(items.get(i)));
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.left_button) {
+            finish();
+        } else if (v.getId() == R.id.right_text) {
+            List<T> picked = new ArrayList<>();
+            SparseBooleanArray checked = lvPick.getCheckedItemPositions();
+            for (int i = 0; i < items.size(); i++) {
+                if (checked != null && checked.get(i)) {
+                    picked.add(items.get(i));
+                }
+            }
+            onPickedAll(picked);
+        }
+    }
+}
