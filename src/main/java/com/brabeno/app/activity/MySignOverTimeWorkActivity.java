@@ -113,7 +113,7 @@ public class MySignOverTimeWorkActivity extends NormalActivity implements App.YD
                 tv_commit.setText("撤销");
                 tv_commit.setVisibility(View.VISIBLE);
                 tv_reason.setEnabled(false);
-            } else if (checkinLeaveOvertime.getStatus() == 2) {
+            } else if (checkinLeaveOvertime.getApproveStatus() == 2) {
                 //已通过
                 tv_state.setText("已通过");
                 tv_commit.setText("撤销");
@@ -243,7 +243,7 @@ public class MySignOverTimeWorkActivity extends NormalActivity implements App.YD
                     @Override
                     public void onFailure(HttpException e, String s) {
                         stopProcess();
-                        showCustomToast("获取请假信息失败");
+                        showCustomToast("获取加班信息失败");
                     }
                 });
     }

@@ -140,7 +140,7 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
                     isRefresh = true;
                     currentPage = 1;
                     String search = mIvSearch.getText().toString();
-                    getMyScoreList(currentPage, search);
+                    if (tab == 1) getUseRecordList(currentPage, search); else getMyScoreList(currentPage, search);
                     return true;
                 }
                 return false;

@@ -244,6 +244,7 @@ public class AddFileActivity extends NormalActivity{
 			et_type.setTag(type.getId());
 		}else if(requestCode == 234 && resultCode == RESULT_OK) {
 			if (data!=null){
+				docPaths.clear();
 				docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
 				if (docPaths.size() > 0) {
 					String path = docPaths.get(0);

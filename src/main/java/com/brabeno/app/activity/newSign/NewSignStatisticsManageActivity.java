@@ -230,6 +230,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                 onRefresh();
             }
         });
+        tabHost.setCurrentTab(dataType);
     }
 
     MyAdapter adapter1;
