@@ -1,0 +1,469 @@
+// The campus API stand-in (not the real server): endpoints of this area (leave/overtime approval,
+// scores, attendance statistics, cash verification codes, colleges, delivery applications, physical
+// exams, shared documents, electric cars).
+package com.brabeno.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static com.brabeno.stub.CampusApi.fail;
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.CampusApi.page;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.str;
+
+final class Misc {
+    private Misc() {
+    }
+
+    static void register(CampusApi api) {
+        Store db = api.data();
+        leaveOvertime(api, db);
+        scores(api, db);
+        college(api, db);
+        bodyCheck(api, db);
+        documents(api, db);
+        electricCar(api, db);
+
+        // attendance statistics of a sign group: rows of that group and period type, within start..end
+        api.on("/api/sign/record/collect", r -> {
+            api.needUser(r);
+            String signId = r.need("signId", "缺少考勤组");
+            String start = r.param("start", ""), end = r.param("end", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : db.where("signStatistics", "signId", signId)) {
+                String date = str(s.get("date"));
+                if (same(s.get("type"), r.param("type", "0")) && (start.isEmpty() || date.compareTo(start) >= 0)
+                        && (end.isEmpty() || date.compareTo(end) <= 0)) out.add(s);
+            }
+            return ok(out);
+        });
+
+        // cash withdrawal: SMS code sent to a phone, then checked
+        api.on("/api/social/user/account/sendVercode", r -> {
+            String phone = r.need("phone", "手机号不能为空");
+            db.removeWhere("vercode", "phone", phone);
+            db.insert("vercode", row("phone", phone, "code", String.format("%06d", new Random().nextInt(1000000))));
+            return ok();
+        });
+        api.on("/api/social/user/account/vercode", r -> {
+            Map<String, Object> v = db.find("vercode", "phone", r.need("phone", "手机号不能为空"));
+            if (v == null || !same(v.get("code"), r.param("vercode"))) return fail(400, "验证码错误");
+            db.removeWhere("vercode", "phone", v.get("phone"));
+            return ok();
+        });
+
+        // delivery man application of the signed-in user
+        api.on("/api/business/takeout/deliverymanApply/getByUserId", r ->
+                ok(db.find("deliverymanApply", "userId", r.need("userId", "缺少用户"))));
+        api.on("/api/business/takeout/deliverymanApply/insertOrUpdate", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> a = r.jsonMap();
+            for (String k : new String[]{"freeTime", "physicalState", "infectious"}) {
+                if (a.get(k) == null) return fail(400, "申请信息不完整");
+            }
+            a.put("userId", userId);
+            a.put("status", 0);
+            Map<String, Object> old = db.find("deliverymanApply", "userId", userId);
+            if (old == null) db.insert("deliverymanApply", a);
+            else old.putAll(a);
+            return ok();
+        });
+    }
+
+    // ---- leave / overtime: old API by checkinId, new API by id; approvers are rows of approverList ----
+
+    private static void leaveOvertime(CampusApi api, Store db) {
+        api.on("/api/social/checkin/user/leaveOvertime/getByCheckinIdAndUserId", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> lo = null;
+            for (Map<String, Object> x : db.where("leaveOvertime", "checkinId", r.param("checkinId"))) {
+                if (same(x.get("userId"), userId)) lo = x;
+            }
+            return lo == null ? fail(404, "没有找到该记录") : ok(view(db, lo, userId));
+        });
+        api.on("/api/social/checkin/user/leaveOvertime/getApprove", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            for (Map<String, Object> x : db.where("leaveOvertime", "checkinId", r.param("checkinId"))) {
+                if (same(x.get("userId"), r.param("checkinUserId"))) return ok(view(db, x, userId));
+            }
+            return fail(404, "没有找到该记录");
+        });
+        api.on("/api/sign/leaveOvertime/getById", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> lo = db.find("leaveOvertime", "id", r.param("id"));
+            return lo == null ? fail(404, "没有找到该记录") : ok(view(db, lo, userId));
+        });
+        CampusApi.Handler cancel = r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> lo = db.find("leaveOvertime", "id", r.param("id"));
+            if (lo == null || !same(lo.get("userId"), userId)) return fail(404, "没有找到该记录");
+            if (num(lo.get("status")) != 0 || num(lo.get("approveStatus")) == 2) return fail(400, "当前状态不能撤销");
+            lo.put("status", 1);
+            return ok();
+        };
+        api.on("/api/social/checkin/user/leaveOvertime/cancle", cancel);
+        api.on("/api/sign/leaveOvertime/cancle", cancel);
+        for (String base : new String[]{"/api/social/checkin/user/leaveOvertime/", "/api/sign/leaveOvertime/approler/"}) {
+            api.on(base + "read", r -> approve(api, db, r, 1));
+            api.on(base + "reject", r -> approve(api, db, r, 2));
+            api.on(base + "pass", r -> approve(api, db, r, 3));
+        }
+    }
+
+    /** The record as the app reads it: approver names, and the signed-in approver's row and state. */
+    private static Map<String, Object> view(Store db, Map<String, Object> lo, String userId) {
+        Map<String, Object> v = new LinkedHashMap<>(lo);
+        Map<String, Object> applicant = db.find("user", "id", lo.get("userId"));
+        v.put("user", row("nickName", applicant == null ? "" : applicant.get("nickName")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        v.put("currentApproverStatus", -1);
+        for (Map<String, Object> a : approvers(lo)) {
+            Map<String, Object> av = new LinkedHashMap<>(a);
+            Map<String, Object> u = db.find("user", "id", a.get("userId"));
+            av.put("nickName", u == null ? "" : u.get("nickName"));
+            av.put("user", row("nickName", av.get("nickName")));
+            list.add(av);
+            if (same(a.get("userId"), userId)) {
+                v.put("currentApprover", av);
+                v.put("currentApproverStatus", a.get("approveStatus"));
+            }
+        }
+        v.put("approverList", list);
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> approvers(Map<String, Object> lo) {
+        Object l = lo.get("approverList");
+        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<Map<String, Object>>();
+    }
+
+    /** read (1), reject (2) or pass (3) by the signed-in approver's row id; reject/pass decide the record. */
+    private static Object approve(CampusApi api, Store db, Req r, int state) {
+        String userId = str(api.needUser(r).get("id"));
+        String id = r.need("id", "缺少审批记录");
+        for (Map<String, Object> lo : db.rows("leaveOvertime")) {
+            for (Map<String, Object> a : approvers(lo)) {
+                if (!same(a.get("id"), id)) continue;
+                if (!same(a.get("userId"), userId)) return fail(403, "不是该单据的审批人");
+                if (num(lo.get("status")) == 1) return fail(400, "该单据已撤销");
+                if (state == 1 && num(a.get("approveStatus")) != 0) return ok();
+                a.put("approveStatus", state);
+                a.put("updateTime", now());
+                if (state > 1) a.put("reason", r.param("reason", ""));
+                boolean allPassed = true;
+                for (Map<String, Object> x : approvers(lo)) allPassed &= num(x.get("approveStatus")) == 3;
+                if (state == 2) lo.put("approveStatus", 1);
+                else if (allPassed) lo.put("approveStatus", 2);
+                return ok();
+            }
+        }
+        return fail(404, "没有找到审批记录");
+    }
+
+    // ---- scores ----
+
+    private static void scores(CampusApi api, Store db) {
+        api.on("/api/common/user/score/getList", r -> {
+            List<Map<String, Object>> rows = db.where("userScore", "userId", r.need("userId", "缺少用户"));
+            rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+            return ok(page(rows, r));
+        });
+        api.on("/api/common/scoreRedeem/user/getRecord", r -> ok(page(payRecords(api, db, r), r)));
+        api.on("/api/common/scoreRedeem/user/getRecordInfo", r -> {
+            long history = 0, redeem = 0, count = 0;
+            for (Map<String, Object> s : db.where("userScore", "userId", api.needUser(r).get("id"))) history += num(s.get("score"));
+            for (Map<String, Object> p : payRecords(api, db, r)) {
+                if (num(p.get("scoreRedeem")) > 0) {
+                    count++;
+                    redeem += num(p.get("scoreRedeem"));
+                }
+            }
+            return ok(row("userHistoryTotalScore", history, "userSurplusScore", history - redeem,
+                    "userRedeemCount", count, "userRedeemAmount", redeem));
+        });
+    }
+
+    /** The signed-in user's payments that used scores, matching "search" in the order number, newest first. */
+    private static List<Map<String, Object>> payRecords(CampusApi api, Store db, Req r) {
+        String search = r.param("search", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : db.where("payRecord", "userId", api.needUser(r).get("id"))) {
+            if (str(p.get("orderNo")).contains(search)) out.add(p);
+        }
+        out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
+        return out;
+    }
+
+    // ---- colleges ----
+
+    private static void college(CampusApi api, Store db) {
+        api.on("/api/social/college/getHotByPage", r -> ok(page(db.where("college", "hot", true), r)));
+        api.on("/api/social/college/getByName", r -> {
+            String name = r.need("name", "请先输入学校名称");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("college")) if (str(c.get("xxmc")).contains(name)) out.add(c);
+            return ok(out);
+        });
+    }
+
+    // ---- physical exams ----
+
+    private static void bodyCheck(CampusApi api, Store db) {
+        api.on("/api/app/physicalExam/getExamTaskById", r -> {
+            api.needUser(r);
+            Map<String, Object> p = db.find("physical", "id", r.need("physicalId", "缺少体检任务"));
+            return p == null ? fail(404, "体检任务不存在") : ok(p);
+        });
+        api.on("/api/app/physicalExam/createPhysicalExam", r -> {
+            api.needUser(r);
+            Map<String, Object> vo = r.jsonMap();
+            @SuppressWarnings("unchecked")
+            Map<String, Object> p = (Map<String, Object>) vo.get("physical");
+            if (p == null || str(p.get("projectName")) == null || str(p.get("projectName")).trim().isEmpty()) {
+                return fail(400, "体检名称不能为空");
+            }
+            Object exams = vo.get("physicalExams");
+            if (!(exams instanceof List) || ((List<?>) exams).isEmpty()) return fail(400, "请添加至少一个体检项目");
+            for (Object e : (List<?>) exams) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) e;
+                if (m.get("id") == null) m.put("id", db.nextId());
+            }
+            p.put("physicalExams", exams);
+            Map<String, Object> old = p.get("id") == null ? null : db.find("physical", "id", p.get("id"));
+            if (old != null) old.putAll(p);
+            else db.insert("physical", p);
+            return ok();
+        });
+        api.on("/api/app/physicalAbnormal/checkIfSendAbnormalInfo", r -> {
+            api.needUser(r);
+            for (Map<String, Object> a : db.where("physicalAbnormal", "userId", r.param("userId"))) {
+                if (same(a.get("physicalExamId"), r.param("physicalExamId"))) return ok(true);
+            }
+            return ok(false);
+        });
+        api.on("/api/app/physicalAbnormal/getAbnormalMessageByUserId", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> l = db.where("physicalAbnormal", "userId", r.param("userId"));
+            return ok(l.isEmpty() ? "" : str(l.get(l.size() - 1).get("abnormalInfo")));
+        });
+        api.on("/api/app/physicalAbnormal/createAbnormalInfo", r -> {
+            Map<String, Object> sender = api.needUser(r);
+            Map<String, Object> a = r.jsonMap();
+            if (str(a.get("abnormalInfo")) == null || str(a.get("abnormalInfo")).trim().isEmpty()) {
+                return fail(400, "发送内容不能为空");
+            }
+            a.put("sender", sender.get("id"));
+            a.put("collegeId", r.param("collegeId"));
+            a.put("createTime", now());
+            db.insert("physicalAbnormal", a);
+            return ok();
+        });
+        api.on("/api/app/orgMember/getOrganizationByCollege", r ->
+                ok(filter(db.where("organization", "collegeId", r.param("collegeId")), "type", r.param("type", "0"))));
+        api.on("/api/social/postName/getByContent", r -> ok(filter(db.rows("postName"), "type", r.param("type", "0"))));
+    }
+
+    // ---- shared documents ----
+
+    private static void documents(CampusApi api, Store db) {
+        api.on("/api/app/document/column/get", r -> ok(sorted(db.rows("documentColumn"))));
+        api.on("/api/app/document/type/get", r -> ok(sorted(db.where("documentType", "columnId", r.param("columnId")))));
+        api.on("/api/app/document/column/save", r -> save(api, db, r, "documentColumn"));
+        api.on("/api/app/document/type/save", r -> save(api, db, r, "documentType"));
+        api.on("/api/app/document/upload", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> type = db.find("documentType", "id", r.need("typeId", "文献类型不能为空"));
+            if (type == null) return fail(400, "文献类型不存在");
+            String headline = r.need("headline", "标题不能为空");
+            if (r.files().isEmpty()) return fail(400, "请选择要上传的文件");
+            Map<String, Object> f = r.files().get(0);
+            long size = num(f.get("size"));
+            Map<String, Object> d = row("headline", headline, "keywords", r.param("keywords"), "spec", r.param("spec"),
+                    "summary", r.param("summary"), "fee", Double.parseDouble(r.param("fee", "0")), "downloadCount", 0,
+                    "uploader", userId, "metadata", row("name", f.get("fileName"), "size", size, "prettySize", size + "B"));
+            return ok(db.insert("document", withNames(db, d, str(type.get("id")))));
+        });
+        api.on("/api/app/document/edit", r -> {
+            api.needUser(r);
+            Map<String, Object> in = r.jsonMap();
+            Map<String, Object> d = db.find("document", "id", in.get("id"));
+            if (d == null) return fail(404, "文献不存在");
+            for (String k : new String[]{"headline", "keywords", "spec", "summary", "fee"}) d.put(k, in.get(k));
+            withNames(db, d, str(in.get("typeId")));
+            return ok();
+        });
+        api.on("/api/app/document/getById", r -> {
+            Map<String, Object> d = db.find("document", "id", r.need("id", "缺少文献"));
+            if (d == null) return fail(404, "文献不存在");
+            Map<String, Object> u = api.userOf(r);
+            Map<String, Object> v = new LinkedHashMap<>(d);
+            v.remove("content");
+            Map<String, Object> order = u == null ? null : order(db, d, str(u.get("id")));
+            v.put("docOrderId", order == null || Boolean.TRUE.equals(order.get("paid")) ? "" : order.get("id"));
+            return ok(v);
+        });
+        api.on("/api/app/document/download", r -> {
+            Map<String, Object> d = db.find("document", "id", r.need("id", "缺少文献"));
+            if (d == null) return fail(404, "文献不存在");
+            Map<String, Object> order = order(db, d, str(api.needUser(r).get("id")));
+            if (order != null && !Boolean.TRUE.equals(order.get("paid"))) return fail(403, "请先支付");
+            d.put("downloadCount", num(d.get("downloadCount")) + 1);
+            String content = str(d.get("content"));
+            if (content == null) content = new String(new char[(int) num(((Map<?, ?>) d.get("metadata")).get("size"))]).replace('\0', 'x');
+            return content;
+        });
+    }
+
+    /** The user's order of a document that has a fee (made unpaid on first sight), or null when it is free. */
+    private static Map<String, Object> order(Store db, Map<String, Object> doc, String userId) {
+        if (dbl(doc.get("fee")) <= 0 || same(doc.get("uploader"), userId)) return null;
+        for (Map<String, Object> o : db.where("docOrder", "documentId", doc.get("id"))) {
+            if (same(o.get("userId"), userId)) return o;
+        }
+        return db.insert("docOrder", row("documentId", doc.get("id"), "userId", userId, "fee", doc.get("fee"), "paid", false));
+    }
+
+    private static Map<String, Object> withNames(Store db, Map<String, Object> d, String typeId) {
+        Map<String, Object> type = db.find("documentType", "id", typeId);
+        d.put("typeId", typeId);
+        d.put("typeName", type == null ? "" : type.get("name"));
+        d.put("columnId", type == null ? "" : type.get("columnId"));
+        d.put("columnName", type == null ? "" : type.get("columnName"));
+        return d;
+    }
+
+    /** Saves {list:[...]} into a column/type table: rows with an id are updated, others inserted. */
+    @SuppressWarnings("unchecked")
+    private static Object save(CampusApi api, Store db, Req r, String table) {
+        api.needUser(r);
+        Object list = r.jsonMap().get("list");
+        if (!(list instanceof List) || ((List<?>) list).isEmpty()) return fail(400, "没有要保存的数据");
+        for (Object o : (List<?>) list) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (str(m.get("name")) == null || str(m.get("name")).isEmpty()) return fail(400, "名称不能为空");
+            if (m.containsKey("columnId")) {
+                Map<String, Object> col = db.find("documentColumn", "id", m.get("columnId"));
+                if (col == null) return fail(400, "文献栏目不存在");
+                m.put("columnName", col.get("name"));
+            }
+            Map<String, Object> old = m.get("id") == null ? null : db.find(table, "id", m.get("id"));
+            if (old != null) old.putAll(m);
+            else db.insert(table, m);
+        }
+        return ok();
+    }
+
+    // ---- electric cars ----
+
+    private static void electricCar(CampusApi api, Store db) {
+        api.on("/api/app/schoolBatteryCar/getBatteryCarByCollegeId", r -> ok(db.where("batteryCar", "collegeId", r.param("collegeId"))));
+        api.on("/api/app/schoolcar/getSchedule", r -> ok(db.where("carSchedule", "collegeId", r.param("collegeId"))));
+        api.on("/api/app/schoolBatteryCar/getBatteryCarByUserId", r -> {
+            Map<String, Object> car = db.find("batteryCar", "driverId", api.needUser(r).get("id"));
+            return ok(car == null ? row() : car);
+        });
+        api.on("/api/app/schoolcar/getBatteryCarOut", r -> {
+            Map<String, Object> rec = running(db, api.needUser(r).get("id"));
+            if (rec == null) return ok(row());
+            List<?> pays = rec.get("payRecords") instanceof List ? (List<?>) rec.get("payRecords") : new ArrayList<>();
+            double income = 0;
+            for (Object p : pays) income += dbl(((Map<?, ?>) p).get("totalFee"));
+            return ok(row("carNum", rec.get("carNum"), "recordId", rec.get("id"), "startTime", rec.get("startTime"),
+                    "totalIncome", income, "totalCount", pays.size(), "batteryCarPayRecords", pays));
+        });
+        api.on("/api/app/schoolcar/batteryCarOut", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            Map<String, Object> car = db.find("batteryCar", "id", r.need("carId", "请设置车辆"));
+            Map<String, Object> sch = db.find("carSchedule", "id", r.need("scheduleId", "请设置行车路线"));
+            if (car == null || sch == null) return fail(400, "车辆或路线不存在");
+            if (running(db, userId) != null) return fail(400, "您已有车辆在运行中");
+            Map<String, Object> rec = db.insert("batteryCarRecord", row("driverId", userId, "carId", car.get("id"),
+                    "carNum", car.get("carNum"), "scheduleId", sch.get("id"), "startTime", now() + ":00", "status", "running",
+                    "latitude", dbl(r.param("latitude")), "longitude", dbl(r.param("longitude")), "payRecords", new ArrayList<>()));
+            return ok(row("id", rec.get("id")));
+        });
+        api.on("/api/app/schoolBatteryCar/arriveBatteryCar", r -> {
+            Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
+            if (rec == null || !same(rec.get("driverId"), api.needUser(r).get("id")) || !"running".equals(rec.get("status"))) {
+                return fail(400, "该车辆未在运行");
+            }
+            rec.put("status", "arrived");
+            rec.put("endTime", now());
+            return ok();
+        });
+        api.on("/api/app/schoolcar/updateDrivingRecordLocation", r -> {
+            Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("id", "缺少出车记录"));
+            if (rec == null || !"running".equals(rec.get("status"))) return fail(400, "该车辆未在运行");
+            rec.put("latitude", dbl(r.param("latitude")));
+            rec.put("longitude", dbl(r.param("longitude")));
+            return ok();
+        });
+        api.on("/api/app/schoolBatteryCar/getCarWayStationsByScheduleId", r -> {
+            Map<String, Object> sch = db.find("carSchedule", "id", r.need("scheduleId", "缺少班次"));
+            return sch == null ? fail(404, "班次不存在") : ok(sch.get("stations"));
+        });
+        api.on("/api/app/schoolBatteryCar/getBatteryCarRecordByRecordId", r -> {
+            Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
+            if (rec == null) return fail(404, "出车记录不存在");
+            Map<String, Object> car = db.find("batteryCar", "id", rec.get("carId"));
+            Map<String, Object> driver = db.find("user", "id", rec.get("driverId"));
+            double lat = dbl(rec.get("latitude")), lng = dbl(rec.get("longitude"));
+            double dy = (dbl(r.param("latitude")) - lat) * 111000, dx = (dbl(r.param("longitude")) - lng) * 85000;
+            double distance = Math.sqrt(dx * dx + dy * dy);
+            return ok(row("recordId", rec.get("id"), "scheduleId", rec.get("scheduleId"), "carNum", rec.get("carNum"),
+                    "driverName", driver == null ? "" : driver.get("nickName"), "driverSmallImageUrl", "",
+                    "carCategory", car == null ? "" : car.get("carCategory"), "color", car == null ? "" : car.get("color"),
+                    "seatNum", car == null ? 0 : car.get("seatNum"),
+                    "distance", distance, "minutes", (long) Math.ceil(distance / 250), "latitude", lat, "longitude", lng));
+        });
+    }
+
+    private static Map<String, Object> running(Store db, Object driverId) {
+        for (Map<String, Object> rec : db.where("batteryCarRecord", "driverId", driverId)) {
+            if ("running".equals(rec.get("status"))) return rec;
+        }
+        return null;
+    }
+
+    // ---- helpers ----
+
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, String field, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : rows) if (same(m.get(field), value)) out.add(m);
+        return out;
+    }
+
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows) {
+        rows.sort(Comparator.comparingLong(m -> num(m.get("sortNo"))));
+        return rows;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return Store.same(a, b);
+    }
+
+    private static long num(Object v) {
+        return (long) dbl(v);
+    }
+
+    private static double dbl(Object v) {
+        try {
+            return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(str(v));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+}
