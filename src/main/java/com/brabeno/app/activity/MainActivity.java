@@ -10,6 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
+import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
+import com.brabeno.app.activity.BodyCheck.AddBodyCheckActivity;
+import com.brabeno.app.activity.FileShare.AddFileActivity;
+import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
+import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
+import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -22,6 +29,14 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            ScoreRescoureListActivity.class,
+            SearchCollegeActivity.class,
+            ApplyDeliveryActivity.class,
+            AddBodyCheckActivity.class,
+            AddFileActivity.class,
+            AddFileMenuActivity.class,
+            AddFileTypeActivity.class,
+            ElectricCarAdminMgrActivity.class,
     };
 
     @Override
