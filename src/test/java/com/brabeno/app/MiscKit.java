@@ -1,0 +1,134 @@
+package com.brabeno.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small helpers for the misc area's screen tests (stand-in started, user signed in, views read). */
+public final class MiscKit {
+    private MiscKit() {
+    }
+
+    /** Signs in as the seeded user of this phone and starts the screen as its opener would. */
+    public static <T extends Activity> T open(String phone, Class<T> screen, Intent extras) {
+        StandIn.api();
+        StandIn.signIn(phone);
+        Intent i = extras == null ? new Intent() : extras;
+        i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+        T a = Robolectric.buildActivity(screen, i).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
+    public static String text(Activity a, int id) {
+        return String.valueOf(((TextView) a.findViewById(id)).getText());
+    }
+
+    public static String text(View v, int id) {
+        return String.valueOf(((TextView) v.findViewById(id)).getText());
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** Clicks a view and lets the replies it causes arrive. */
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        StandIn.settle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Rows of a list (without pull-refresh headers/footers). */
+    public static int rows(ListView lv) {
+        ListAdapter ad = lv.getAdapter();
+        if (ad instanceof HeaderViewListAdapter) ad = ((HeaderViewListAdapter) ad).getWrappedAdapter();
+        return ad == null ? 0 : ad.getCount();
+    }
+
+    /** The view of row `pos` of a list, laid out by its adapter. */
+    public static View row(ListView lv, int pos) {
+        ListAdapter ad = lv.getAdapter();
+        if (ad instanceof HeaderViewListAdapter) ad = ((HeaderViewListAdapter) ad).getWrappedAdapter();
+        return ad.getView(pos, null, lv);
+    }
+
+    /** Types into the latest dialog's input box and presses its button. */
+    public static void answerDialog(String title, String input, String button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (input != null) edit(d.getWindow().getDecorView()).setText(input);
+        StandIn.clickButton(d, title, button);
+        StandIn.settle();
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the screen's latest startActivityForResult with this result, then lets replies arrive. */
+    public static Intent answer(Activity a, int resultCode, Intent data) {
+        Intent started = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(started, resultCode, data);
+        StandIn.settle();
+        return started;
+    }
+
+    /** Runs a picker screen with the intent its opener started, then returns what it set as result. */
+    public static Intent pick(Intent started, int row) {
+        Activity p = Robolectric.buildActivity(classOf(started), started).setup().get();
+        StandIn.settle();
+        ListView lv = (ListView) p.findViewById(R.id.lv_pick);
+        lv.performItemClick(row(lv, row), row, row);
+        StandIn.settle();
+        return shadowOf(p).getResultIntent();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> classOf(Intent i) {
+        try {
+            return (Class<Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Map<String, Object> stored(String table, String id) {
+        return StandIn.api().data().find(table, "id", id);
+    }
+
+    /** The state of the (first) approver of a stored leave/overtime record. */
+    public static String approverState(String id) {
+        Object first = ((java.util.List<?>) stored("leaveOvertime", id).get("approverList")).get(0);
+        return com.brabeno.stub.Store.str(((Map<?, ?>) first).get("approveStatus"));
+    }
+
+    /** A stored row's field as text (1 and 1L and "1" all read "1"). */
+    public static String field(String table, String id, String key) {
+        return com.brabeno.stub.Store.str(stored(table, id).get(key));
+    }
+}

@@ -1,0 +1,64 @@
+package com.brabeno.app.activity.mycash;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brabeno.app.MiscKit;
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.brabeno.app.MiscKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetCashActivityTest {
+
+    private GetCashActivity open() {
+        return MiscKit.open("13800000001", GetCashActivity.class, new Intent().putExtra("yu", "100"));
+    }
+
+    private static String sentCode() {
+        return String.valueOf(StandIn.api().data().find("vercode", "phone", "13800000001").get("code"));
+    }
+
+    @Test
+    public void sendsSmsCode() {
+        GetCashActivity a = open();
+        assertEquals("13800000001", text(a, R.id.phone_tv));
+        click(a, R.id.reset_pass);
+        assertEquals("60S", text(a, R.id.reset_pass));
+        assertEquals(6, sentCode().length());
+    }
+
+    @Test
+    public void withdrawsAfterCheckingForm() {
+        GetCashActivity a = open();
+        click(a, R.id.cash_tv);
+        assertEquals("支付宝账号不能为空", toast());
+        type(a, R.id.alipay_tv, "pay@example.com");
+        type(a, R.id.alipay_tv2, "pay@example.com");
+        type(a, R.id.money_tv, "200");
+        click(a, R.id.cash_tv);
+        assertEquals("提现金额不能比余额大", toast());
+        click(a, R.id.reset_pass);
+        type(a, R.id.money_tv, "50");
+        type(a, R.id.code, sentCode());
+        click(a, R.id.cash_tv);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals("50.0", started.getStringExtra("txje"));
+        GetCashDialogActivity confirm = Robolectric.buildActivity(GetCashDialogActivity.class, started).setup().get();
+        assertEquals("支付宝账号:pay@example.com", text(confirm, R.id.tv_account));
+        confirm.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+}
