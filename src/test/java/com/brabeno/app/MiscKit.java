@@ -127,6 +127,12 @@ public final class MiscKit {
         return com.brabeno.stub.Store.str(((Map<?, ?>) first).get("approveStatus"));
     }
 
+    /** A stored row read as the app's bean (as if it came in a reply). */
+    public static <T> T bean(String table, String id, Class<T> type) {
+        return com.brabeno.app.util.JSONBuilder.getBuilder().jsonToObject(
+                com.brabeno.stub.CampusApi.gson().toJson(stored(table, id)), type);
+    }
+
     /** A stored row's field as text (1 and 1L and "1" all read "1"). */
     public static String field(String table, String id, String key) {
         return com.brabeno.stub.Store.str(stored(table, id).get(key));

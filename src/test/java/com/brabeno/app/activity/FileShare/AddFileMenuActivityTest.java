@@ -1,0 +1,33 @@
+package com.brabeno.app.activity.FileShare;
+
+import android.app.Activity;
+
+import com.brabeno.app.MiscKit;
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.brabeno.app.MiscKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddFileMenuActivityTest {
+
+    @Test
+    public void savesColumn() {
+        AddFileMenuActivity a = MiscKit.open("13800000002", AddFileMenuActivity.class, null);
+        type(a, R.id.et_name, "科研论文");
+        click(a, R.id.right_text);
+        assertEquals("排序码不能为空", toast());
+        type(a, R.id.et_sort, "3");
+        click(a, R.id.right_text);
+        assertEquals("提交成功！", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertNotNull(StandIn.api().data().find("documentColumn", "name", "科研论文"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.brabeno.app.activity.FileShare;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.brabeno.app.MiscKit;
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.FileShare.bean.Document;
+import com.brabeno.app.util.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+
+import static com.brabeno.app.MiscKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileDetailActivityTest {
+
+    private FileDetailActivity open(String id) {
+        return MiscKit.open("13800000001", FileDetailActivity.class, new Intent().putExtra("doc", bean("document", id, Document.class)));
+    }
+
+    @Test
+    public void showsDocument() {
+        FileDetailActivity a = open("doc2");
+        assertEquals("高数真题", text(a, R.id.et_title));
+        assertEquals("math-2025.txt", text(a, R.id.et_file_name));
+        assertEquals("5.0", text(a, R.id.et_money));
+        assertEquals("支  付", text(a, R.id.anim_btn));
+    }
+
+    @Test
+    public void payingAnswersUnpaid() {
+        FileDetailActivity a = open("doc2");
+        click(a, R.id.anim_btn);
+        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.go_to_pay).performClick();
+        StandIn.settle();
+        assertEquals("未支付", toast());
+        assertEquals("支  付", text(a, R.id.anim_btn));
+    }
+
+    @Test
+    public void downloadsThenOpens() {
+        new File(FileUtils.SDPATH + "ds-ch1.txt").delete();
+        FileDetailActivity a = open("doc1");
+        assertEquals("下  载", text(a, R.id.anim_btn));
+        click(a, R.id.anim_btn);
+        StandIn.waitUntil(() -> "打  开".equals(text(a, R.id.anim_btn)));
+        assertTrue(new File(FileUtils.SDPATH + "ds-ch1.txt").length() > 0);
+        assertEquals("4", field("document", "doc1", "downloadCount"));
+    }
+}
