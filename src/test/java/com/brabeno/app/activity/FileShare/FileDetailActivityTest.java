@@ -12,7 +12,7 @@ import com.brabeno.app.util.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class FileDetailActivityTest {
     public void payingAnswersUnpaid() {
         FileDetailActivity a = open("doc2");
         click(a, R.id.anim_btn);
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         pop.getContentView().findViewById(R.id.go_to_pay).performClick();
         StandIn.settle();
         assertEquals("未支付", toast());

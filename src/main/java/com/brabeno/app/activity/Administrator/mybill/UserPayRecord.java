@@ -15,7 +15,7 @@ public class UserPayRecord implements Serializable {
     private double amount;
     private int source;
     private String payeeSupplier;
-    private Map<String, String>;
+    private Map<String, String> sourceFeature;
     private int scoreRedeem;
 
     public String getOrderNo() {
@@ -50,8 +50,8 @@ public class UserPayRecord implements Serializable {
         return payeeSupplier;
     }
 
-    public void setString>(Map<String, String>) {
-        this.String> = String>;
+    public Map<String, String> getSourceFeature() {
+        return sourceFeature;
     }
 
     public int getScoreRedeem() {
