@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
 import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
-import com.brabeno.app.activity.BodyCheck.AddBodyCheckActivity;
 import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
@@ -32,7 +31,6 @@ public class MainActivity extends NormalActivity {
             ScoreRescoureListActivity.class,
             SearchCollegeActivity.class,
             ApplyDeliveryActivity.class,
-            AddBodyCheckActivity.class,
             AddFileActivity.class,
             AddFileMenuActivity.class,
             AddFileTypeActivity.class,
