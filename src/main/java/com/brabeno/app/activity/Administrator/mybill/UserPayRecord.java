@@ -3,20 +3,17 @@ package com.brabeno.app.activity.Administrator.mybill;
 import java.io.Serializable;
 import java.util.Map;
 
-/**
- * 支付记录
- */
 public class UserPayRecord implements Serializable {
     private String orderNo;
     private String payTime;
     private String nickName;
     private String payeeName;
+    private String payeeSupplier;
     private int type;
     private double amount;
     private int source;
-    private String payeeSupplier;
-    private Map<String, String> sourceFeature;
     private int scoreRedeem;
+    private Map<String, String> sourceFeature;
 
     public String getOrderNo() {
         return orderNo;
@@ -34,6 +31,10 @@ public class UserPayRecord implements Serializable {
         return payeeName;
     }
 
+    public String getPayeeSupplier() {
+        return payeeSupplier;
+    }
+
     public int getType() {
         return type;
     }
@@ -46,15 +47,11 @@ public class UserPayRecord implements Serializable {
         return source;
     }
 
-    public String getPayeeSupplier() {
-        return payeeSupplier;
+    public int getScoreRedeem() {
+        return scoreRedeem;
     }
 
     public Map<String, String> getSourceFeature() {
         return sourceFeature;
-    }
-
-    public int getScoreRedeem() {
-        return scoreRedeem;
     }
 }
