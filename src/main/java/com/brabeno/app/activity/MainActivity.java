@@ -16,6 +16,12 @@ import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterAct
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
 import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
 import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
+import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
+import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
+import com.brabeno.app.activity.FileShare.AddFileActivity;
+import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
+import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
+import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -34,6 +40,13 @@ public class MainActivity extends NormalActivity {
             SchoolRepairReputationActivity.class,
             AddCollegeCardConfigActivity.class,
             SelectSchoolDaoyouIconActivity.class,
+            ScoreRescoureListActivity.class,
+            SearchCollegeActivity.class,
+            ApplyDeliveryActivity.class,
+            AddFileActivity.class,
+            AddFileMenuActivity.class,
+            AddFileTypeActivity.class,
+            ElectricCarAdminMgrActivity.class,
     };
 
     @Override
