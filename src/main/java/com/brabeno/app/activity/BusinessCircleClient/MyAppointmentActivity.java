@@ -1,0 +1,20 @@
+package com.brabeno.app.activity.BusinessCircleClient;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 我的预约: only opened here, no result read back.
+ */
+public class MyAppointmentActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.food_plain_layout);
+        ((TextView) findViewById(R.id.titleTxt)).setText("我的预约");
+    }
+}

@@ -1,0 +1,20 @@
+package com.brabeno.app.activity.CollegeHealthFood;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 本校菜谱: only opened here, no result read back.
+ */
+public class CollegeRecipeListActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.food_plain_layout);
+        ((TextView) findViewById(R.id.titleTxt)).setText("本校菜谱");
+    }
+}
