@@ -1,0 +1,350 @@
+// The campus API stand-in (not the real server): endpoints of this area (healthy food, the business
+// circle, college property).
+package com.brabeno.stub;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.brabeno.stub.CampusApi.fail;
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.CampusApi.page;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.str;
+
+final class FoodBizProp {
+    private FoodBizProp() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void register(CampusApi api) {
+        Store db = api.data();
+        String repast = "/api/app/repast";
+
+        // ---- healthy food ----
+        api.on(repast + "/health/result/save", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> list = list(r);
+            if (list.isEmpty()) return fail(400, "没有体检结果");
+            String batch = db.nextId();
+            for (Map<String, Object> m : list) {
+                Map<String, Object> v = row("userId", m.get("userId"), "parameterId", m.get("parameterId"),
+                        "result", m.get("result"), "examinationDate", m.get("examinationDate"));
+                if (blank(m.get("id"))) {
+                    v.put("batchNumber", Long.parseLong(batch));
+                    db.insert("healthResult", v);
+                } else if (db.update("healthResult", m.get("id"), v) == null) {
+                    return fail(404, "记录不存在");
+                }
+            }
+            return ok();
+        });
+        api.on(repast + "/health/result/delete", r -> {
+            api.needUser(r);
+            int n = db.removeWhere("healthResult", "batchNumber", r.need("batchNumber", "批次为空"));
+            return n == 0 ? fail(404, "记录不存在") : ok();
+        });
+        api.on(repast + "/health/user/get", r -> {
+            Map<String, Object> u = api.needUser(r);
+            List<Map<String, Object>> params = db.rows("healthParameter");
+            Map<String, List<Map<String, Object>>> batches = new LinkedHashMap<>();
+            for (Map<String, Object> res : db.where("healthResult", "userId", u.get("id"))) {
+                batches.computeIfAbsent(str(res.get("batchNumber")), k -> new ArrayList<>()).add(res);
+            }
+            List<List<Map<String, Object>>> resultList = new ArrayList<>();
+            for (List<Map<String, Object>> b : batches.values()) {
+                List<Map<String, Object>> rowList = new ArrayList<>();
+                for (Map<String, Object> p : params) {
+                    for (Map<String, Object> res : b) {
+                        if (!Store.same(res.get("parameterId"), p.get("id"))) continue;
+                        Map<String, Object> x = new LinkedHashMap<>(res);
+                        double v = num(res.get("result"));
+                        x.put("describe", v > num(p.get("upperLimit")) ? 1 : v < num(p.get("lowerLimit")) ? -1 : 0);
+                        rowList.add(x);
+                    }
+                }
+                if (!rowList.isEmpty()) resultList.add(rowList);
+            }
+            return ok(row("status", health(db, u), "result", row("parameterList", params, "resultList", resultList)));
+        });
+        api.on(repast + "/health/user/update", r -> {
+            Map<String, Object> u = api.needUser(r);
+            double h = num(r.need("height", "请输入身高")), w = num(r.need("weight", "请输入体重"));
+            if (h < 30 || h > 300 || w <= 0 || w > 500) return fail(400, "身高或体重不正确");
+            Map<String, Object> s = health(db, u);
+            double bmi = Math.round(w / (h / 100) / (h / 100) * 10) / 10.0;
+            s.put("height", r.param("height"));
+            s.put("weight", r.param("weight"));
+            s.put("bmi", bmi);
+            s.put("bmiDesc", bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "偏胖" : "肥胖");
+            return ok(s);
+        });
+        api.on(repast + "/foodmaterial/cost/save", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> list = list(r);
+            if (list.isEmpty()) return fail(400, "没有价格参数");
+            for (Map<String, Object> m : list) {
+                if (num(m.get("rateofNet")) > 1 || num(m.get("rateofNutrientLoss")) > 1) return fail(400, "比率必须在0-100之间");
+                Map<String, Object> old = db.find("foodMaterialCost", "foodMaterialId", m.get("foodMaterialId"));
+                if (old == null) db.insert("foodMaterialCost", m);
+                else old.putAll(m);
+            }
+            return ok();
+        });
+        api.on(repast + "/foodmaterial/getById", r -> {
+            Map<String, Object> m = db.find("foodMaterial", "id", r.need("id", "食材id为空"));
+            return m == null ? fail(404, "食材不存在") : ok(m);
+        });
+        api.on(repast + "/starrate/get", r -> ok(sorted(db.rows("starRate"), "starCount")));
+        api.on(repast + "/starrate/getSection", r -> ok(sorted(db.rows("starRateSection"), "starCount")));
+        api.on(repast + "/starrate/edit", r -> {
+            api.needUser(r);
+            for (Map<String, Object> m : list(r)) {
+                if (num(m.get("score")) < 0 || num(m.get("score")) > 100) return fail(400, "数值必须在0-100之间");
+                Map<String, Object> old = db.find("starRate", "starCount", m.get("starCount"));
+                if (old != null) old.put("score", m.get("score"));
+            }
+            return ok();
+        });
+        api.on(repast + "/starrate/editSection", r -> {
+            api.needUser(r);
+            for (Map<String, Object> m : list(r)) {
+                if (num(m.get("lowerLimit")) > num(m.get("upperLimit"))) return fail(400, "低限不能大于高限");
+                Map<String, Object> old = db.find("starRateSection", "starCount", m.get("starCount"));
+                if (old != null) old.putAll(row("lowerLimit", m.get("lowerLimit"), "upperLimit", m.get("upperLimit")));
+            }
+            return ok();
+        });
+        api.on(repast + "/nutrientelement/getRank", r -> {
+            Map<String, Object> b = row("otherList", new ArrayList<>(), "vitaminList", new ArrayList<>(), "mineralList", new ArrayList<>());
+            for (Map<String, Object> e : db.rows("nutrientElement")) {
+                ((List<Object>) b.get(str(e.get("group")) + "List")).add(e);
+            }
+            return ok(b);
+        });
+        api.on(repast + "/onecard/recipe/get", r -> {
+            List<Map<String, Object>> rows = search(db.where("onecardRecipe", "windowOrgId", r.param("windowOrgId")), r);
+            return ok(page(rows, r));
+        });
+        api.on(repast + "/onecard/recipe/getAllCollegeMessHall", r -> {
+            List<Map<String, Object>> halls = db.where("collegeMessHall", "collegeId", r.need("collegeId", "学校id为空"));
+            for (Map<String, Object> h : halls) h.put("recipeCount", db.where("recipe", "collegeMesshallId", h.get("id")).size());
+            return ok(halls);
+        });
+        api.on(repast + "/recipe/get", r -> {
+            List<Map<String, Object>> rows = search(db.where("recipe", "collegeMesshallId", null), r);
+            String ids = r.param("elementIds", "");
+            if (!ids.isEmpty()) {
+                Comparator<Map<String, Object>> c = Comparator.comparingDouble(x -> content(x, ids));
+                rows.sort("1".equals(r.param("sort")) ? c : c.reversed());
+            }
+            return ok(page(rows, r));
+        });
+        api.on(repast + "/recipe/save", r -> {
+            api.needUser(r);
+            String name = r.need("name", "菜品名称不能为空");
+            Map<String, Object> v = row("name", name, "desc", r.param("desc"), "collegeMesshallId", r.param("collegeMesshallId"));
+            if (!blank(r.param("id"))) return db.update("recipe", r.param("id"), v) == null ? fail(404, "菜品不存在") : ok();
+            v.put("number", "C" + db.nextId());
+            return ok(db.insert("recipe", v));
+        });
+        api.on(repast + "/recipe/delete", r -> {
+            api.needUser(r);
+            return db.remove("recipe", r.need("id", "菜品id为空")) ? ok() : fail(404, "菜品不存在");
+        });
+
+        // ---- business circle ----
+        api.on(repast + "/onecard/comment/getById", r -> {
+            Map<String, Object> c = db.find("onecardComment", "id", r.need("id", "评价id为空"));
+            return c == null ? fail(404, "评价不存在") : ok(c);
+        });
+        api.on(repast + "/onecard/comment/getByWindowNo", r ->
+                ok(page(dated(db.where("onecardComment", "windowNo", r.need("windowNo", "窗口号为空")), r), r)));
+        api.on("/api/business/client/comment/get", r ->
+                ok(page(dated(db.where("dishesComment", "businessId", r.need("businessId", "商家id为空")), r), r)));
+        api.on("/api/business/client/product/get", r -> {
+            List<Map<String, Object>> cats = db.where("productCategory", "businessId", r.need("businessId", "商家id为空"));
+            for (Map<String, Object> c : cats) c.put("products", db.where("product", "categoryId", c.get("id")));
+            return ok(cats);
+        });
+        api.on("/api/business/client/reservation/getById", r -> {
+            Map<String, Object> v = db.find("reservation", "id", r.need("reservationId", "预约id为空"));
+            if (v == null) return fail(404, "预约不存在");
+            v.put("business", db.find("business", "id", v.get("businessId")));
+            return ok(v);
+        });
+        api.on("/api/business/client/reservation/cancel", r -> {
+            api.needUser(r);
+            Map<String, Object> v = db.find("reservation", "id", r.need("reservationId", "预约id为空"));
+            if (v == null) return fail(404, "预约不存在");
+            if (num(v.get("reserveStatus")) != 0) return fail(400, "当前状态不能取消");
+            v.put("reserveStatus", 3);
+            v.put("replyContent", r.param("replyContent"));
+            return ok();
+        });
+        api.on("/api/business/client/reservation/create", r -> {
+            Map<String, Object> u = api.needUser(r);
+            Map<String, Object> v = r.jsonMap();
+            if (blank(v.get("name")) || blank(v.get("phone")) || blank(v.get("reserveTime"))) return fail(400, "预约信息不完整");
+            if (db.find("business", "id", v.get("businessId")) == null) return fail(404, "商家不存在");
+            Object prods = v.get("reservationProductList");
+            if (prods instanceof List) {
+                for (Object o : (List<?>) prods) {
+                    Map<String, Object> p = (Map<String, Object>) o, src = db.find("product", "id", p.get("id"));
+                    if (src != null) p.putAll(row("name", src.get("name"), "price", src.get("price")));
+                }
+            }
+            v.putAll(row("userId", u.get("id"), "reserveStatus", 0, "number", "YY" + db.nextId(), "createTime", now()));
+            v.remove("id");
+            return ok(db.insert("reservation", v));
+        });
+
+        // ---- college property ----
+        api.on("/api/app/houseManage/getApartmentPremisesDetail", prior(api, "/api/app/houseManage/getApartmentPremisesDetail", db, "propPremises", "premisesId", r -> {
+            Map<String, Object> p = db.find("propPremises", "id", r.param("premisesId"));
+            return ok(row("premises", p, "floorRates", db.where("propFloor", "premisesId", p.get("id"))));
+        }));
+        api.on("/api/app/areaPremises/getPremisesHasUnitById", prior(api, "/api/app/areaPremises/getPremisesHasUnitById", db, "propPremises", "premisesId", r -> {
+            Map<String, Object> p = db.find("propPremises", "id", r.param("premisesId"));
+            return ok(row("premises", p, "premisesUnits", p.get("units")));
+        }));
+        api.on("/api/app/houseManage/getApartmentFloorDetail", prior(api, "/api/app/houseManage/getApartmentFloorDetail", db, "propPremises", "premisesId", r -> {
+            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+            for (Map<String, Object> room : db.where("propRoom", "floorId", r.need("floorId", "楼层id为空"))) {
+                Map<String, Object> x = new LinkedHashMap<>(room);
+                x.put("roomTypeName", name(db.find("houseType", "id", room.get("roomPropertyId"))));
+                (num(room.get("side")) == 0 ? left : right).add(x);
+            }
+            return ok(row("leftRooms", left, "rightRooms", right));
+        }));
+        String roomType = "/api/app/apartment/setting/room/type/get";
+        CampusApi.Handler before = api.handler(roomType);
+        api.on(roomType, r -> {
+            List<Map<String, Object>> types = db.where("propRoomType", "collegeId", r.param("collegeId"));
+            return types.isEmpty() && before != null ? before.handle(r) : ok(types);
+        });
+        api.on("/api/app/apartment/property/housetype/get", r -> ok(db.where("houseType", "collegeId", r.need("collegeId", "学校id为空"))));
+        api.on("/api/app/apartment/property/housetype/setRoomIdsProperty", r -> {
+            api.needUser(r);
+            Map<String, Object> type = db.find("houseType", "id", r.need("roomPropertyId", "户型不能为空"));
+            if (type == null) return fail(404, "户型不存在");
+            List<?> ids = ids(r);
+            for (Object id : ids) db.update("propRoom", id, row("roomPropertyId", type.get("id")));
+            return ok();
+        });
+        api.on("/api/app/staffHouseManage/getFloorRoomCountList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> f : db.where("propFloor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
+                List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+                int student = 0, empty = 0;
+                for (Map<String, Object> room : db.where("propRoom", "floorId", f.get("id"))) {
+                    (num(room.get("side")) == 0 ? left : right).add(room);
+                    if (num(room.get("type")) == 1) student++;
+                    else if (num(room.get("type")) != 2 && num(room.get("spaceType")) == 1) empty++;
+                }
+                out.add(row("floorNum", f.get("floorNum"), "allRoomCount", str(left.size() + right.size()),
+                        "studentRoomCount", str(student), "emptyRoomCount", str(empty),
+                        "apartmentFloorDetail", row("leftRooms", left, "rightRooms", right)));
+            }
+            return ok(out);
+        });
+        api.on("/api/app/staffHouseManage/updateRoomType", r -> {
+            api.needUser(r);
+            String premisesId = r.need("premisesId", "楼宇Id为空");
+            List<String> ids = new ArrayList<>();
+            for (Object o : ids(r)) ids.add(str(o));
+            for (Map<String, Object> room : db.where("propRoom", "premisesId", premisesId)) {
+                if (num(room.get("type")) == 1 || num(room.get("spaceType")) != 1) continue;
+                room.put("type", ids.contains(str(room.get("id"))) ? 2 : 0);
+            }
+            return ok();
+        });
+    }
+
+    /** For a path other areas serve too: this area's rows (table row id = the request's key) here, else theirs. */
+    private static CampusApi.Handler prior(CampusApi api, String path, Store db, String table, String key, CampusApi.Handler mine) {
+        CampusApi.Handler before = api.handler(path);
+        return r -> {
+            if (blank(r.param(key))) return fail(400, "楼宇id为空");
+            if (db.find(table, "id", r.param(key)) != null) return mine.handle(r);
+            return before != null ? before.handle(r) : fail(404, "楼宇不存在");
+        };
+    }
+
+    private static Map<String, Object> health(Store db, Map<String, Object> u) {
+        Map<String, Object> s = db.find("userHealth", "userId", u.get("id"));
+        if (s == null) s = db.insert("userHealth", row("userId", u.get("id"), "name", u.get("realName"), "sex", "0"));
+        return s;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Req r) {
+        Object l = r.jsonMap().get("list");
+        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+    }
+
+    private static List<?> ids(Req r) {
+        Object l = r.jsonMap().get("ids");
+        if (!(l instanceof List) || ((List<?>) l).isEmpty()) throw new CampusApi.Fail(400, "请选择编辑项");
+        return (List<?>) l;
+    }
+
+    /** Rows whose name contains the search text (all when none). */
+    private static List<Map<String, Object>> search(List<Map<String, Object>> rows, Req r) {
+        String s = r.param("search", "");
+        rows.removeIf(x -> !str(x.get("name")).contains(s));
+        return rows;
+    }
+
+    /** Rows whose createTime (yyyy-MM-dd...) lies between startTime and endTime when given, newest first. */
+    private static List<Map<String, Object>> dated(List<Map<String, Object>> rows, Req r) {
+        String from = r.param("startTime", ""), to = r.param("endTime", "");
+        rows.removeIf(x -> {
+            String day = str(x.get("createTime")).substring(0, 10);
+            return (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0);
+        });
+        rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+        return rows;
+    }
+
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows, String field) {
+        rows.sort(Comparator.comparingDouble(x -> num(x.get(field))));
+        return rows;
+    }
+
+    /** Sum of a recipe's display contents of the given element ids ("a,b,"). */
+    @SuppressWarnings("unchecked")
+    private static double content(Map<String, Object> recipe, String ids) {
+        double sum = 0;
+        Object els = recipe.get("displayElementTotalList");
+        if (els instanceof List) {
+            for (Object o : (List<?>) els) {
+                Map<String, Object> e = (Map<String, Object>) o;
+                for (String id : ids.split(",")) if (!id.isEmpty() && Store.same(id, e.get("elementId"))) sum += num(e.get("content"));
+            }
+        }
+        return sum;
+    }
+
+    private static String name(Map<String, Object> m) {
+        return m == null ? "" : str(m.get("name"));
+    }
+
+    private static boolean blank(Object v) {
+        return v == null || str(v).trim().isEmpty();
+    }
+
+    private static double num(Object v) {
+        try {
+            return Double.parseDouble(str(v));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+}
