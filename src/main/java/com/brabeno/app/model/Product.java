@@ -24,4 +24,8 @@ public class Product implements Serializable {
     public int getPickCount() {
         return pickCount;
     }
+
+    public void setPickCount(int pickCount) {
+        this.pickCount = pickCount;
+    }
 }
