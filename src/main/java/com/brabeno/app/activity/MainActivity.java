@@ -10,6 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity;
+import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
+import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
+import com.brabeno.app.activity.CollegeProperty.CollegePropertyConfigActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -22,6 +26,10 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            HealthFoodParamsConfigActivity.class,
+            MyHealthInfoActivity.class,
+            RecipeListClientActivity.class,
+            CollegePropertyConfigActivity.class,
     };
 
     @Override
