@@ -2,12 +2,19 @@ package com.brabeno.app.model;
 
 import java.io.Serializable;
 
-/** 商品 */
 public class Product implements Serializable {
+    private int pickCount;
+    private double price;
     private String id;
     private String name;
-    private double price;
-    private int pickCount;
+
+    public int getPickCount() {
+        return pickCount;
+    }
+
+    public double getPrice() {
+        return price;
+    }
 
     public String getId() {
         return id;
@@ -15,14 +22,6 @@ public class Product implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public int getPickCount() {
-        return pickCount;
     }
 
     public void setPickCount(int pickCount) {
