@@ -201,46 +201,58 @@ final class FoodBizProp {
             return ok(db.insert("reservation", v));
         });
 
-        // ---- college property ----
-        api.on("/api/app/houseManage/getApartmentPremisesDetail", prior(api, "/api/app/houseManage/getApartmentPremisesDetail", db, "propPremises", "premisesId", r -> {
-            Map<String, Object> p = db.find("propPremises", "id", r.param("premisesId"));
-            return ok(row("premises", p, "floorRates", db.where("propFloor", "premisesId", p.get("id"))));
-        }));
-        api.on("/api/app/areaPremises/getPremisesHasUnitById", prior(api, "/api/app/areaPremises/getPremisesHasUnitById", db, "propPremises", "premisesId", r -> {
-            Map<String, Object> p = db.find("propPremises", "id", r.param("premisesId"));
-            return ok(row("premises", p, "premisesUnits", p.get("units")));
-        }));
-        api.on("/api/app/houseManage/getApartmentFloorDetail", prior(api, "/api/app/houseManage/getApartmentFloorDetail", db, "propPremises", "premisesId", r -> {
+        // ---- college property (rows in the shared premises/premisesUnit/floor/room tables) ----
+        // Buildings, floors and room types are served by the apartment and admin areas too: registered here
+        // only when no other area has (this class registers last).
+        shared(api, "/api/app/houseManage/getApartmentPremisesDetail", r -> {
+            api.needUser(r);
+            Map<String, Object> p = premises(db, r);
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "premisesId", p.get("id"))) {
+                Map<String, Object> rate = row("id", f.get("id"), "floorNum", f.get("floorNum"));
+                rate.putAll(rate(db.where("room", "floorId", f.get("id"))));
+                rates.add(rate);
+            }
+            return ok(row("premises", p, "floorRates", rates));
+        });
+        shared(api, "/api/app/areaPremises/getPremisesHasUnitById", r -> {
+            Map<String, Object> p = premises(db, r);
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
+                List<Map<String, Object>> floors = new ArrayList<>();
+                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
+                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", db.where("room", "floorId", f.get("id"))));
+                }
+                Map<String, Object> unit = new LinkedHashMap<>(u);
+                unit.put("floorList", floors);
+                units.add(unit);
+            }
+            return ok(row("premises", p, "premisesUnits", units));
+        });
+        shared(api, "/api/app/houseManage/getApartmentFloorDetail", r -> {
+            api.needUser(r);
             List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> room : db.where("propRoom", "floorId", r.need("floorId", "楼层id为空"))) {
-                Map<String, Object> x = new LinkedHashMap<>(room);
-                x.put("roomTypeName", name(db.find("houseType", "id", room.get("roomPropertyId"))));
-                (num(room.get("side")) == 0 ? left : right).add(x);
+            for (Map<String, Object> room : db.where("room", "floorId", r.need("floorId", "楼层id为空"))) {
+                ("1".equals(str(room.get("side"))) ? right : left).add(room);
             }
             return ok(row("leftRooms", left, "rightRooms", right));
-        }));
-        String roomType = "/api/app/apartment/setting/room/type/get";
-        CampusApi.Handler before = api.handler(roomType);
-        api.on(roomType, r -> {
-            List<Map<String, Object>> types = db.where("propRoomType", "collegeId", r.param("collegeId"));
-            return types.isEmpty() && before != null ? before.handle(r) : ok(types);
         });
+        shared(api, "/api/app/apartment/setting/room/type/get", r -> ok(db.rows("propRoomType")));
         api.on("/api/app/apartment/property/housetype/get", r -> ok(db.where("houseType", "collegeId", r.need("collegeId", "学校id为空"))));
         api.on("/api/app/apartment/property/housetype/setRoomIdsProperty", r -> {
             api.needUser(r);
             Map<String, Object> type = db.find("houseType", "id", r.need("roomPropertyId", "户型不能为空"));
             if (type == null) return fail(404, "户型不存在");
-            List<?> ids = ids(r);
-            for (Object id : ids) db.update("propRoom", id, row("roomPropertyId", type.get("id")));
+            for (Object id : ids(r)) db.update("room", id, row("roomPropertyId", type.get("id"), "roomTypeName", type.get("name")));
             return ok();
         });
         api.on("/api/app/staffHouseManage/getFloorRoomCountList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> f : db.where("propFloor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
+            for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
                 List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
                 int student = 0, empty = 0;
-                for (Map<String, Object> room : db.where("propRoom", "floorId", f.get("id"))) {
-                    (num(room.get("side")) == 0 ? left : right).add(room);
+                for (Map<String, Object> room : db.where("room", "floorId", f.get("id"))) {
+                    ("1".equals(str(room.get("side"))) ? right : left).add(room);
                     if (num(room.get("type")) == 1) student++;
                     else if (num(room.get("type")) != 2 && num(room.get("spaceType")) == 1) empty++;
                 }
@@ -255,7 +267,7 @@ final class FoodBizProp {
             String premisesId = r.need("premisesId", "楼宇Id为空");
             List<String> ids = new ArrayList<>();
             for (Object o : ids(r)) ids.add(str(o));
-            for (Map<String, Object> room : db.where("propRoom", "premisesId", premisesId)) {
+            for (Map<String, Object> room : db.where("room", "premisesId", premisesId)) {
                 if (num(room.get("type")) == 1 || num(room.get("spaceType")) != 1) continue;
                 room.put("type", ids.contains(str(room.get("id"))) ? 2 : 0);
             }
@@ -263,14 +275,30 @@ final class FoodBizProp {
         });
     }
 
-    /** For a path other areas serve too: this area's rows (table row id = the request's key) here, else theirs. */
-    private static CampusApi.Handler prior(CampusApi api, String path, Store db, String table, String key, CampusApi.Handler mine) {
-        CampusApi.Handler before = api.handler(path);
-        return r -> {
-            if (blank(r.param(key))) return fail(400, "楼宇id为空");
-            if (db.find(table, "id", r.param(key)) != null) return mine.handle(r);
-            return before != null ? before.handle(r) : fail(404, "楼宇不存在");
-        };
+    private static void shared(CampusApi api, String path, CampusApi.Handler h) {
+        if (!api.has(path)) api.on(path, h);
+    }
+
+    private static Map<String, Object> premises(Store db, Req r) {
+        Map<String, Object> p = db.find("premises", "id", r.need("premisesId", "楼宇id为空"));
+        if (p == null) throw new CampusApi.Fail(404, "楼宇不存在");
+        return p;
+    }
+
+    /** A floor's staff-apartment counts (type 2 = staff room) and rooms by capacity. */
+    private static Map<String, Object> rate(List<Map<String, Object>> rooms) {
+        int staff = 0, staffEmpty = 0, persons = 0;
+        Map<String, Integer> byBeds = new LinkedHashMap<>();
+        for (Map<String, Object> room : rooms) {
+            int n = (int) num(room.get("personCount"));
+            byBeds.merge(str((long) (n + num(room.get("emptyBed")))), 1, Integer::sum);
+            if (num(room.get("type")) != 2) continue;
+            staff++;
+            persons += n;
+            if (n == 0) staffEmpty++;
+        }
+        return row("roomCount", rooms.size(), "staffRoomCount", staff, "personCount", persons, "staffEmptyRoomCount", staffEmpty,
+                "staffOccupancyRate", staff == 0 ? "0%" : (staff - staffEmpty) * 100 / staff + "%", "roomPersonCount", byBeds);
     }
 
     private static Map<String, Object> health(Store db, Map<String, Object> u) {
