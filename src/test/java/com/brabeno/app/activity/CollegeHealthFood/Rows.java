@@ -3,6 +3,7 @@ package com.brabeno.app.activity.CollegeHealthFood;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.fakes.RoboMenuItem;
@@ -15,11 +16,18 @@ public final class Rows {
     private Rows() {
     }
 
-    /** Every view with this id under the group (rows in on-screen order). */
+    /** Every view with this id under the view; for a list, in each of its data rows (made by its adapter). */
     @SuppressWarnings("unchecked")
     public static <T extends View> List<T> all(View root, int id) {
         List<T> out = new ArrayList<>();
-        collect(root, id, (List<View>) out);
+        if (root instanceof ListView && ((ListView) root).getAdapter() != null) {
+            ListView l = (ListView) root;
+            for (int i = l.getHeaderViewsCount(); i < l.getAdapter().getCount() - l.getFooterViewsCount(); i++) {
+                collect(l.getAdapter().getView(i, null, l), id, (List<View>) out);
+            }
+        } else {
+            collect(root, id, (List<View>) out);
+        }
         return out;
     }
 

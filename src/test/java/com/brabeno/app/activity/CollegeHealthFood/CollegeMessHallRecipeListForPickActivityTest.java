@@ -1,0 +1,71 @@
+package com.brabeno.app.activity.CollegeHealthFood;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeHealthFood.bean.CollegeMesshallRecipe;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollegeMessHallRecipeListForPickActivityTest {
+    private CollegeMessHallRecipeListForPickActivity a;
+    private ListView list;
+
+    @Before
+    public void setUp() {
+        StandIn.signIn("13800000002");
+        a = Robolectric.buildActivity(CollegeMessHallRecipeListForPickActivity.class, new Intent().putExtra("windowOrgId", "w1")).setup().get();
+        list = (ListView) a.findViewById(R.id.category_list);
+        StandIn.waitUntil(() -> Rows.all(list, R.id.name_tv).size() == StandIn.api().data().where("onecardRecipe", "windowOrgId", "w1").size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsSearchesAndPicks() {
+        assertEquals("红烧肉", Rows.texts(list, R.id.name_tv).get(0));
+        assertFalse(((TextView) a.findViewById(R.id.ele1_tv)).getText().toString().isEmpty());
+        EditText search = (EditText) a.findViewById(R.id.et_search);
+        search.setText(Rows.texts(list, R.id.name_tv).get(1));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitUntil(() -> Rows.all(list, R.id.name_tv).size() == 1);
+        Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).performClick();
+        a.findViewById(R.id.right_text).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        List<CollegeMesshallRecipe> picked = (List<CollegeMesshallRecipe>) shadowOf(a).getResultIntent().getSerializableExtra("recipes");
+        assertEquals(search.getText().toString(), picked.get(0).getName());
+    }
+
+    @Test
+    public void loadMoreOnLastPage_saysSo() {
+        a.onLoadMore();
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rowTap_opensTheDetail() {
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(CollegeMessHallRecipeDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("红烧肉", i.getStringExtra("name"));
+        assertFalse(i.getBooleanExtra("editable", true));
+    }
+}
