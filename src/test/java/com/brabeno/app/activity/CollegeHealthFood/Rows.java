@@ -20,15 +20,34 @@ public final class Rows {
     @SuppressWarnings("unchecked")
     public static <T extends View> List<T> all(View root, int id) {
         List<T> out = new ArrayList<>();
-        if (root instanceof ListView && ((ListView) root).getAdapter() != null) {
-            ListView l = (ListView) root;
-            for (int i = l.getHeaderViewsCount(); i < l.getAdapter().getCount() - l.getFooterViewsCount(); i++) {
-                collect(l.getAdapter().getView(i, null, l), id, (List<View>) out);
-            }
+        if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
+            for (int i = 0; i < count((AdapterView<?>) root); i++) collect(row((AdapterView<?>) root, i), id, (List<View>) out);
         } else {
             collect(root, id, (List<View>) out);
         }
         return out;
+    }
+
+    /** Number of data rows of a list (headers and footers left out). */
+    public static int count(AdapterView<?> l) {
+        int n = l.getAdapter().getCount();
+        return l instanceof ListView ? n - ((ListView) l).getHeaderViewsCount() - ((ListView) l).getFooterViewsCount() : n;
+    }
+
+    /** Data row `i` of a list, made by its adapter. */
+    public static View row(AdapterView<?> l, int i) {
+        int h = l instanceof ListView ? ((ListView) l).getHeaderViewsCount() : 0;
+        return l.getAdapter().getView(h + i, null, l);
+    }
+
+    /** Index of the first data row showing this text in a view with this id. */
+    public static int indexOf(AdapterView<?> l, int id, String text) {
+        for (int i = 0; i < count(l); i++) {
+            List<View> vs = new ArrayList<>();
+            collect(row(l, i), id, vs);
+            for (View v : vs) if (((TextView) v).getText().toString().equals(text)) return i;
+        }
+        throw new AssertionError("no row showing " + text);
     }
 
     public static <T extends View> T at(View root, int id, int index) {
