@@ -185,6 +185,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 		category_list.setPullRefreshEnable(true);
 		category_list.setPullLoadEnable(true);
 		category_list.setXListViewListener(this);
+		category_list.setMenuCreator(creator);
 		category_list.setOnMenuItemClickListener(new XSwipeMenuListView.OnMenuItemClickListener() {
 			
 			@Override
