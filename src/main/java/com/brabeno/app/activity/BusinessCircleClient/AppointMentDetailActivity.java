@@ -142,7 +142,7 @@ public class AppointMentDetailActivity extends NormalActivity implements OnClick
                 adapter = new ProdycatAdapter();
                 listView2.setAdapter(adapter);
                 for (ReservationProduct product : productsList) {
-                    allPrice +=  product.getPrice();
+                    allPrice +=  product.getCount() * product.getPrice();
                 }
             }
             all_price_tv = (TextView) findViewById(R.id.all_price_tv);
