@@ -20,11 +20,7 @@ public final class Rows {
     @SuppressWarnings("unchecked")
     public static <T extends View> List<T> all(View root, int id) {
         List<T> out = new ArrayList<>();
-        if (root instanceof AdapterView && ((AdapterView<?>) root).getAdapter() != null) {
-            for (int i = 0; i < count((AdapterView<?>) root); i++) collect(row((AdapterView<?>) root, i), id, (List<View>) out);
-        } else {
-            collect(root, id, (List<View>) out);
-        }
+        collect(root, id, (List<View>) out);
         return out;
     }
 
@@ -75,7 +71,9 @@ public final class Rows {
 
     private static void collect(View v, int id, List<View> out) {
         if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            for (int i = 0; i < count((AdapterView<?>) v); i++) collect(row((AdapterView<?>) v, i), id, out);
+        } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
         }
     }
