@@ -14,6 +14,12 @@ import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity
 import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
 import com.brabeno.app.activity.CollegeProperty.CollegePropertyConfigActivity;
+import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -30,6 +36,12 @@ public class MainActivity extends NormalActivity {
             MyHealthInfoActivity.class,
             RecipeListClientActivity.class,
             CollegePropertyConfigActivity.class,
+            DoorLockManage.class,
+            SetScoreUseRoleActivity.class,
+            SchoolRepairFilterActivity.class,
+            SchoolRepairReputationActivity.class,
+            AddCollegeCardConfigActivity.class,
+            SelectSchoolDaoyouIconActivity.class,
     };
 
     @Override

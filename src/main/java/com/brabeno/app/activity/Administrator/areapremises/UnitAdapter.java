@@ -3,24 +3,24 @@ package com.brabeno.app.activity.Administrator.areapremises;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brabeno.app.R;
 import com.brabeno.app.activity.Administrator.areapremises.bean.PremisesUnit;
 
 import java.util.List;
 
 /**
- * The units of a building as a strip ("N单元"); a tap marks it and posts message 1001 with the
- * PremisesUnit to the handler.
+ * Units of a building in a row; a tap sends message 1001 with the unit to the screen's handler.
  */
 public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitHolder> {
-    private final Context context;
-    private final Handler handler;
-    private final List<PremisesUnit> list;
+    private Context context;
+    private Handler handler;
+    private List<PremisesUnit> list;
     private int selected = 0;
 
     public UnitAdapter(Context context, Handler handler, List<PremisesUnit> list) {
@@ -31,22 +31,19 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitHolder> {
 
     @Override
     public UnitHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView tv = new TextView(context);
-        tv.setPadding(24, 16, 24, 16);
-        return new UnitHolder(tv);
+        return new UnitHolder(LayoutInflater.from(context).inflate(R.layout.unit_adapter_list_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(UnitHolder holder, final int position) {
-        TextView tv = (TextView) holder.itemView;
-        tv.setText((position + 1) + "单元");
-        tv.setTextColor(position == selected ? Color.parseColor("#2196F3") : Color.parseColor("#666666"));
-        tv.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(final UnitHolder holder, int position) {
+        final PremisesUnit unit = list.get(position);
+        holder.name.setText(unit.getName());
+        holder.name.setTextColor(position == selected ? Color.BLUE : Color.BLACK);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selected = position;
-                Message msg = handler.obtainMessage(1001, list.get(position));
-                handler.sendMessage(msg);
+                selected = holder.getAdapterPosition();
+                handler.obtainMessage(1001, unit).sendToTarget();
             }
         });
     }
@@ -57,8 +54,11 @@ public class UnitAdapter extends RecyclerView.Adapter<UnitAdapter.UnitHolder> {
     }
 
     static class UnitHolder extends RecyclerView.ViewHolder {
-        UnitHolder(View v) {
-            super(v);
+        TextView name;
+
+        UnitHolder(View itemView) {
+            super(itemView);
+            name = (TextView) itemView.findViewById(R.id.unit_name);
         }
     }
 }
