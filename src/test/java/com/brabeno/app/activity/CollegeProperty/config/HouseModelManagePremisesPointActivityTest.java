@@ -1,0 +1,118 @@
+package com.brabeno.app.activity.CollegeProperty.config;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HousePickerSchoolCoordActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.SetFloorTujiActivity;
+import com.brabeno.app.activity.CollegeHealthFood.Rows;
+import com.brabeno.app.model.Premises;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.JSONBuilder;
+import com.brabeno.stub.CampusApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseModelManagePremisesPointActivityTest {
+    private HouseModelManagePremisesPointActivity a;
+    private ListView floors;
+
+    static Premises premises(String id) {
+        return JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", id)), Premises.class);
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.signIn("13800000002");
+        AppConstants.indexCollegeId = "251";
+        a = Robolectric.buildActivity(HouseModelManagePremisesPointActivity.class, new Intent().putExtra("premises", premises("fp1"))).setup().get();
+        floors = (ListView) a.findViewById(R.id.premise_house_detial_lv);
+        StandIn.waitUntil(() -> floors.getAdapter() != null && Rows.count(floors) == 2);
+    }
+
+    private Intent started(Class<?> c) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Taps the title's right button, past the screen's double-tap guard. */
+    private void tapRight() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.right_text).performClick();
+    }
+
+    /** Opens 批量设置 and picks the menu entry at `position`. */
+    private void batch(int position) {
+        tapRight();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = (ListView) pop.getContentView();
+        menu.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void showsBuildingAndFloors() {
+        assertEquals("J1", ((TextView) a.findViewById(R.id.premise_num)).getText().toString());
+        assertEquals("1F", Rows.texts(floors, R.id.floor_num).get(0));
+        assertEquals("100%", Rows.texts(floors, R.id.floor_room_person_rate).get(0));
+    }
+
+    @Test
+    public void floorTap_opensTheFloor() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.row(floors, 0).performClick();
+        Intent i = started(PointFloorDetailActivity.class);
+        assertEquals("fp1", i.getStringExtra("premisesId"));
+        assertEquals("ff1", ((HouseManagePremiseDetialBean.FloorRatesBean) i.getSerializableExtra("FloorRatesBean")).getId());
+    }
+
+    @Test
+    public void batchHouseType_opensTheRoomsSetting() {
+        batch(0);
+        assertEquals("fp1", started(StaffFloorRoomsSetHouseModelActivity.class).getStringExtra("premisesId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void batchGallery_needsAFloor_thenOpensTheGallery() {
+        batch(1);
+        assertEquals("下一步", ((TextView) a.findViewById(R.id.right_text)).getText().toString());
+        tapRight();
+        assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        CheckBox cb = Rows.at(floors, R.id.checkbox, 0);
+        cb.performClick();
+        tapRight();
+        Intent i = started(SetFloorTujiActivity.class);
+        assertEquals("ff1", ((List<String>) i.getSerializableExtra("floorIds")).get(0));
+    }
+
+    @Test
+    public void addressTap_opensThePicker() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        a.findViewById(R.id.premise_address_location_layout).performClick();
+        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(HousePickerSchoolCoordActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(2, i.getIntExtra("type", 0));
+    }
+}
