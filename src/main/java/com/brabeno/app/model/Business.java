@@ -1,8 +1,45 @@
 package com.brabeno.app.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class Business implements Serializable {
+    private List<ImageContainer> image;
+
+    public List<ImageContainer> getImage() {
+        return image;
+    }
+
+    private double latitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    private double longitude;
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    private String distancePresentation;
+
+    public String getDistancePresentation() {
+        return distancePresentation;
+    }
+
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+
     private String id;
     private String waterMeterNo;
     private String powerMeterNo;

@@ -23,4 +23,8 @@ public class Product implements Serializable {
     public String getName() {
         return name;
     }
+
+    public void setPickCount(int pickCount) {
+        this.pickCount = pickCount;
+    }
 }

@@ -6,6 +6,12 @@ import java.io.Serializable;
  * 登录用户（登录返回的 body.user）
  */
 public class User implements Serializable {
+    private String smallPortrait;
+
+    public String getSmallPortrait() {
+        return smallPortrait;
+    }
+
 
     private String id;
     private String nickName;
