@@ -103,12 +103,16 @@ public final class StandIn {
         ShadowLooper.idleMainLooper();
     }
 
-    /** ButterKnife's click debounce is re-enabled by a posted task that a finished test's looper drops. */
+    /** Click guards: ButterKnife's debounce is re-enabled by a posted task that a finished test's looper drops; the
+     *  app's double-click guard keeps the last tap of an earlier test. */
     private static void enableButterKnifeClicks() {
         try {
             java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            f = com.brabeno.app.util.UIUtil.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, -1);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
