@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +40,12 @@ public class AddOtherConfigActivityTest {
         return (EditText) a.findViewById(id);
     }
 
+    /** Taps 保存, past the screen's double-tap guard whatever tap came before. */
+    private void save() {
+        Rows.forgetLastTap();
+        a.findViewById(R.id.right_text).performClick();
+    }
+
     @Test
     public void editsRatesAndPrices() {
         assertEquals("西红柿", ((android.widget.TextView) a.findViewById(R.id.et_name)).getText().toString());
@@ -47,7 +54,7 @@ public class AddOtherConfigActivityTest {
         et(R.id.et_kg_prince).setText("10");
         assertEquals("5.0", et(R.id.et_500g_prince).getText().toString());
         assertEquals("1.0", et(R.id.et_100g_prince).getText().toString());
-        a.findViewById(R.id.right_text).performClick();
+        save();
         StandIn.waitUntil(a::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -59,7 +66,7 @@ public class AddOtherConfigActivityTest {
     @Test
     public void rateOver100_isRefused() {
         et(R.id.et_jcl).setText("120");
-        a.findViewById(R.id.right_text).performClick();
+        save();
         assertEquals("净菜率必须在0-100之间", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -59,6 +59,17 @@ public final class Rows {
         return out;
     }
 
+    /** Forgets the last tap, so the app's double-tap guard (UIUtil.isFastDoubleClick) takes the next one. */
+    public static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field f = com.brabeno.app.util.UIUtil.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A context-menu item as chosen on row `position` of a list. */
     public static RoboMenuItem menuItem(int itemId, int position) {
         return new RoboMenuItem(itemId) {

@@ -23,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +56,7 @@ public class HouseModelManagePremisesPointActivityTest {
 
     /** Taps the title's right button, past the screen's double-tap guard. */
     private void tapRight() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.forgetLastTap();
         a.findViewById(R.id.right_text).performClick();
     }
 
@@ -79,7 +77,7 @@ public class HouseModelManagePremisesPointActivityTest {
 
     @Test
     public void floorTap_opensTheFloor() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.forgetLastTap();
         Rows.row(floors, 0).performClick();
         Intent i = started(PointFloorDetailActivity.class);
         assertEquals("fp1", i.getStringExtra("premisesId"));
@@ -99,7 +97,7 @@ public class HouseModelManagePremisesPointActivityTest {
         assertEquals("下一步", ((TextView) a.findViewById(R.id.right_text)).getText().toString());
         tapRight();
         assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.forgetLastTap();
         CheckBox cb = Rows.at(floors, R.id.checkbox, 0);
         cb.performClick();
         tapRight();
@@ -109,7 +107,7 @@ public class HouseModelManagePremisesPointActivityTest {
 
     @Test
     public void addressTap_opensThePicker() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.forgetLastTap();
         a.findViewById(R.id.premise_address_location_layout).performClick();
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(HousePickerSchoolCoordActivity.class.getName(), i.getComponent().getClassName());

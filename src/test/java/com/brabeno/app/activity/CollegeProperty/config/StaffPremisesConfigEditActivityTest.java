@@ -18,10 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +52,7 @@ public class StaffPremisesConfigEditActivityTest {
         assertEquals("2F", Rows.texts(floors.getExpandableListAdapter().getGroupView(1, true, null, floors), R.id.fl_num).get(0));
         View child = floors.getExpandableListAdapter().getChildView(1, 0, true, null, floors);
         AdapterView<?> leftRooms = (AdapterView<?>) child.findViewById(R.id.left_list);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Rows.forgetLastTap();
         Rows.<CheckBox>at(Rows.row(leftRooms, 0), R.id.checkbox, 0).performClick();
         StandIn.waitUntil(() -> "保存 (当前楼宇已选择2间公寓)".equals(label.getText().toString())); // shown a second later
         a.findViewById(R.id.house_res_update).performClick();
