@@ -11,6 +11,7 @@ import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddOtherConfigActivityTest {
     private AddOtherConfigActivity a;
+
+    /** The guard's last tap is static: leave none behind for the next test. */
+    @After
+    public void forgetTaps() {
+        Rows.forgetLastTap();
+    }
 
     @Before
     public void setUp() throws Exception {

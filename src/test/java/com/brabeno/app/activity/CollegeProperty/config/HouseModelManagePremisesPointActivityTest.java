@@ -17,6 +17,7 @@ import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.stub.CampusApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class HouseModelManagePremisesPointActivityTest {
 
     static Premises premises(String id) {
         return JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", id)), Premises.class);
+    }
+
+    /** The guard's last tap is static: leave none behind for the next test. */
+    @After
+    public void forgetTaps() {
+        Rows.forgetLastTap();
     }
 
     @Before

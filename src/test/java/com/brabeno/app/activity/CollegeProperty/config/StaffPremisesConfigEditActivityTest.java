@@ -13,6 +13,7 @@ import com.brabeno.app.activity.CollegeHealthFood.Rows;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.FloorRoomCountList;
 import com.brabeno.stub.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaffPremisesConfigEditActivityTest {
+    /** The guard's last tap is static: leave none behind for the next test. */
+    @After
+    public void forgetTaps() {
+        Rows.forgetLastTap();
+    }
+
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
