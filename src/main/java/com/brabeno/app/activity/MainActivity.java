@@ -16,6 +16,12 @@ import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
 import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
+import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -35,6 +41,12 @@ public class MainActivity extends NormalActivity {
             AddFileMenuActivity.class,
             AddFileTypeActivity.class,
             ElectricCarAdminMgrActivity.class,
+            DoorLockManage.class,
+            SetScoreUseRoleActivity.class,
+            SchoolRepairFilterActivity.class,
+            SchoolRepairReputationActivity.class,
+            AddCollegeCardConfigActivity.class,
+            SelectSchoolDaoyouIconActivity.class,
     };
 
     @Override
