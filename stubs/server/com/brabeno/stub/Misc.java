@@ -181,10 +181,8 @@ final class Misc {
             long history = 0, redeem = 0, count = 0;
             for (Map<String, Object> s : db.where("userScore", "userId", api.needUser(r).get("id"))) history += num(s.get("score"));
             for (Map<String, Object> p : payRecords(api, db, r)) {
-                if (num(p.get("scoreRedeem")) > 0) {
-                    count++;
-                    redeem += num(p.get("scoreRedeem"));
-                }
+                count++;
+                redeem += num(p.get("scoreRedeem"));
             }
             return ok(row("userHistoryTotalScore", history, "userSurplusScore", history - redeem,
                     "userRedeemCount", count, "userRedeemAmount", redeem));
@@ -196,7 +194,7 @@ final class Misc {
         String search = r.param("search", "");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : db.where("payRecord", "userId", api.needUser(r).get("id"))) {
-            if (str(p.get("orderNo")).contains(search)) out.add(p);
+            if (num(p.get("scoreRedeem")) > 0 && str(p.get("orderNo")).contains(search)) out.add(p);
         }
         out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
         return out;
