@@ -1,19 +1,17 @@
 package com.brabeno.app.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairDetailActivity;
 import com.brabeno.app.model.Repair;
 import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
 import com.brabeno.app.util.HttpTools;
 import com.brabeno.app.util.JSONBuilder;
 import com.lidroid.xutils.exception.HttpException;
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Repair orders of one group (arguments type, titleId, id, title); a tap opens the order.
+ * Repair orders of one group (arguments type, titleId, id, title).
  */
 public class SchoolRepairFragment extends Fragment {
     private List<Repair> repairs = new ArrayList<>();
@@ -38,12 +36,6 @@ public class SchoolRepairFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.auth_member_fragment, container, false);
         listView = (ListView) view.findViewById(R.id.member_list);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                startActivity(new Intent(getActivity(), SchoolRepairDetailActivity.class).putExtra("id", repairs.get(position).getId()));
-            }
-        });
         load();
         return view;
     }
@@ -58,7 +50,7 @@ public class SchoolRepairFragment extends Fragment {
         params.addQueryStringParameter("titleId", args.getString("titleId", ""));
         params.addQueryStringParameter("id", args.getString("id", ""));
         params.addQueryStringParameter("curPage", "1");
-        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, "http://server.example:8080/api/app/repair/get", params,
+        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, Config.POST_REPAIR, params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -16,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-26 … ADM-34: lock hub, setup and authorization lists, one controller, its members. */
+/** ADM-26 … ADM-34 (ADM-33: a lock deleted): lock hub, setup and authorization lists, one controller, its members. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockTest {
 
@@ -100,6 +103,31 @@ public class DoorLockTest {
         row.findViewById(R.id.item_control_door).performClick();
         StandIn.settle();
         assertEquals(false, StandIn.api().data().find("entrance", "id", "e1").get("enabled"));
+    }
+
+    @Test
+    public void deletesALock() {
+        DoorLockSetDetailBySnActivity a = start(DoorLockSetDetailBySnActivity.class, new Intent().putExtra("SN", "SN001"));
+        a.lockListView.measure(0, 0);
+        a.lockListView.layout(0, 0, 1000, 2000);
+        int before = a.lockListView.getAdapter().getItemCount();
+        button(a.lockListView.getLayoutManager().findViewByPosition(1), "删除").performClick();
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认删除该门锁", "确定");
+        StandIn.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIn.api().data().find("entrance", "id", "e2"));
+        assertEquals(before - 1, a.lockListView.getAdapter().getItemCount());
+    }
+
+    private static android.view.View button(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = button(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

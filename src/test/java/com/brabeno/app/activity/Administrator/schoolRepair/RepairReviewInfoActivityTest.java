@@ -1,6 +1,8 @@
 package com.brabeno.app.activity.Administrator.schoolRepair;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.brabeno.app.StandIn;
 import com.brabeno.app.util.AppConstants;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -25,9 +28,14 @@ public class RepairReviewInfoActivityTest {
     public void open() {
         StandIn.signIn("13800000002");
         AppConstants.indexCollegeId = "251";
-        a = Robolectric.buildActivity(RepairReviewInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RepairReviewInfoActivity.class).putExtra("id", "rp1")).setup().get();
+        a = open("rp1");
+    }
+
+    private RepairReviewInfoActivity open(String id) {
+        RepairReviewInfoActivity r = Robolectric.buildActivity(RepairReviewInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepairReviewInfoActivity.class).putExtra("id", id)).setup().get();
         StandIn.settle();
+        return r;
     }
 
     private Map<String, Object> repair(String id) {
@@ -55,5 +63,19 @@ public class RepairReviewInfoActivityTest {
         StandIn.settle();
         assertEquals(1L, ((Number) repair("rp1").get("reviewStatus")).longValue());
         assertEquals("李老师", repair("rp1").get("reviewUserName"));
+    }
+
+    @Test
+    public void rejectsWithAReason() {
+        RepairReviewInfoActivity b = open("rp2");
+        b.tv_unpass.performClick();
+        EditText reason = (EditText) ((ViewGroup) b.okButton.getParent().getParent()).getChildAt(1);
+        reason.setText("材料费过高");
+        b.okButton.performClick();
+        StandIn.settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2L, ((Number) repair("rp2").get("reviewStatus")).longValue());
+        assertEquals("材料费过高", repair("rp2").get("reviewReason"));
+        assertEquals("材料费过高", b.tv_reason.getText().toString());
     }
 }
