@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.util.AppConstants;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,16 +108,19 @@ public class DoorLockTest {
 
     @Test
     public void deletesALock() {
-        DoorLockSetDetailBySnActivity a = start(DoorLockSetDetailBySnActivity.class, new Intent().putExtra("SN", "SN001"));
+        // a lock of its own, so the other tests' counts stay as seeded
+        StandIn.api().data().insert("entrance", Store.row("id", "e9", "collegeId", "251", "name", "临时门", "controllerSn", "SN009",
+                "areaId", "a1", "areaName", "东区", "premisesId", "p2", "premisesName", "二号楼", "enabled", true));
+        DoorLockSetDetailBySnActivity a = start(DoorLockSetDetailBySnActivity.class, new Intent().putExtra("SN", "SN009"));
         a.lockListView.measure(0, 0);
         a.lockListView.layout(0, 0, 1000, 2000);
-        int before = a.lockListView.getAdapter().getItemCount();
-        button(a.lockListView.getLayoutManager().findViewByPosition(1), "删除").performClick();
+        assertEquals(1, a.lockListView.getAdapter().getItemCount());
+        button(a.lockListView.getLayoutManager().findViewByPosition(0), "删除").performClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认删除该门锁", "确定");
         StandIn.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertNull(StandIn.api().data().find("entrance", "id", "e2"));
-        assertEquals(before - 1, a.lockListView.getAdapter().getItemCount());
+        assertNull(StandIn.api().data().find("entrance", "id", "e9"));
+        assertEquals(0, a.lockListView.getAdapter().getItemCount());
     }
 
     private static android.view.View button(android.view.View v, String text) {
