@@ -21,7 +21,7 @@ final class Admin {
     static void register(CampusApi api) {
         Store db = api.data();
         // ---- buildings, floors, rooms ----
-        api.on(APP + "houseManage/getApartmentFloorDetail", r -> {
+        shared(api, APP + "houseManage/getApartmentFloorDetail", r -> db.find("floor", "id", r.param("floorId")) != null, r -> {
             api.needUser(r);
             Map<String, Object> floor = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
             List<Map<String, Object>> rooms = rooms(db, "floorId", floor.get("id"));
@@ -30,7 +30,7 @@ final class Admin {
             return ok(row("leftRooms", left, "rightRooms", right, "currentFloorNum", str(floor.get("floorNum")),
                     "allRoomCount", rooms.size(), "updateTime", floor.get("updateTime"), "updateUserPhone", floor.get("updateUserPhone")));
         });
-        api.on(APP + "houseManage/updateRoomSort", r -> {
+        shared(api, APP + "houseManage/updateRoomSort", r -> db.find("room", "id", firstRoom(r)) != null, r -> {
             Map<String, Object> u = api.needUser(r);
             Object list = r.jsonMap().get("roomList");
             if (!(list instanceof List)) throw new CampusApi.Fail(400, "房间列表为空");
@@ -51,7 +51,7 @@ final class Admin {
             if (!db.remove("room", r.need("roomId", "roomid为空"))) throw new CampusApi.Fail(404, "房间不存在");
             return ok();
         });
-        api.on(APP + "houseManage/getRoomDetailByRoomId", r -> {
+        shared(api, APP + "houseManage/getRoomDetailByRoomId", r -> db.find("room", "id", r.param("roomId")) != null, r -> {
             api.needUser(r);
             Map<String, Object> room = found(db.find("room", "id", r.need("roomId", "roomid为空")), "房间不存在");
             List<Map<String, Object>> dev = new ArrayList<>();
@@ -61,7 +61,7 @@ final class Admin {
             return ok(row("roomBasic", room, "fixedAssetsList", db.where("fixedAssets", "roomId", room.get("id")),
                     "bedList", db.where("bed", "roomId", room.get("id")), "devInfoList", dev));
         });
-        api.on(APP + "apartment/setting/space/type/get", r -> ok(db.rows("spaceType")));
+        shared(api, APP + "apartment/setting/space/type/get", null, r -> ok(db.rows("spaceType")));
         api.on(APP + "apartment/setting/premises/type/get", r -> ok(db.rows("premisesType")));
         api.on(APP + "areaPremises/getPremisesHasUnitById", r -> {
             Map<String, Object> p = premises(db, r);
@@ -93,7 +93,7 @@ final class Admin {
             p.putAll(in);
             return ok(p);
         });
-        api.on(APP + "houseManage/floor/create", r -> {
+        shared(api, APP + "houseManage/floor/create", r -> db.find("premises", "id", r.param("premisesId")) != null, r -> {
             api.needUser(r);
             Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "premisesId为空")), "楼宇不存在");
             List<Map<String, Object>> floors = db.where("floor", "premisesId", p.get("id"));
@@ -114,8 +114,9 @@ final class Admin {
             return ok();
         });
         // ---- merchant meters ----
-        api.on(APP + "alipay/getRate", r -> ok(str(db.find("rate", "collegeId", r.need("collegeId", "学校id为空")).get("rate"))));
-        api.on(APP + "energy/devInfo/queryByNum", r -> {
+        shared(api, APP + "alipay/getRate", null, r -> ok(str(db.find("rate", "collegeId", r.need("collegeId", "学校id为空")).get("rate"))));
+        shared(api, APP + "energy/devInfo/queryByNum", r -> db.find("devInfo", "deviceNum", r.param("waterNum")) != null
+                || db.find("devInfo", "deviceNum", r.param("EleNum")) != null, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : db.rows("devInfo")) {
                 if (Store.same(d.get("deviceNum"), r.param("waterNum")) || Store.same(d.get("deviceNum"), r.param("EleNum"))) out.add(d);
@@ -340,5 +341,22 @@ final class Admin {
             }
         }
         return out;
+    }
+
+    /**
+     * A path the apartment area serves too. With a handler already there, this area answers the
+     * requests for its own rows (mine) and passes the rest on; with mine == null it leaves the path
+     * to the other handler.
+     */
+    private static void shared(CampusApi api, String path, java.util.function.Predicate<Req> mine, CampusApi.Handler h) {
+        CampusApi.Handler prev = api.handler(path);
+        if (prev == null) api.on(path, h);
+        else if (mine != null) api.on(path, r -> mine.test(r) ? h.handle(r) : prev.handle(r));
+    }
+
+    private static Object firstRoom(Req r) {
+        Object list = r.jsonMap() == null ? null : r.jsonMap().get("roomList");
+        return list instanceof List && !((List<?>) list).isEmpty() && ((List<?>) list).get(0) instanceof Map
+                ? ((Map<?, ?>) ((List<?>) list).get(0)).get("id") : null;
     }
 }

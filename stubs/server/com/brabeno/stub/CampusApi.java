@@ -106,6 +106,11 @@ public final class CampusApi {
         routes.put(path, h);
     }
 
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     // ---- replies ----
 
     public static Map<String, Object> ok(Object body) {

@@ -37,10 +37,10 @@ public class ManageFloorRoomDetialActivityTest {
 
     @Test
     public void showsTheRoom() {
-        ManageFloorRoomDetialActivity a = start("r1");
+        ManageFloorRoomDetialActivity a = start("mr1");
         assertEquals("101", a.roomDetialNum.getText().toString());
         assertEquals("20.0㎡", a.roomDetialArea.getText().toString());
-        assertEquals("W101", a.roomDetialWaterNum.getText().toString());
+        assertEquals("W901", a.roomDetialWaterNum.getText().toString());
         assertEquals("36.5", a.roomDetialBalance.getText().toString());
         assertEquals("52.0", a.roomDetialMargin.getText().toString());
         assertEquals("固定资产(2)", a.roomDetialFixedAssets.getText().toString());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.Administrator.areapremises.bean.PremiseTypeBean;
 import com.brabeno.app.model.Premises;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.stub.CampusApi;
@@ -37,10 +38,10 @@ public class ManageFloorRoomEditActivityTest {
     }
 
     private ManageFloorRoomEditActivity start() {
-        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "p1")), Premises.class);
+        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "mp1")), Premises.class);
         ManageFloorRoomEditActivity a = Robolectric.buildActivity(ManageFloorRoomEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManageFloorRoomEditActivity.class)
-                        .putExtra("premisesId", "p1").putExtra("floorId", "f1").putExtra("item", p)).setup().get();
+                        .putExtra("premisesId", "mp1").putExtra("floorId", "mf1").putExtra("item", p)).setup().get();
         StandIn.settle();
         return a;
     }
@@ -55,15 +56,16 @@ public class ManageFloorRoomEditActivityTest {
         TextView type = (TextView) right.getLayoutManager().findViewByPosition(0).findViewById(R.id.room_type);
         type.performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(3, menu.getAdapter().getCount()); // the space types
+        assertEquals(StandIn.api().data().rows("spaceType").size(), menu.getAdapter().getCount()); // the space types
+        PremiseTypeBean picked = (PremiseTypeBean) menu.getAdapter().getItem(1);
         menu.performItemClick(null, 1, 1);
-        assertEquals("办公室", type.getText().toString());
+        assertEquals(picked.getValue(), type.getText().toString());
         a.rightText.performClick();
         StandIn.settle();
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        Map<String, Object> r3 = StandIn.api().data().find("room", "id", "r3");
-        assertEquals("办公室", r3.get("spaceTypeName"));
-        assertEquals(2L, ((Number) r3.get("spaceType")).longValue());
+        Map<String, Object> r3 = StandIn.api().data().find("room", "id", "mr3");
+        assertEquals(picked.getValue(), r3.get("spaceTypeName"));
+        assertEquals(picked.getKey(), ((Number) r3.get("spaceType")).intValue());
     }
 }

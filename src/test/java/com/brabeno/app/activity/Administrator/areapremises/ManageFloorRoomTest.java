@@ -36,9 +36,9 @@ public class ManageFloorRoomTest {
     }
 
     private <T extends Activity> T start(Class<T> c, String floorId) {
-        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "p1")), Premises.class);
+        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "mp1")), Premises.class);
         T a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)
-                .putExtra("premisesId", "p1").putExtra("floorId", floorId).putExtra("item", p)).setup().get();
+                .putExtra("premisesId", "mp1").putExtra("floorId", floorId).putExtra("item", p)).setup().get();
         StandIn.settle();
         return a;
     }
@@ -52,19 +52,19 @@ public class ManageFloorRoomTest {
 
     @Test
     public void viewsTheFloor() {
-        ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "f1");
-        int left = (int) StandIn.api().data().where("room", "floorId", "f1").stream().filter(m -> "0".equals(Store.str(m.get("side")))).count();
+        ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "mf1");
+        int left = (int) StandIn.api().data().where("room", "floorId", "mf1").stream().filter(m -> "0".equals(Store.str(m.get("side")))).count();
         assertEquals(left, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
         assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
         assertEquals(left + 1 + "", a.manageFloorRoomCount.getText().toString());
-        assertEquals(StandIn.api().data().find("premises", "id", "p1").get("floorPosition"), a.middleDirection.getText().toString());
+        assertEquals(StandIn.api().data().find("premises", "id", "mp1").get("floorPosition"), a.middleDirection.getText().toString());
         start(ManageFloorRoomActivity.class, "");
         assertEquals("楼层id为空", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deletesARoomAndSavesTheOrder() {
-        ManageFloorRoomAddDeleteActivity a = start(ManageFloorRoomAddDeleteActivity.class, "f1");
+        ManageFloorRoomAddDeleteActivity a = start(ManageFloorRoomAddDeleteActivity.class, "mf1");
         RecyclerView left = list(a, R.id.floor_left_listview);
         assertEquals(3, left.getAdapter().getItemCount()); // two rooms and the add footer
         left.getLayoutManager().findViewByPosition(2).performClick(); // ADM-5: the add footer
@@ -73,10 +73,10 @@ public class ManageFloorRoomTest {
         assertEquals(0, add.getIntExtra("direction", -1));
         left.getLayoutManager().findViewByPosition(1).findViewById(R.id.room_delete).performClick();
         StandIn.settle();
-        assertNull(StandIn.api().data().find("room", "id", "r2"));
+        assertNull(StandIn.api().data().find("room", "id", "mr2"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the double-click filter
         a.rightText.performClick();
         StandIn.settle();
-        assertEquals(2L, ((Number) StandIn.api().data().find("room", "id", "r3").get("sort")).longValue());
+        assertEquals(2L, ((Number) StandIn.api().data().find("room", "id", "mr3").get("sort")).longValue());
     }
 }

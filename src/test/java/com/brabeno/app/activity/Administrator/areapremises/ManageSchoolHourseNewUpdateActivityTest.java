@@ -36,7 +36,7 @@ public class ManageSchoolHourseNewUpdateActivityTest {
 
     private ManageSchoolHourseNewUpdateActivity start() {
         PremisesHasUnitDetail d = CampusApi.gson().fromJson("{\"premises\":" + CampusApi.gson().toJson(
-                StandIn.api().data().find("premises", "id", "p1")) + "}", PremisesHasUnitDetail.class);
+                StandIn.api().data().find("premises", "id", "mp1")) + "}", PremisesHasUnitDetail.class);
         ManageSchoolHourseNewUpdateActivity a = Robolectric.buildActivity(ManageSchoolHourseNewUpdateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ManageSchoolHourseNewUpdateActivity.class)
                         .putExtra("premiseDetialBean", d)).setup().get();
@@ -64,7 +64,7 @@ public class ManageSchoolHourseNewUpdateActivityTest {
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认删除该房间", "确定");
         StandIn.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertNull(StandIn.api().data().find("room", "id", "r4"));
+        assertNull(StandIn.api().data().find("room", "id", "mr4"));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ManageSchoolHourseNewUpdateActivityTest {
         StandIn.settle();
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1102, shadowOf(a).getResultCode());
-        assertEquals("新装修", StandIn.api().data().find("premises", "id", "p1").get("description"));
-        assertEquals("西", StandIn.api().data().find("premises", "id", "p1").get("floorPosition"));
+        assertEquals("新装修", StandIn.api().data().find("premises", "id", "mp1").get("description"));
+        assertEquals("西", StandIn.api().data().find("premises", "id", "mp1").get("floorPosition"));
     }
 }

@@ -49,13 +49,13 @@ public class ManageSchoolHourseUpdateActivityTest {
 
     @Test
     public void addsAndDeletesAFloor() {
-        ManageSchoolHourseUpdateActivity a = start("p2");
+        ManageSchoolHourseUpdateActivity a = start("mp2");
         assertEquals(2, a.premiseListLayout.getChildCount()); // title row and 添加楼层
         lastRow(a, 0).performClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "确定添加吗", "确定");
         StandIn.settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, StandIn.api().data().where("floor", "premisesId", "p2").size());
+        assertEquals(1, StandIn.api().data().where("floor", "premisesId", "mp2").size());
         assertEquals(3, a.premiseListLayout.getChildCount());
         String floorId = (String) lastRow(a, 1).getTag();
         lastRow(a, 1).performClick(); // opens the floor
@@ -66,12 +66,12 @@ public class ManageSchoolHourseUpdateActivityTest {
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "确定删除吗", "确定");
         StandIn.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, StandIn.api().data().where("floor", "premisesId", "p2").size());
+        assertEquals(0, StandIn.api().data().where("floor", "premisesId", "mp2").size());
     }
 
     @Test
     public void savesTheBuilding() {
-        ManageSchoolHourseUpdateActivity a = start("p2");
+        ManageSchoolHourseUpdateActivity a = start("mp2");
         a.manageSrAddPaixumaCode.setText("");
         a.rightText.performClick();
         assertEquals("请输入排序码", ShadowToast.getTextOfLatestToast());
@@ -80,7 +80,7 @@ public class ManageSchoolHourseUpdateActivityTest {
         StandIn.settle();
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1102, shadowOf(a).getResultCode());
-        Map<String, Object> p2 = StandIn.api().data().find("premises", "id", "p2");
+        Map<String, Object> p2 = StandIn.api().data().find("premises", "id", "mp2");
         assertEquals(5L, ((Number) p2.get("sort")).longValue());
     }
 }

@@ -31,7 +31,7 @@ public class HydroPowerActivityTest {
     }
 
     private HydroPowerActivity start() {
-        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W101\",\"powerMeterNo\":\"E101\"}", Business.class);
+        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W901\",\"powerMeterNo\":\"E901\"}", Business.class);
         HydroPowerActivity a = Robolectric.buildActivity(HydroPowerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HydroPowerActivity.class).putExtra("item", b)).setup().get();
         StandIn.settle();
@@ -41,11 +41,11 @@ public class HydroPowerActivityTest {
     @Test
     public void showsMetersAndRecharges() {
         HydroPowerActivity a = start();
-        assertEquals("W101", a.nenghaoDetialWaterNumber.getText().toString());
+        assertEquals("W901", a.nenghaoDetialWaterNumber.getText().toString());
         assertEquals("36.5", a.nenghaoDetialWaterAllMonkey.getText().toString());
-        assertEquals("E101", a.nenghaoDetialLightNumber.getText().toString());
+        assertEquals("E901", a.nenghaoDetialLightNumber.getText().toString());
         a.nenghaoDetialWaterLishiData.performClick();
-        assertEquals("W101", shadowOf(a).getNextStartedActivity().getStringExtra("devNum"));
+        assertEquals("W901", shadowOf(a).getNextStartedActivity().getStringExtra("devNum"));
         // ADM-19: recharge the water meter
         a.nenghaoDetialWaterChongzhiMonkey.performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -31,7 +31,7 @@ public class HydroPowerEditActivityTest {
 
     @Test
     public void loadsScansAndSaves() {
-        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W101\",\"powerMeterNo\":\"E101\"}", Business.class);
+        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W901\",\"powerMeterNo\":\"E901\"}", Business.class);
         HydroPowerEditActivity a = Robolectric.buildActivity(HydroPowerEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HydroPowerEditActivity.class).putExtra("type", 1).putExtra("item", b)).setup().get();
         StandIn.settle();
@@ -42,19 +42,19 @@ public class HydroPowerEditActivityTest {
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals(HydroPowerCaptureActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(2, scan.getIntExtra("type", 0));
-        shadowOf(a).receiveResult(scan, 1102, new Intent().putExtra("type", 2).putExtra("result", "E202"));
-        assertEquals("E202", a.electricNo.getText().toString());
+        shadowOf(a).receiveResult(scan, 1102, new Intent().putExtra("type", 2).putExtra("result", "E902"));
+        assertEquals("E902", a.electricNo.getText().toString());
         // ADM-22: save
         a.waterNo.setText("");
         a.rightText.performClick();
         assertEquals("水表号不能为空", ShadowToast.getTextOfLatestToast());
-        a.waterNo.setText("W202");
+        a.waterNo.setText("W902");
         a.rightText.performClick();
         StandIn.settle();
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         Map<String, Object> bound = StandIn.api().data().find("hydroPower", "businessId", "b1");
-        assertEquals("W202", bound.get("waterMeterNo"));
-        assertEquals("E202", bound.get("powerMeterNo"));
+        assertEquals("W902", bound.get("waterMeterNo"));
+        assertEquals("E902", bound.get("powerMeterNo"));
     }
 }

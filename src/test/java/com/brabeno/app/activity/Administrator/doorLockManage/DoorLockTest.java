@@ -110,7 +110,7 @@ public class DoorLockTest {
     public void deletesALock() {
         // a lock of its own, so the other tests' counts stay as seeded
         StandIn.api().data().insert("entrance", Store.row("id", "e9", "collegeId", "251", "name", "临时门", "controllerSn", "SN009",
-                "areaId", "a1", "areaName", "东区", "premisesId", "p2", "premisesName", "二号楼", "enabled", true));
+                "areaId", "a1", "areaName", "东区", "premisesId", "mp2", "premisesName", "二号楼", "enabled", true));
         DoorLockSetDetailBySnActivity a = start(DoorLockSetDetailBySnActivity.class, new Intent().putExtra("SN", "SN009"));
         a.lockListView.measure(0, 0);
         a.lockListView.layout(0, 0, 1000, 2000);

@@ -57,7 +57,7 @@ public class SchoolRepairFilterActivityTest {
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(SchoolRepairReviewSearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("ra1", search.getStringExtra("area"));
-        assertEquals("p1", search.getStringExtra("premises"));
+        assertEquals("mp1", search.getStringExtra("premises"));
         assertEquals("-1", search.getStringExtra("reviewstates"));
         assertEquals("", search.getStringExtra("unit"));
     }
