@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.util.AppConstants;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-26 … ADM-34: lock hub, setup and authorization lists, one controller, its members. */
+/** ADM-26 … ADM-34 (ADM-33: a lock deleted): lock hub, setup and authorization lists, one controller, its members. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockTest {
 
@@ -100,6 +104,34 @@ public class DoorLockTest {
         row.findViewById(R.id.item_control_door).performClick();
         StandIn.settle();
         assertEquals(false, StandIn.api().data().find("entrance", "id", "e1").get("enabled"));
+    }
+
+    @Test
+    public void deletesALock() {
+        // a lock of its own, so the other tests' counts stay as seeded
+        StandIn.api().data().insert("entrance", Store.row("id", "e9", "collegeId", "251", "name", "临时门", "controllerSn", "SN009",
+                "areaId", "a1", "areaName", "东区", "premisesId", "mp2", "premisesName", "二号楼", "enabled", true));
+        DoorLockSetDetailBySnActivity a = start(DoorLockSetDetailBySnActivity.class, new Intent().putExtra("SN", "SN009"));
+        a.lockListView.measure(0, 0);
+        a.lockListView.layout(0, 0, 1000, 2000);
+        assertEquals(1, a.lockListView.getAdapter().getItemCount());
+        button(a.lockListView.getLayoutManager().findViewByPosition(0), "删除").performClick();
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认删除该门锁", "确定");
+        StandIn.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIn.api().data().find("entrance", "id", "e9"));
+        assertEquals(0, a.lockListView.getAdapter().getItemCount());
+    }
+
+    private static android.view.View button(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = button(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
