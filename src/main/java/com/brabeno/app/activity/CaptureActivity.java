@@ -1,0 +1,20 @@
+package com.brabeno.app.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 扫一扫
+ */
+public class CaptureActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_title);
+        ((TextView) findViewById(R.id.plain_title_txt)).setText("扫一扫");
+    }
+}
