@@ -53,6 +53,10 @@ public class Room implements Serializable {
         return type;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }
