@@ -1,5 +1,8 @@
 package com.brabeno.app.activity;
 
+import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
+import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
+import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,6 +25,9 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            CollegeApartmentNewActivity.class,
+            ReadyGraduateListActivity.class,
+            SpecialValueActivity.class,
     };
 
     @Override
