@@ -1,10 +1,296 @@
-// The campus API stand-in (not the real server): endpoints of this area.
+// The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
+// floors, rooms, managers, configuration, air-conditioning, my room, energy meters and graduates.
+// Tables (seed/apartment-a.json): permission {userId, id, name}, apaIndex, apaPremises, apaFloor, apaRoom
+// (with bedList, fixedAssetsList), apaMeter, apaRoomType, apaSpaceType, apaEmployee, apaStudent, apaWorker,
+// apaTask, apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
 package com.brabeno.stub;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.brabeno.stub.CampusApi.fail;
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.str;
 
 final class ApartmentA {
     private ApartmentA() {
     }
 
     static void register(CampusApi api) {
+        Store db = api.data();
+
+        // home and configuration menu: the user's resources [{id, name}]
+        api.on("/api/common/role/getUserPermission", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : db.where("permission", "userId", r.need("userId", "缺少userId"))) {
+                out.add(row("id", p.get("id"), "name", p.get("name")));
+            }
+            return ok(out);
+        });
+        api.on("/api/common/role/allowHouseManage",
+                r -> ok(has(db, r.need("userId", "缺少userId"), "apartment_manage")));
+        api.on("/api/app/apartment/index/getApartmentIndex", r -> {
+            Map<String, Object> i = db.find("apaIndex", "userId", r.need("userId", "缺少userId"));
+            return ok(i == null ? row("ifCanChoiceRoom", 0, "ifTaskIfStart", 0, "waitApproveCount", 0, "ifCanChangeRoom", 0) : i);
+        });
+
+        api.on("/api/app/orgMember/getEmployee", r -> found(db.find("apaEmployee", "id", r.need("employeeId", "参数错误")), "员工不存在"));
+        api.on("/api/app/orgMember/getStudent", r -> found(db.find("apaStudent", "id", r.need("studentId", "参数错误")), "学生不存在"));
+        api.on("/api/app/orgMember/updateStudent", r -> {
+            Map<String, Object> s = r.jsonMap();
+            Map<String, Object> old = db.find("apaStudent", "id", s.get("id"));
+            if (old == null) return fail(500, "学生不存在");
+            if (str(s.get("telephone")) == null || str(s.get("telephone")).isEmpty()) return fail(400, "联系电话不能为空");
+            old.putAll(s);
+            return ok();
+        });
+
+        api.on("/api/app/apartment/setting/room/type/get", r -> ok(db.rows("apaRoomType")));
+        api.on("/api/app/apartment/setting/space/type/get", r -> ok(db.rows("apaSpaceType")));
+
+        // one floor: rooms by side (position 0 left, 1 right) in their sort order, or all of them
+        api.on("/api/app/houseManage/getApartmentFloorDetail", r -> {
+            List<Map<String, Object>> rooms = floorRooms(db, r.need("floorId", "楼层id为空"));
+            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("position"))) ? right : left).add(m);
+            return ok(row("leftRooms", left, "rightRooms", right));
+        });
+        api.on("/api/app/houseManage/getApartmentFloorDetailList",
+                r -> ok(row("allRooms", floorRooms(db, r.need("floorId", "楼层id为空")))));
+        api.on("/api/app/houseManage/updateRoomSort", r -> {
+            JsonElement list = r.json() == null ? null : r.json().getAsJsonObject().get("roomList");
+            if (list == null || !list.isJsonArray()) return fail(400, "房间列表为空");
+            int i = 0;
+            for (JsonElement e : list.getAsJsonArray()) db.update("apaRoom", e.getAsJsonObject().get("id").getAsString(), row("sort", i++));
+            return ok();
+        });
+
+        // building
+        api.on("/api/app/houseManage/getApartmentPremisesDetail", r -> {
+            Map<String, Object> p = db.find("apaPremises", "id", r.need("premisesId", "楼宇id为空"));
+            if (p == null) return fail(500, "楼宇不存在");
+            Map<String, Object> out = new LinkedHashMap<>(p);
+            List<Map<String, Object>> rates = new ArrayList<>();
+            int beds = 0, persons = 0, rooms = 0;
+            for (Map<String, Object> f : db.where("apaFloor", "premisesId", p.get("id"))) {
+                Map<String, Object> fr = floorRate(db, f);
+                rates.add(fr);
+                beds += (int) fr.get("bedCount");
+                persons += (int) fr.get("personCount");
+                rooms += (int) fr.get("roomCount");
+            }
+            out.put("floorRates", rates);
+            out.put("premisesRate", row("bedCount", beds, "emptyCount", beds - persons, "personCount", persons, "roomCount", rooms));
+            return ok(out);
+        });
+        api.on("/api/app/houseManage/updatePremisesExtend", r -> {
+            Map<String, Object> ext = r.jsonMap();
+            for (Map<String, Object> p : db.rows("apaPremises")) {
+                Map<String, Object> old = (Map<String, Object>) p.get("premisesExtend");
+                if (old != null && Store.same(old.get("number"), ext.get("number"))) {
+                    old.putAll(ext);
+                    return ok();
+                }
+            }
+            return fail(500, "楼宇不存在");
+        });
+        api.on("/api/app/houseManage/floor/create", r -> {
+            String premisesId = r.need("premisesId", "楼宇id不能为空");
+            String floorNum = r.need("floorNum", "楼层不能为空");
+            String count = r.need("roomCount", "房间数不能为空");
+            if (db.find("apaPremises", "id", premisesId) == null) return fail(500, "楼宇不存在");
+            db.insert("apaFloor", row("premisesId", premisesId, "floorNum", floorNum.replace("F", ""), "roomCount", count));
+            return ok();
+        });
+
+        // rooms
+        api.on("/api/app/houseManage/room/create", r -> {
+            Map<String, Object> room = roomBasic(r);
+            if (str(room.get("roomNum")) == null || str(room.get("roomNum")).isEmpty()) return fail(400, "房间号不能为空");
+            room.put("premisesId", r.need("premisesId", "楼宇id为空"));
+            room.put("sort", 999);
+            db.insert("apaRoom", room);
+            return ok();
+        });
+        api.on("/api/app/houseManage/room/update", r -> {
+            Map<String, Object> room = roomBasic(r);
+            return db.update("apaRoom", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
+        });
+        api.on("/api/app/houseManage/getRoomDetailByRoomId", r -> {
+            Map<String, Object> room = db.find("apaRoom", "id", r.need("roomId", "roomid为空"));
+            if (room == null) return fail(500, "房间不存在");
+            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"),
+                    "bedList", room.get("bedList"), "devInfoList", db.where("apaMeter", "roomId", room.get("id"))));
+        });
+        api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
+            Map<String, Object> b = r.jsonMap();
+            List<?> floors = (List<?>) b.get("floorIds");
+            Object assets = b.get("fixedAssetsList");
+            if (floors == null || floors.isEmpty() || !(assets instanceof List) || ((List<?>) assets).isEmpty()) return fail(400, "请添加资源");
+            for (Object f : floors) for (Map<String, Object> m : db.where("apaRoom", "floor", f)) m.put("fixedAssetsList", assets);
+            return ok();
+        });
+        api.on("/api/app/houseManage/room/setPublicImageByPremisesId", r -> {
+            List<?> floors = (List<?>) r.jsonMap().get("floorIds");
+            if (floors == null || floors.isEmpty()) return fail(400, "请选择楼层");
+            db.insert("apaPublicImage", row("premisesId", r.need("premisesId", "楼宇id为空"), "floorIds", floors));
+            return ok();
+        });
+        api.on("/api/app/houseManage/updateRoomType", r -> {
+            String premisesId = r.need("premisesId", "楼宇Id为空");
+            List<?> ids = (List<?>) r.jsonMap().get("ids");
+            if (ids == null) return fail(400, "缺少ids");
+            for (Map<String, Object> m : db.where("apaRoom", "premisesId", premisesId)) {
+                if (!"1".equals(str(m.get("ifShowChoice")))) continue;
+                m.put("type", ids.contains(m.get("id")) ? 1 : 2);
+            }
+            return ok();
+        });
+
+        // managers and room-selection tasks
+        api.on("/api/app/workerPersonnel/getWorkerPersonnelList", r -> {
+            String name = r.param("premisesName", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : db.rows("apaWorker")) {
+                List<Object> ps = new ArrayList<>();
+                for (Object p : (List<?>) a.get("premisesWorkerPersonnelList")) {
+                    if (str(((Map<?, ?>) p).get("name")).contains(name)) ps.add(p);
+                }
+                if (!ps.isEmpty()) out.add(row("areaName", a.get("areaName"), "premisesWorkerPersonnelList", ps));
+            }
+            return ok(out);
+        });
+        api.on("/api/app/apartment/onLineChoiceRoomTask/getTask", r -> ok(row("choiceRoomTasks",
+                db.where("apaTask", "type", r.param("type", "1")))));
+
+        // energy: fee rate, the students' online payment switch, meters
+        api.on("/api/app/alipay/getRate", r -> ok(str(charge(db, r).get("rate"))));
+        api.on("/api/app/energy/getStudentIfCanRecharge", r -> ok(charge(db, r).get("ifCanCharge")));
+        api.on("/api/app/energy/updateStudentIfCanRecharge", r -> {
+            String v = r.need("ifCanCharge", "缺少ifCanCharge");
+            if (!"0".equals(v) && !"1".equals(v)) return fail(400, "参数错误");
+            charge(db, r).put("ifCanCharge", Integer.parseInt(v));
+            return ok();
+        });
+        api.on("/api/app/energy/devInfo/queryByNum", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.rows("apaMeter")) {
+                Object n = m.get("deviceNum");
+                if (Store.same(m.get("roomId"), r.param("roomId")) || Store.same(n, r.param("waterNum")) || Store.same(n, r.param("EleNum"))) out.add(m);
+            }
+            return ok(out);
+        });
+        api.on("/api/app/energy/devInfo/queryByUserIdAndCollegeId", r -> {
+            Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
+            return ok(my == null ? new ArrayList<>() : db.where("apaMeter", "roomId", my.get("roomId")));
+        });
+        api.on("/api/app/energy/devInfo/queryByLoginName", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.where("apaRoom", "premisesId", r.param("premisesId"))) out.addAll(db.where("apaMeter", "roomId", m.get("id")));
+            return ok(out);
+        });
+
+        // air-conditioning fee of the college
+        api.on("/api/app/apartment/air/get", r -> ok(db.find("apaAir", "collegeId", r.param("collegeId", "251"))));
+        api.on("/api/app/apartment/air/save", r -> {
+            Map<String, Object> air = r.jsonMap();
+            if (air.get("fee") == null) return fail(400, "请输入空调费");
+            String col = str(api.needUser(r).get("collegeId"));
+            if (db.find("apaAir", "collegeId", col) != null) return fail(500, "空调费已设置");
+            air.put("collegeId", col);
+            db.insert("apaAir", air);
+            return ok();
+        });
+        api.on("/api/app/apartment/air/update", r -> {
+            Map<String, Object> air = r.jsonMap();
+            if (air.get("fee") == null) return fail(400, "请输入空调费");
+            Map<String, Object> old = db.find("apaAir", "collegeId", api.needUser(r).get("collegeId"));
+            if (old == null) return fail(500, "空调费未设置");
+            old.putAll(air);
+            return ok();
+        });
+
+        // my room: the student's bed plus the room's meters, assets and roommates
+        api.on("/api/app/myRoom/getMyRoomDetailByUserId", r -> {
+            Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
+            if (my == null) return ok(row());
+            Map<String, Object> out = new LinkedHashMap<>(my);
+            Map<String, Object> room = db.find("apaRoom", "id", my.get("roomId"));
+            out.put("devInfoList", db.where("apaMeter", "roomId", my.get("roomId")));
+            if (room != null) {
+                out.put("roomNum", room.get("roomNum"));
+                out.put("fixedAssetsList", room.get("fixedAssetsList"));
+                out.put("bedList", room.get("bedList"));
+            }
+            return ok(out);
+        });
+
+        // graduates waiting to check out
+        api.on("/api/app/retreatRoom/getGraduate", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String search = r.param("search", "");
+            for (Map<String, Object> g : db.rows("apaGraduate")) {
+                if (!match(g, r, "premisesId") || !match(g, r, "facultyId") || !match(g, r, "studentType") || !match(g, r, "grade")) continue;
+                if (!search.isEmpty() && !str(g.get("name")).contains(search) && !str(g.get("studentNo")).contains(search)) continue;
+                out.add(g);
+            }
+            return ok(CampusApi.page(out, r));
+        });
+        api.on("/api/app/housingRule/getProvince", r -> ok(db.rows("apaProvince")));
+    }
+
+    private static boolean has(Store db, String userId, String resource) {
+        for (Map<String, Object> p : db.where("permission", "userId", userId)) if (resource.equals(p.get("id"))) return true;
+        return false;
+    }
+
+    private static Object found(Map<String, Object> row, String missing) {
+        return row == null ? fail(500, missing) : ok(row);
+    }
+
+    private static boolean match(Map<String, Object> row, Req r, String key) {
+        String v = r.param(key, "");
+        return v.isEmpty() || v.equals(str(row.get(key)));
+    }
+
+    private static List<Map<String, Object>> floorRooms(Store db, String floorId) {
+        List<Map<String, Object>> rooms = db.where("apaRoom", "floor", floorId);
+        rooms.sort(Comparator.comparingDouble(m -> ((Number) m.getOrDefault("sort", 0L)).doubleValue()));
+        return rooms;
+    }
+
+    /** A floor's counts from its rooms' beds (FloorRatesBean). */
+    private static Map<String, Object> floorRate(Store db, Map<String, Object> f) {
+        int beds = 0, persons = 0;
+        Map<Integer, Integer> byBeds = new LinkedHashMap<>();
+        List<Map<String, Object>> rooms = db.where("apaRoom", "floor", f.get("id"));
+        for (Map<String, Object> m : rooms) {
+            List<?> bl = m.get("bedList") instanceof List ? (List<?>) m.get("bedList") : new ArrayList<>();
+            beds += bl.size();
+            for (Object b : bl) if ("1".equals(str(((Map<?, ?>) b).get("ifAlreadyUse")))) persons++;
+            byBeds.merge(bl.size(), 1, Integer::sum);
+        }
+        int roomCount = rooms.isEmpty() ? Integer.parseInt(str(f.getOrDefault("roomCount", 0L))) : rooms.size();
+        return row("id", f.get("id"), "floorNum", f.get("floorNum"), "roomCount", roomCount, "bedCount", beds,
+                "personCount", persons, "emptyBedCount", beds - persons, "roomPersonCount", byBeds);
+    }
+
+    private static Map<String, Object> charge(Store db, Req r) {
+        String col = r.param("collegeId", "251");
+        Map<String, Object> c = db.find("apaCharge", "collegeId", col);
+        return c != null ? c : db.insert("apaCharge", row("collegeId", col, "rate", "0.006", "ifCanCharge", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> roomBasic(Req r) {
+        Object b = r.jsonMap().get("roomBasic");
+        if (!(b instanceof Map)) throw new CampusApi.Fail(400, "缺少房间信息");
+        return (Map<String, Object>) b;
     }
 }
