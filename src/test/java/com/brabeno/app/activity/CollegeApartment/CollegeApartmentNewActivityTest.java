@@ -1,0 +1,84 @@
+package com.brabeno.app.activity.CollegeApartment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.ApartmentBean;
+import com.brabeno.app.activity.CollegeApartment.manageCofig.ManageConfigActivity;
+import com.brabeno.app.activity.CollegeApartment.myApartment.ApartmentNengHaoDetial;
+import com.brabeno.app.activity.CollegeApartment.myRoom.MyRoomActivity;
+import com.brabeno.app.activity.CollegeApartment.graduateRetreat.GraduateRetreatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollegeApartmentNewActivityTest {
+
+    private CollegeApartmentNewActivity open(String phone) {
+        StandIn.signIn(phone);
+        ActivityController<CollegeApartmentNewActivity> c = Robolectric.buildActivity(CollegeApartmentNewActivity.class).setup();
+        StandIn.settle();
+        // onResume again once the grids are built, so the index reply finds its items
+        c.pause().resume();
+        StandIn.settle();
+        return c.get();
+    }
+
+    private static List<String> names(GridView g) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < g.getAdapter().getCount(); i++) out.add(((ApartmentBean) g.getAdapter().getItem(i)).getName());
+        return out;
+    }
+
+    private static String click(CollegeApartmentNewActivity a, int gridId, String name) {
+        GridView g = (GridView) a.findViewById(gridId);
+        int i = names(g).indexOf(name);
+        g.performItemClick(null, i, i);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void manager_seesManagementGridWithBadgeAndConfigEntry() {
+        CollegeApartmentNewActivity a = open("13800000002");
+        GridView manage = (GridView) a.findViewById(R.id.college_apartment_sushe_manage_list);
+        assertEquals(View.GONE, a.findViewById(R.id.my_apartment_layout).getVisibility());
+        assertTrue(names(manage).containsAll(java.util.Arrays.asList("住宿信息", "选房审批", "毕业退房")));
+        int approve = names(manage).indexOf("选房审批");
+        assertEquals(3, ((ApartmentBean) manage.getAdapter().getItem(approve)).getCount());
+        TextView config = (TextView) a.findViewById(R.id.right_text);
+        assertEquals(View.VISIBLE, config.getVisibility());
+        config.performClick();
+        assertEquals(ManageConfigActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GraduateRetreatActivity.class.getName(), click(a, R.id.college_apartment_sushe_manage_list, "毕业退房"));
+    }
+
+    @Test
+    public void student_opensPersonalFeatures() {
+        CollegeApartmentNewActivity a = open("13800000001");
+        GridView mine = (GridView) a.findViewById(R.id.college_apartment_mine_list);
+        assertEquals(java.util.Arrays.asList("在线选房", "我的房间", "换宿申请", "门禁流水", "能耗查询"), names(mine));
+        assertEquals(View.GONE, a.findViewById(R.id.right_text).getVisibility());
+        assertEquals(MyRoomActivity.class.getName(), click(a, R.id.college_apartment_mine_list, "我的房间"));
+        assertEquals(ApartmentNengHaoDetial.class.getName(), click(a, R.id.college_apartment_mine_list, "能耗查询"));
+        // the seeded task has not started yet: a dialog instead of a screen
+        assertEquals(null, click(a, R.id.college_apartment_mine_list, "在线选房"));
+        assertTrue(ShadowDialog.getLatestDialog() != null);
+    }
+}
