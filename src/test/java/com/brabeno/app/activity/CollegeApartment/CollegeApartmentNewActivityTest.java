@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.ApartmentBean;
 import com.brabeno.app.activity.CollegeApartment.manageCofig.ManageConfigActivity;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollegeApartmentNewActivityTest {
 
     private CollegeApartmentNewActivity open(String phone) {
-        StandIn.signIn(phone);
+        Apa.signIn(phone);
         ActivityController<CollegeApartmentNewActivity> c = Robolectric.buildActivity(CollegeApartmentNewActivity.class).setup();
         StandIn.settle();
         // onResume again once the grids are built, so the index reply finds its items
@@ -64,7 +65,7 @@ public class CollegeApartmentNewActivityTest {
         assertEquals(3, ((ApartmentBean) manage.getAdapter().getItem(approve)).getCount());
         TextView config = (TextView) a.findViewById(R.id.right_text);
         assertEquals(View.VISIBLE, config.getVisibility());
-        config.performClick();
+        Apa.click(config);
         assertEquals(ManageConfigActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(GraduateRetreatActivity.class.getName(), click(a, R.id.college_apartment_sushe_manage_list, "毕业退房"));
     }

@@ -1,0 +1,69 @@
+package com.brabeno.app.activity.CollegeApartment.apartmentManage;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.util.JSONBuilder;
+import com.brabeno.stub.CampusApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseManageRoomAddActivityTest {
+
+    private HouseManageRoomAddActivity open(Intent i) {
+        Apa.signIn("13800000002");
+        HouseManageRoomAddActivity a = Robolectric.buildActivity(HouseManageRoomAddActivity.class, i).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
+    private static void type(HouseManageRoomAddActivity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addRoom_storesItOnTheFloor() {
+        HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class)
+                .putExtra("direction", 1).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
+        type(a, R.id.room_num, "202");
+        type(a, R.id.room_area, "18");
+        Apa.click(a.findViewById(R.id.right_text));
+        assertEquals("空间类别不能为空", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.room_space_type, "宿舍");
+        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> room = StandIn.api().data().find("apaRoom", "roomNum", "202");
+        assertEquals("f2", room.get("floor"));
+        assertEquals(1L, room.get("position"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void editRoom_updatesTheStoredRoom() throws Exception {
+        CampusApi api = StandIn.api();
+        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(api.data().find("apaRoom", "id", "r103")), Room.class);
+        HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class).putExtra("roomBasic", room));
+        assertEquals("103", ((EditText) a.findViewById(R.id.room_num)).getText().toString());
+        type(a, R.id.room_water_num, "W999");
+        type(a, R.id.room_space_type, "宿舍");
+        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("W999", api.data().find("apaRoom", "id", "r103").get("water"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.brabeno.app.activity.CollegeApartment.myRoom;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageNengHaoDetial;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.StudentDetialActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyRoomActivityTest {
+
+    @Test
+    public void showsMyRoomAndOpensDetails() {
+        Apa.signIn("13800000001");
+        MyRoomActivity a = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
+        TextView num = (TextView) a.findViewById(R.id.room_num);
+        StandIn.waitUntil(() -> "101".equals(num.getText().toString()));
+        assertEquals("张三", ((TextView) a.findViewById(R.id.room_user_name)).getText().toString());
+        assertEquals(2, ((android.widget.GridView) a.findViewById(R.id.grid_view_user)).getAdapter().getCount());
+        Apa.click(a.findViewById(R.id.room_user_name));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(StudentDetialActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("s1001", i.getStringExtra("studentId"));
+        Apa.click(a.findViewById(R.id.room_use_query));
+        i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageNengHaoDetial.class.getName(), i.getComponent().getClassName());
+        assertEquals("W101", ((Room) i.getSerializableExtra("roomsBean")).getWater());
+    }
+}
