@@ -1,6 +1,6 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters and graduates.
-// Tables (seed/apartment-a.json): permission {userId, id, name}, apaIndex, apaPremises, apaFloor, apaRoom
+// Tables (seed/apartment-a.json): apaIndex, apaPremises, apaFloor, apaRoom
 // (with bedList, fixedAssetsList), apaMeter, apaRoomType, apaSpaceType, apaEmployee, apaStudent, apaWorker,
 // apaTask, apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
 package com.brabeno.stub;
@@ -25,14 +25,7 @@ final class ApartmentA {
     static void register(CampusApi api) {
         Store db = api.data();
 
-        // home and configuration menu: the user's resources [{id, name}]
-        api.on("/api/common/role/getUserPermission", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : db.where("permission", "userId", r.need("userId", "缺少userId"))) {
-                out.add(row("id", p.get("id"), "name", p.get("name")));
-            }
-            return ok(out);
-        });
+        // home: the house-management entry (permission rows are in seed/start.json)
         api.on("/api/common/role/allowHouseManage",
                 r -> ok(has(db, r.need("userId", "缺少userId"), "apartment_manage")));
         api.on("/api/app/apartment/index/getApartmentIndex", r -> {
