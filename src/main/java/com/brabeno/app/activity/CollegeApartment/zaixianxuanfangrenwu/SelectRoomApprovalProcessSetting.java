@@ -1,0 +1,16 @@
+package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
+
+import android.os.Bundle;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/** Opened only; the plainest screen. */
+public class SelectRoomApprovalProcessSetting extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.select_room_approval_process_setting_layout);
+    }
+}
