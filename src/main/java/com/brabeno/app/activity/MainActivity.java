@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
+import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -22,6 +24,8 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            SelectRoomOnlineWork.class,
+            SelectGoodsDetialActivity.class,
     };
 
     @Override
