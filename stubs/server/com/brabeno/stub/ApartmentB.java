@@ -1,0 +1,336 @@
+// The campus API stand-in (not the real server): online room selection, its approval, selection
+// tasks and the bedding goods students book for their rooms.
+package com.brabeno.stub;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.brabeno.stub.CampusApi.fail;
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.str;
+
+final class ApartmentB {
+    private static final String R = "/api/app/apartment/";
+
+    private ApartmentB() {
+    }
+
+    static void register(CampusApi api) {
+        Store db = api.data();
+
+        // ---- student: selection state, notice, apply ----
+        api.on(R + "choiceRoomNotice/getNotice", r -> {
+            Map<String, Object> n = db.find("choiceRoomNotice", "collegeId", r.param("collegeId", "251"));
+            return n == null ? ok() : ok(n);
+        });
+        api.on(R + "onLineChoiceRoom/getChoiceRoomStudent", r -> {
+            String userId = r.need("userId", "userId为空");
+            Map<String, Object> s = db.find("choiceRoomStudent", "userId", userId);
+            if (s == null) return fail(404, "没有选房信息");
+            Map<String, Object> out = new LinkedHashMap<>(s);
+            out.put("choiceRoomTask", runningTask(db, r.param("collegeId", "251")));
+            Map<String, Object> a = db.find("choiceRoomApply", "userId", userId);
+            if (a != null) {
+                out.put("choiceRoomStatus", ((Number) a.get("approveStatus")).intValue() + 1);
+                out.put("choiceRoom", a.get("choiceRoom"));
+                out.put("notPassReason", a.get("notPassReason"));
+            }
+            return ok(out);
+        });
+        api.on(R + "onLineChoiceRoom/sendApply", r -> {
+            Map<String, Object> c = r.jsonMap();
+            String bedId = str(c.get("bedId"));
+            if (bedId == null || bedId.isEmpty()) return fail(400, "请选择床位");
+            for (Map<String, Object> a : db.rows("choiceRoomApply")) {
+                if (bedId.equals(str(((Map<?, ?>) a.get("choiceRoom")).get("bedId"))) && !str(a.get("userId")).equals(str(c.get("userId")))) {
+                    return fail(500, "该床位已被选择");
+                }
+            }
+            db.removeWhere("choiceRoomApply", "userId", c.get("userId"));
+            Map<String, Object> stu = db.find("choiceRoomStudent", "userId", c.get("userId"));
+            db.insert("choiceRoomApply", row("userId", str(c.get("userId")), "taskId", c.get("taskId"), "collegeId", c.get("collegeId"),
+                    "approveStatus", 1, "choiceRoom", c, "choiceRoomTime", "2026-03-01 10:00",
+                    "organStudentBean", stu == null ? null : stu.get("organStudentBean")));
+            return ok();
+        });
+
+        // ---- student: goods and cart ----
+        api.on(R + "onLineChoiceGoods/getGoodsListAndCarCount", r -> {
+            String userId = r.param("userId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : db.where("apartmentGoods", "collegeId", r.param("collegeId", "251"))) {
+                if (((Number) g.get("ifOpen")).intValue() != 0) continue;
+                Map<String, Object> o = new LinkedHashMap<>(g);
+                int n = 0;
+                for (Map<String, Object> c : db.where("goodsCar", "userId", userId)) if (same(c.get("goodsId"), g.get("id"))) n += num(c.get("count"));
+                o.put("alreadyChoiceCount", n);
+                list.add(o);
+            }
+            int count = 0;
+            for (Map<String, Object> c : db.where("goodsCar", "userId", userId)) count += num(c.get("count"));
+            return ok(row("carCount", count, "apartmentGoodsList", list));
+        });
+        api.on(R + "onLineChoiceGoods/getById", r -> {
+            Map<String, Object> g = db.find("apartmentGoods", "id", r.need("goodsId", "goodsId为空"));
+            if (g == null) return fail(404, "商品不存在");
+            Map<String, Object> o = new LinkedHashMap<>(g);
+            List<Map<String, Object>> st = new ArrayList<>();
+            for (Map<String, Object> s : standards(g)) {
+                Map<String, Object> so = new LinkedHashMap<>(s);
+                Map<String, Object> c = car(db, r.param("userId"), s.get("id"));
+                so.put("alreadyChoiceCount", c == null ? 0 : num(c.get("count")));
+                st.add(so);
+            }
+            o.put("apartmentGoodsStandards", st);
+            return ok(o);
+        });
+        api.on(R + "onLineChoiceGoods/saveChoiceGoodsCar", r -> {
+            Map<String, Object> c = r.jsonMap();
+            String userId = r.need("userId", "userId为空");
+            if (str(c.get("standardId")) == null) return fail(400, "standardId为空");
+            int count = num(c.get("count"));
+            if (count < 0) return fail(400, "数量不正确");
+            Map<String, Object> old = car(db, userId, c.get("standardId"));
+            if (old != null) db.remove("goodsCar", old.get("id"));
+            if (count > 0) db.insert("goodsCar", row("userId", userId, "standardId", str(c.get("standardId")), "goodsId", str(c.get("goodsId")), "count", count));
+            return ok();
+        });
+        api.on(R + "onLineChoiceGoods/getCarList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.where("goodsCar", "userId", r.need("userId", "userId为空"))) {
+                Map<String, Object> g = db.find("apartmentGoods", "id", c.get("goodsId"));
+                Map<String, Object> s = g == null ? null : standard(g, c.get("standardId"));
+                if (s == null) continue;
+                out.add(row("goodsName", g.get("name"), "standardName", s.get("name"), "standardId", s.get("id"),
+                        "count", num(c.get("count")), "totalPrice", num(c.get("count")) * ((Number) s.get("price")).doubleValue()));
+            }
+            return ok(out);
+        });
+        api.on(R + "onLineChoiceGoods/getSaleDetailByStandardId", r -> {
+            String sid = r.need("standardId", "standardId为空");
+            for (Map<String, Object> g : db.rows("apartmentGoods")) {
+                Map<String, Object> s = standard(g, sid);
+                if (s == null) continue;
+                List<Map<String, Object>> sales = db.where("goodsSale", "standardId", sid);
+                int count = 0;
+                double money = 0;
+                for (Map<String, Object> x : sales) {
+                    count += num(x.get("count"));
+                    money += ((Number) x.get("price")).doubleValue();
+                }
+                return ok(row("apartmentGoods", g, "apartmentGoodsStandard", s, "personCount", sales.size(), "saleCount", count,
+                        "money", money, "studentAndSalePage", CampusApi.page(sales, r)));
+            }
+            return fail(404, "规格不存在");
+        });
+
+        // ---- approval ----
+        api.on(R + "choiceRoomApprove/getWaitAlreadyApproveList", r -> {
+            String status = r.param("approveStatus", "1");
+            String search = r.param("search", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            int wait = 0, already = 0;
+            for (Map<String, Object> a : db.where("choiceRoomApply", "collegeId", r.param("collegeId", "251"))) {
+                boolean pending = num(a.get("approveStatus")) == 1;
+                if (pending) wait++;
+                else already++;
+                if (pending == "1".equals(status) && (search.isEmpty() || String.valueOf(a.get("organStudentBean")).contains(search))) list.add(applyRow(a));
+            }
+            return ok(row("approveLists", list, "waitCount", wait, "alreadyCount", already));
+        });
+        api.on(R + "choiceRoomApprove/getApproveDetail", r -> {
+            Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
+            if (a == null) return fail(404, "申请不存在");
+            Map<String, Object> o = applyRow(a);
+            o.put("approveHistorySteps", a.get("approveHistorySteps"));
+            o.put("goodsOrderList", a.get("goodsOrderList"));
+            return ok(o);
+        });
+        for (final String verb : new String[]{"agreeApprove", "disAgreeApprove"}) {
+            api.on(R + "choiceRoomApprove/" + verb, r -> {
+                Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
+                if (a == null) return fail(404, "申请不存在");
+                if (num(a.get("approveStatus")) != 1) return fail(500, "该申请已审批");
+                boolean agree = verb.equals("agreeApprove");
+                a.put("approveStatus", agree ? 2 : 3);
+                if (!agree) a.put("notPassReason", r.param("remark"));
+                List<Object> steps = a.get("approveHistorySteps") instanceof List ? new ArrayList<>((List<?>) a.get("approveHistorySteps")) : new ArrayList<>();
+                steps.add(row("typeName", agree ? "审批通过" : "审批拒绝", "content", r.param("remark"), "approveTime", "2026-03-02 09:00"));
+                a.put("approveHistorySteps", steps);
+                return ok();
+            });
+        }
+        api.on(R + "choiceRoomApprove/getRoomDetailByChoiceRoomId", r -> {
+            Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
+            Map<String, Object> room = a == null ? null : db.find("choiceRoomDetail", "roomId", ((Map<?, ?>) a.get("choiceRoom")).get("roomId"));
+            return room == null ? ok() : ok(room);
+        });
+        for (String by : new String[]{"FacultyId", "SendTime", "PremisesId"}) {
+            final String key = Character.toLowerCase(by.charAt(0)) + by.substring(1);
+            api.on(R + "onLineChoiceRoomTask/getChoiceRoomStudentDetailBy" + by, r -> {
+                String v = r.need(key, key + "为空");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> a : db.where("choiceRoomApply", "taskId", r.param("taskId"))) {
+                    if (v.equals(str(a.get(key))) || key.equals("sendTime") && str(a.get("choiceRoomTime")).startsWith(v)) out.add(applyRow(a));
+                }
+                return ok(out);
+            });
+        }
+
+        // ---- tasks ----
+        api.on(R + "onLineChoiceRoomTask/getTask", r -> {
+            boolean ended = "2".equals(r.param("type", "1"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            int endCount = 0;
+            for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {
+                boolean e = num(t.get("type")) == 3;
+                if (e) endCount++;
+                if (e == ended) out.add(t);
+            }
+            return ok(row("endCount", endCount, "choiceRoomTasks", out));
+        });
+        api.on(R + "onLineChoiceRoomTask/getProcessCountByCollegeId", r -> ok(db.where("choiceRoomProcess", "collegeId", r.param("collegeId", "251")).size()));
+        api.on(R + "onLineChoiceRoomTask/saveTask", r -> {
+            Map<String, Object> t = r.jsonMap();
+            if (str(t.get("title")) == null || str(t.get("title")).isEmpty()) return fail(400, "名称不能为空");
+            t.remove("id");
+            t.put("type", 2);
+            t.put("alreadyChoiceCount", 0);
+            t.put("notChoiceCount", t.get("authorityStudentCount"));
+            db.insert("choiceRoomTask", t);
+            return ok();
+        });
+        api.on(R + "onLineChoiceRoomTask/updateTask", r -> {
+            Map<String, Object> t = r.jsonMap();
+            Map<String, Object> old = db.find("choiceRoomTask", "id", t.get("id"));
+            if (old == null) return fail(404, "任务不存在");
+            Object close = t.remove("closeStatus");
+            old.putAll(t);
+            if (close != null) old.put("type", new int[]{2, 4, 3}[num(close)]);
+            return ok();
+        });
+        api.on(R + "onLineChoiceRoomTask/deleteTask", r -> db.remove("choiceRoomTask", r.need("taskId", "taskId为空")) ? ok() : fail(404, "任务不存在"));
+        api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoice", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : db.where("choiceOrg", "taskId", r.need("taskId", "taskId为空"))) if (same(o.get("type"), r.param("type"))) out.add(o);
+            return ok(out);
+        });
+        api.on("/api/social/college/grade/getByCollegeId", r -> ok(db.where("collegeGrade", "collegeId", r.param("collegeId", "251"))));
+        api.on("/api/app/orgMember/getStudentByOrgId", r -> ok(CampusApi.page(db.where("orgStudent", "orgId", r.need("orgId", "orgId为空")), r)));
+
+        // ---- goods management ----
+        api.on(R + "goods/getGoodsListByCollegeId", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : db.where("apartmentGoods", "collegeId", r.param("collegeId", "251"))) {
+                Map<String, Object> o = new LinkedHashMap<>(g);
+                o.put("choiceCount", standards(g).size());
+                out.add(o);
+            }
+            return ok(out);
+        });
+        api.on(R + "goods/updateGoodsIfOpen", r -> {
+            String ifOpen = r.need("ifOpen", "ifOpen为空");
+            return db.update("apartmentGoods", r.need("id", "id为空"), row("ifOpen", Integer.parseInt(ifOpen))) == null ? fail(404, "商品不存在") : ok();
+        });
+        api.on(R + "goods/deleteGoodsById", r -> db.remove("apartmentGoods", r.need("goodsId", "goodsId为空")) ? ok() : fail(404, "商品不存在"));
+        api.on(R + "goods/getById", r -> {
+            Map<String, Object> g = db.find("apartmentGoods", "id", r.need("goodsId", "goodsId为空"));
+            return g == null ? fail(404, "商品不存在") : ok(g);
+        });
+        api.on(R + "goods/save", r -> {
+            Map<String, Object> g = r.jsonMap();
+            if (str(g.get("name")) == null || str(g.get("name")).isEmpty()) return fail(400, "名称不能为空");
+            g.remove("id");
+            g.putIfAbsent("collegeId", "251");
+            g.put("ifOpen", 0);
+            g.put("num", "G" + db.nextId());
+            db.insert("apartmentGoods", g);
+            for (Map<String, Object> s : standards(g)) {
+                s.put("id", db.nextId());
+                s.put("goodsId", g.get("id"));
+            }
+            return ok();
+        });
+        api.on(R + "goods/updateGoods", r -> {
+            Map<String, Object> g = r.jsonMap();
+            Map<String, Object> old = db.find("apartmentGoods", "id", g.get("id"));
+            if (old == null) return fail(404, "商品不存在");
+            old.putAll(g);
+            for (Map<String, Object> s : standards(old)) {
+                if (str(s.get("id")) == null) s.put("id", db.nextId());
+                s.put("goodsId", old.get("id"));
+            }
+            return ok();
+        });
+        api.on(R + "goods/deleteStandardById", r -> {
+            String sid = r.need("standardId", "standardId为空");
+            for (Map<String, Object> g : db.rows("apartmentGoods")) if (standards(g).remove(standard(g, sid))) return ok();
+            return fail(404, "规格不存在");
+        });
+        api.on(R + "goods/getIfUserAndAccountList", r -> {
+            Map<String, Object> a = db.find("goodsAccount", "phone", r.need("phone", "请输入手机号"));
+            return a == null ? fail(404, "该手机号未注册") : ok(a);
+        });
+        api.on(R + "goods/getStandardByStandardId", r -> {
+            String sid = r.need("standardId", "standardId为空");
+            for (Map<String, Object> g : db.rows("apartmentGoods")) {
+                Map<String, Object> s = standard(g, sid);
+                if (s != null) return ok(s);
+            }
+            return fail(404, "规格不存在");
+        });
+    }
+
+    private static Map<String, Object> runningTask(Store db, String collegeId) {
+        for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", collegeId)) if (num(t.get("type")) == 2) return t;
+        return null;
+    }
+
+    /** An application as ApproveList: the chosen room's names flattened, id as choiceRoomId. */
+    private static Map<String, Object> applyRow(Map<String, Object> a) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        Map<?, ?> c = (Map<?, ?>) a.get("choiceRoom");
+        for (String k : new String[]{"areaName", "premisesName", "floorNum", "roomNum", "bedNum"}) o.put(k, c == null ? null : c.get(k));
+        o.put("choiceRoomId", a.get("id"));
+        o.put("approveStatus", num(a.get("approveStatus")));
+        o.put("choiceRoomTime", a.get("choiceRoomTime"));
+        o.put("organStudentBean", a.get("organStudentBean"));
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> standards(Map<String, Object> g) {
+        Object s = g.get("apartmentGoodsStandards");
+        if (!(s instanceof List)) {
+            s = new ArrayList<>();
+            g.put("apartmentGoodsStandards", s);
+        }
+        return (List<Map<String, Object>>) s;
+    }
+
+    private static Map<String, Object> standard(Map<String, Object> g, Object sid) {
+        for (Map<String, Object> s : standards(g)) if (same(s.get("id"), sid)) return s;
+        return null;
+    }
+
+    private static Map<String, Object> car(Store db, String userId, Object standardId) {
+        for (Map<String, Object> c : db.where("goodsCar", "userId", userId)) if (same(c.get("standardId"), standardId)) return c;
+        return null;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a != null && b != null && str(a).equals(str(b));
+    }
+
+    private static int num(Object v) {
+        if (v instanceof Number) return ((Number) v).intValue();
+        try {
+            return v == null ? 0 : (int) Double.parseDouble(str(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
