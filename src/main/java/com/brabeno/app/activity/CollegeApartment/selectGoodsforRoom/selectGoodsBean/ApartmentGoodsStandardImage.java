@@ -1,12 +1,15 @@
 package com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.selectGoodsBean;
 
+import com.brabeno.app.model.ImageContainer;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class ApartmentGoodsStandardImage implements Serializable {
-    private String image;
+    private List<ImageContainer> image;
     private String remark;
 
-    public String getImage() {
+    public List<ImageContainer> getImage() {
         return image;
     }
 
