@@ -597,6 +597,11 @@ public class NormalActivity extends Activity implements View.OnClickListener {
         return tv == null || tv.getText() == null ? "" : tv.getText().toString();
     }
 
+    /** Sets the text when there is one. */
+    public void setText(TextView view, String text) {
+        if (view != null && text != null) view.setText(text);
+    }
+
     public void setTextMsg(int viewId, String msg) {
         TextView tv = (TextView) findViewById(viewId);
         if (tv != null) {
