@@ -101,6 +101,11 @@ public final class CampusApi {
         return data;
     }
 
+    /** Whether a handler is registered for exactly this path. */
+    public boolean has(String path) {
+        return routes.containsKey(path);
+    }
+
     /** Registers a handler for a path; a path ending in "/*" takes every path under it. */
     public void on(String path, Handler h) {
         routes.put(path, h);

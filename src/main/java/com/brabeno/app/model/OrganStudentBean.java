@@ -14,7 +14,7 @@ public class OrganStudentBean implements Serializable {
     private String program;
     private String gradeName;
     private String classRealName;
-    private String organization;
+    private Organization organization;
     private String majorName;
     private String telephone;
     private String faculty;
@@ -85,7 +85,7 @@ public class OrganStudentBean implements Serializable {
         return classRealName;
     }
 
-    public String getOrganization() {
+    public Organization getOrganization() {
         return organization;
     }
 
