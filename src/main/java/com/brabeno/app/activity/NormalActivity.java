@@ -588,11 +588,6 @@ public class NormalActivity extends Activity implements View.OnClickListener {
 
     // ======================== 控件与字符串 ========================
 
-    /** Shows s in tv; null shows nothing. */
-    public void setText(TextView tv, String s) {
-        tv.setText(getNotNullString(s));
-    }
-
     public String getNotNullString(String s) {
         return s == null || "null".equals(s) ? "" : s;
     }
