@@ -1,5 +1,8 @@
 package com.brabeno.app.activity;
 
+import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
+import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
+import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,6 +29,9 @@ public class MainActivity extends NormalActivity {
             PrivateInfoActivity.class,
             SelectRoomOnlineWork.class,
             SelectGoodsDetialActivity.class,
+            CollegeApartmentNewActivity.class,
+            ReadyGraduateListActivity.class,
+            SpecialValueActivity.class,
     };
 
     @Override
