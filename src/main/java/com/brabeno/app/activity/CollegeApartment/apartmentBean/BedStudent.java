@@ -14,4 +14,12 @@ public class BedStudent implements Serializable {
     public String getStudentId() {
         return studentId;
     }
+
+    public void setOrganStudentBean(OrganStudentBean organStudentBean) {
+        this.organStudentBean = organStudentBean;
+    }
+
+    public void setStudentId(String studentId) {
+        this.studentId = studentId;
+    }
 }

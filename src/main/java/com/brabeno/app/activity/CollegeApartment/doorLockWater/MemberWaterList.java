@@ -141,6 +141,7 @@ public class MemberWaterList extends NormalActivity {
 
 
         mLeftButton.setOnClickListener(this);
+        mRightText.setOnClickListener(this);
         mSearchBtn.setOnClickListener(this);
         mTodayBox.setOnClickListener(this);
         mWeekBox.setOnClickListener(this);

@@ -1,0 +1,43 @@
+package com.brabeno.app.activity.CollegeApartment.doorLockWater.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AccessWaterListDetial implements Serializable {
+    private int curPage;
+    private int totalPage;
+    private int totalCount;
+    private List<AccessWaterBean> list;
+
+    public int getCurPage() {
+        return curPage;
+    }
+
+    public void setCurPage(int curPage) {
+        this.curPage = curPage;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public List<AccessWaterBean> getList() {
+        return list;
+    }
+
+    public void setList(List<AccessWaterBean> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,20 @@
+package com.brabeno.app.activity.CollegeApartment.houseThing;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 统计报表
+ */
+public class HouseThingTongJiActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_title);
+        ((TextView) findViewById(R.id.plain_title_txt)).setText("统计报表");
+    }
+}

@@ -1,0 +1,20 @@
+package com.brabeno.app.activity.CollegeApartment.roomSourceAuth;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.NormalActivity;
+
+/**
+ * 房源授权
+ */
+public class RoomsAuthSelectActivity extends NormalActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_title);
+        ((TextView) findViewById(R.id.plain_title_txt)).setText("房源授权");
+    }
+}
