@@ -83,6 +83,20 @@ public final class StandIn {
         }
     }
 
+    /** Clicks a view as a user does: ButterKnife's click debouncer (static, left off by an earlier click
+     *  whose re-enable never ran) is re-enabled first, and the main looper runs afterwards. */
+    public static void click(View v) {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Clicks the button labelled `button` of a dialog whose texts include `title`. */
     public static void clickButton(Dialog dialog, String title, String button) {
         if (dialog == null) throw new AssertionError("no dialog shown");

@@ -1,0 +1,101 @@
+package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.ApproveStudentDetialActivity;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveDetail;
+import com.brabeno.app.activity.CollegeApartment.util.SpUtil;
+import com.brabeno.stub.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectRoomOnlineActivityTest {
+
+    private final Store db = StandIn.api().data();
+
+    @Before
+    public void setUp() {
+        StandIn.signIn("13800000001");
+        db.removeWhere("choiceRoomApply", "userId", "1001");
+    }
+
+    private SelectRoomOnlineActivity open() {
+        SelectRoomOnlineActivity a = Robolectric.buildActivity(SelectRoomOnlineActivity.class).setup().get();
+        StandIn.waitUntil(() -> "张三".equals(text(a, R.id.user_name)));
+        StandIn.settle();
+        return a;
+    }
+
+    private static String text(SelectRoomOnlineActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myState_APB1() {
+        SelectRoomOnlineActivity a = open();
+        assertEquals("计算机学院", text(a, R.id.yuanxi));
+        assertEquals("软件工程", text(a, R.id.major));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.no_select_layout).getVisibility());
+        db.insert("choiceRoomApply", Store.row("userId", "1001", "collegeId", "251", "taskId", "t1", "approveStatus", 3, "notPassReason", "",
+                "choiceRoom", Store.row("areaName", "东区", "premisesName", "1号楼", "floorNum", "3", "roomNum", "302", "bedNum", "4", "upAndDown", "2")));
+        a = open();
+        assertEquals("审批未通过", text(a, R.id.select_state));
+        assertEquals("无", text(a, R.id.refuse_reason));
+        assertEquals("302", text(a, R.id.room_num));
+        assertEquals("下铺", text(a, R.id.bed_up_down));
+    }
+
+    @Test
+    public void readNotice_APB2() {
+        SelectRoomOnlineActivity a = open();
+        Dialog d = ShadowDialog.getLatestDialog();
+        StandIn.clickButton(d, "选房须知", "不再提示");
+        assertFalse(SpUtil.getInstance(a).getBoolean("notice"));
+        StandIn.click(a.findViewById(R.id.right_text));
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "选房须知", "知道了");
+    }
+
+    @Test
+    public void chooseBed_APB3() {
+        SelectRoomOnlineActivity a = open();
+        StandIn.click(a.findViewById(R.id.select_room));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectRoomOnlineFirstActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("t1", i.getStringExtra("taskId"));
+        assertEquals(0, i.getIntExtra("ifOpenReserveGoods", -1));
+    }
+
+    @Test
+    public void bookGoods_APB4() {
+        SelectRoomOnlineActivity a = open();
+        StandIn.click(a.findViewById(R.id.select_good));
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "请先选房", "确定");
+        assertEquals(SelectRoomOnlineFirstActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        StandIn.click(a.findViewById(R.id.add_goods));
+        assertEquals(SelectRoomGoodsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lookAtStudent_APB5() {
+        SelectRoomOnlineActivity a = open();
+        StandIn.click(a.findViewById(R.id.user_name));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(ApproveStudentDetialActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("20260001", ((ApproveDetail) i.getSerializableExtra("approveDetail")).getOrganStudentBean().getStudentNo());
+    }
+}
