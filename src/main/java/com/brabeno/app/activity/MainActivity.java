@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
+import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -25,6 +27,8 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            SelectRoomOnlineWork.class,
+            SelectGoodsDetialActivity.class,
             CollegeApartmentNewActivity.class,
             ReadyGraduateListActivity.class,
             SpecialValueActivity.class,

@@ -1,0 +1,19 @@
+package com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.selectGoodsBean;
+
+import com.brabeno.app.model.ImageContainer;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ApartmentGoodsStandardImage implements Serializable {
+    private List<ImageContainer> image;
+    private String remark;
+
+    public List<ImageContainer> getImage() {
+        return image;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}
