@@ -143,7 +143,7 @@ public class ChangeRoomOnline extends NormalActivity {
                         public void onClick(int position, View view) {
                             switch (position) {
                                 case 2:
-                                    SpUtil.getInstance(ChangeRoomOnline.this).putBoolean("notice", false);
+                                    SpUtil.getInstance(ChangeRoomOnline.this).putBoolean("changeNotice", false);
                                     break;
                             }
                         }
@@ -285,6 +285,7 @@ public class ChangeRoomOnline extends NormalActivity {
                 }
             } else {
                 selectOverLayout.setVisibility(View.GONE);
+                applyChangeRoom.setVisibility(View.VISIBLE);
             }
         }
     }
