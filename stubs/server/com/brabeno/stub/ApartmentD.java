@@ -1,10 +1,300 @@
-// The campus API stand-in (not the real server): endpoints of this area.
+// The campus API stand-in (not the real server): endpoints of this area (manual bed assignment,
+// accommodation, room authorisation by unit, door-lock records). Rooms, beds and students live in
+// part 1's tables (apaPremises/apaFloor/apaRoom with its bedList, apaStudent); door locks in the
+// admin area's entrance/entranceMember; records, unit authority and door rules in apd* tables.
 package com.brabeno.stub;
 
+import com.brabeno.stub.CampusApi.Fail;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.row;
+import static com.brabeno.stub.Store.same;
+
 final class ApartmentD {
+    private static final String HM = "/api/app/houseManage/";
+    private static final String HA = "/api/app/housingAuthority/";
+    private static final String EN = "/api/app/entrance/";
+
     private ApartmentD() {
     }
 
     static void register(CampusApi api) {
+        Store db = api.data();
+        // ---- beds and residents ----
+        api.on(HM + "removeStudentBatch", r -> {
+            api.needUser(r);
+            String p = r.need("premisesId", "楼宇id为空");
+            for (Map<String, Object> room : db.where("apaRoom", "premisesId", p)) for (Map<String, Object> b : beds(room)) empty(room, b);
+            return ok();
+        });
+        api.on(HM + "bedStudent/create", r -> {
+            api.needUser(r);
+            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"));
+            return ok();
+        });
+        api.on(HM + "bedStudentList/create", r -> {
+            api.needUser(r);
+            Object list = r.json() == null ? null : r.jsonMap().get("list");
+            if (!(list instanceof List) || ((List<?>) list).isEmpty()) throw new Fail(400, "请先添加人员");
+            for (Object o : (List<?>) list) place(db, txt(((Map<?, ?>) o).get("bedId")), txt(((Map<?, ?>) o).get("studentId")));
+            return ok();
+        });
+        api.on(HM + "bed/empty", r -> {
+            api.needUser(r);
+            Object[] rb = bed(db, r.need("bedId", "床位id为空"));
+            empty(cast(rb[0]), cast(rb[1]));
+            return ok();
+        });
+        api.on(HM + "searchStudent", r -> {
+            api.needUser(r);
+            String sex = r.param("sex", ""), q = r.param("search", "").trim();
+            Set<String> housed = new LinkedHashSet<>();
+            for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) housed.add(txt(cast(b.get("bedStudent")).get("studentId")));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : db.rows("apaStudent")) {
+                if (housed.contains(txt(s.get("id"))) || (!sex.isEmpty() && !same(s.get("sex"), sex))) continue;
+                if (q.isEmpty() || txt(s.get("name")).contains(q) || txt(s.get("studentNo")).contains(q)) out.add(s);
+            }
+            return ok(out);
+        });
+        api.on("/api/common/role/authManager", r -> {
+            Map<String, Object> u = api.needUser(r);
+            return ok(db.find("apaStudent", "id", r.need("id", "学生id为空")) != null && same(u.get("userType"), 2));
+        });
+        api.on(HM + "getPersonDetail", r -> {
+            api.needUser(r);
+            Map<String, Object> s = db.find("apaStudent", "id", r.need("studentId", "学生id为空"));
+            if (s == null) throw new Fail(404, "学生不存在");
+            Map<String, Object> out = row("studentId", s.get("id"), "name", s.get("name"), "sex", s.get("sex"), "imageUrl", s.get("imageUrl"),
+                    "birthday", s.get("birthday"), "studentNo", s.get("studentNo"), "faculty", s.get("organization") instanceof Map ? cast(s.get("organization")).get("name") : "",
+                    "programName", s.get("program"), "gradeName", s.get("gradeName"), "classRealName", s.get("classRealName"),
+                    "sourcePlace", s.get("sourcePlace"), "nativePlace", s.get("nativePlace"));
+            for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) {
+                if (b.get("bedStudent") != null && same(cast(b.get("bedStudent")).get("studentId"), s.get("id"))) {
+                    Map<String, Object> p = db.find("apaPremises", "id", room.get("premisesId"));
+                    out.put("premisesName", p == null ? "" : cast(p.get("premises")).get("name"));
+                    out.put("roomNum", room.get("roomNum"));
+                }
+            }
+            return ok(out);
+        });
+        // ---- room authority by unit (beds carry authorityOrgId/authorityOrgName/authoritySex, sex "1" male) ----
+        api.on(HA + "getNextFacultyListById", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> o : db.where("apdOrg", "parentId", r.need("id", "id为空"))) {
+                Map<String, Object> m = new LinkedHashMap<>(o);
+                for (String[] s : new String[][]{{"1", "male", "maleAllCount"}, {"0", "female", "femaleAllCount"}}) {
+                    Set<Object> rooms = new LinkedHashSet<>();
+                    int beds = 0;
+                    for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) {
+                        if (same(b.get("authorityOrgId"), o.get("id")) && same(b.get("authoritySex"), s[0])) {
+                            rooms.add(room.get("id"));
+                            beds++;
+                        }
+                    }
+                    m.put(s[1] + "AuthorityRoomCount", rooms.size());
+                    m.put(s[1] + "AuthorityBedCount", beds);
+                    m.put(s[1] + "LackCount", beds - ((Number) o.getOrDefault(s[2], 0L)).intValue());
+                }
+                units.add(m);
+            }
+            int cur = Math.max(1, r.intParam("pageNum", 1)), size = 10;
+            return ok(row("curPage", cur, "totalPage", (units.size() + size - 1) / size,
+                    "list", units.subList(Math.min(units.size(), (cur - 1) * size), Math.min(units.size(), cur * size))));
+        });
+        api.on(HA + "getBedByFloorIdLook", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+            for (Map<String, Object> room : authRooms(db, r)) (same(room.get("position"), 1) ? right : left).add(room);
+            return ok(row("leftRooms", left, "rightRooms", right));
+        });
+        api.on(HA + "getAlreadyAuthorityRoomByFloorId", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> room : authRooms(db, r)) {
+                int persons = 0;
+                for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
+                out.add(row("roomNum", room.get("roomNum"), "bedAllCount", beds(room).size(), "notUseBedCount", beds(room).size() - persons, "personCount", persons));
+            }
+            return ok(out);
+        });
+        api.on(HA + "removeBedAuthority", r -> {
+            api.needUser(r);
+            Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要移除的房间床位");
+            for (Object id : (List<?>) ids) {
+                Map<String, Object> b = cast(bed(db, txt(id))[1]);
+                b.remove("authorityOrgId");
+                b.remove("authorityOrgName");
+                b.remove("authoritySex");
+            }
+            return ok();
+        });
+        // ---- door locks ----
+        api.on(EN + "showByPremises", r -> {
+            api.needUser(r);
+            Map<Object, Map<String, Object>> areas = new LinkedHashMap<>();
+            for (Map<String, Object> e : db.where("entrance", "collegeId", r.need("collegeId", "学校id为空"))) {
+                Map<String, Object> a = areas.computeIfAbsent(e.get("areaName"), k -> row("areaName", k, "entranceCount", 0, "memberCount", 0, "entrances", new ArrayList<>()));
+                Map<String, Object> m = new LinkedHashMap<>(e);
+                m.put("memberCount", db.where("entranceMember", "entranceId", e.get("id")).size());
+                ((List<Object>) a.get("entrances")).add(m);
+                a.put("entranceCount", (int) a.get("entranceCount") + 1);
+                a.put("memberCount", (int) a.get("memberCount") + (int) m.get("memberCount"));
+            }
+            return ok(new ArrayList<>(areas.values()));
+        });
+        api.on(EN + "countByEntrance", r -> {
+            Map<Object, Map<String, Object>> sns = new LinkedHashMap<>();
+            for (Map<String, Object> e : db.where("entrance", "collegeId", r.need("collegeId", "学校id为空"))) {
+                Map<String, Object> c = sns.computeIfAbsent(e.get("controllerSn"), k -> row("controllerSn", k, "controllerIp", e.get("controllerIp"), "premisesNames", "", "memberCount", 0));
+                String names = txt(c.get("premisesNames"));
+                if (!names.contains(txt(e.get("premisesName")))) c.put("premisesNames", names.isEmpty() ? e.get("premisesName") : names + "," + e.get("premisesName"));
+                c.put("memberCount", (int) c.get("memberCount") + db.where("entranceMember", "entranceId", e.get("id")).size());
+            }
+            return ok(new ArrayList<>(sns.values()));
+        });
+        api.on(EN + "getEntranceStudnet", r -> {
+            String p = r.param("premisesId", null), q = r.param("search", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.where("entranceMember", "kind", "student")) {
+                Map<String, Object> e = db.find("entrance", "id", m.get("entranceId"));
+                Map<String, Object> s = db.find("apaStudent", "userId", m.get("userId"));
+                if (e == null || (p != null && !same(e.get("premisesId"), p)) || !txt(m.get("name")).contains(q)) continue;
+                Map<String, Object> a = new LinkedHashMap<>(m);
+                if (s != null) a.putAll(row("studentId", s.get("id"), "sex", Integer.parseInt(txt(s.get("sex"))), "studentNo", s.get("studentNo"),
+                        "roomInfo", s.get("apartmentInfo"), "majorName", s.get("majorName"), "gradeName", s.get("gradeName"),
+                        "className", s.get("classRealName"), "nativePlace", s.get("nativePlace"), "imageUrl", s.get("imageUrl")));
+                out.add(a);
+            }
+            return ok(CampusApi.page(out, r));
+        });
+        api.on(EN + "statement/getPremisesStatement", r -> ok(CampusApi.page(statements(db, r), r)));
+        api.on(EN + "statement/checkNew", r -> {
+            String last = r.need("lastTime", "时间为空");
+            for (Map<String, Object> s : statements(db, r)) if (txt(s.get("optime")).compareTo(last) > 0) return ok(true);
+            return ok(false);
+        });
+        api.on(EN + "statement/getMemberStatement", r -> ok(CampusApi.page(sorted(db.where("apdStatement", "memberId", r.need("memberId", "memberId 为空"))), r)));
+        api.on(EN + "statement/getMyStatement", r -> ok(CampusApi.page(sorted(db.where("apdStatement", "userId", r.need("userId", "用户id为空"))), r)));
+        api.on("/api/app/face/statement/photo", r -> {
+            api.needUser(r);
+            Map<String, Object> s = db.find("apdStatement", "id", r.need("statementId", "记录id为空"));
+            if (s == null) throw new Fail(404, "记录不存在");
+            return ok(row("gistPhoto", s.get("gistPhoto"), "shootPhoto", s.get("shootPhoto"), "optime", s.get("optime")));
+        });
+        api.on(EN + "remoteOpen", r -> {
+            Map<String, Object> u = api.needUser(r);
+            Map<String, Object> e = db.find("entrance", "id", r.need("entranceId", "门锁id不能为空"));
+            if (e == null) throw new Fail(404, "门锁不存在");
+            if (!Boolean.TRUE.equals(e.get("enabled"))) throw new Fail(400, "门锁已经被禁用");
+            db.insert("apdOpenLog", row("entranceId", e.get("id"), "doorNo", r.param("doorNo", ""), "userId", u.get("id")));
+            return ok();
+        });
+        api.on(EN + "set/get", r -> {
+            Map<String, Object> s = db.find("apdDoorSet", "premisesId", r.need("premisesId", "premisesId 为空"));
+            if (s == null) throw new Fail(404, "该楼宇尚未设置门锁时间");
+            return ok(s);
+        });
+        api.on(EN + "set/set", r -> {
+            api.needUser(r);
+            String p = r.need("premisesId", "premisesId 为空");
+            Map<String, Object> in = row("premisesId", p);
+            for (String k : new String[]{"earlyOutTime0", "earlyOutTime", "lateInTime0", "lateInTime", "notOut", "notIn"}) in.put(k, r.need(k, "请输入时间"));
+            for (String k : new String[]{"goback", "backStartTime", "backEndTime"}) in.put(k, r.param(k, ""));
+            Map<String, Object> s = db.find("apdDoorSet", "premisesId", p);
+            if (s == null) db.insert("apdDoorSet", in); else s.putAll(in);
+            return ok();
+        });
+    }
+
+    private static String txt(Object o) {
+        String s = Store.str(o);
+        return s == null ? "" : s;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> beds(Map<String, Object> room) {
+        return room.get("bedList") instanceof List ? (List<Map<String, Object>>) room.get("bedList") : new ArrayList<>();
+    }
+
+    /** {room, bed} holding bed id, or 404. */
+    private static Object[] bed(Store db, String bedId) {
+        for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) if (same(b.get("id"), bedId)) return new Object[]{room, b};
+        throw new Fail(404, "床位不存在");
+    }
+
+    private static void place(Store db, String bedId, String studentId) {
+        Object[] rb = bed(db, bedId);
+        Map<String, Object> b = cast(rb[1]);
+        if (b.get("bedStudent") != null) throw new Fail(400, "该床位已有人入住");
+        Map<String, Object> s = db.find("apaStudent", "id", studentId);
+        if (s == null) throw new Fail(404, "学生不存在");
+        b.put("bedStudent", row("studentId", s.get("id"), "organStudentBean", s));
+        b.put("ifAlreadyUse", 1);
+        count(cast(rb[0]));
+    }
+
+    private static void empty(Map<String, Object> room, Map<String, Object> b) {
+        b.remove("bedStudent");
+        b.put("ifAlreadyUse", 0);
+        count(room);
+    }
+
+    private static void count(Map<String, Object> room) {
+        int persons = 0;
+        for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
+        room.put("personCount", persons);
+        room.put("emptyBed", beds(room).size() - persons);
+    }
+
+    /** Rooms of a floor with only the beds authorised to orgId for sex. */
+    private static List<Map<String, Object>> authRooms(Store db, Req r) {
+        String floor = r.need("floorId", "楼层id为空"), org = r.need("orgId", "单位id为空"), sex = r.param("sex", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> room : db.where("apaRoom", "floor", floor)) {
+            List<Map<String, Object>> bl = new ArrayList<>();
+            for (Map<String, Object> b : beds(room)) if (same(b.get("authorityOrgId"), org) && same(b.get("authoritySex"), sex)) bl.add(b);
+            if (bl.isEmpty()) continue;
+            Map<String, Object> m = new LinkedHashMap<>(room);
+            m.put("bedList", bl);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Records of a building/entrance, newest first; the tab (type), in/out (topType 2 进门, 1 出门) and search filters. */
+    private static List<Map<String, Object>> statements(Store db, Req r) {
+        String p = r.param("premisesId", null), e = r.param("entranceId", null), door = r.param("doorNo", null), type = r.param("type", null);
+        String top = r.param("topType", "0"), q = r.param("searchStr", ""), from = r.param("startTime", ""), to = r.param("endTime", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : db.where("apdStatement", "collegeId", r.need("collegeId", "学校id为空"))) {
+            String day = txt(s.get("optime")).length() >= 10 ? txt(s.get("optime")).substring(0, 10) : "";
+            if ((p != null && !same(s.get("premisesId"), p)) || (e != null && !same(s.get("entranceId"), e)) || (door != null && !same(s.get("doorNo"), door))
+                    || (type != null && !same(s.getOrDefault("type", 0L), type)) || ("2".equals(top) && !"进门".equals(s.get("inOut")))
+                    || ("1".equals(top) && !"出门".equals(s.get("inOut"))) || !txt(s.get("memberName")).contains(q)
+                    || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            out.add(s);
+        }
+        return sorted(out);
+    }
+
+    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows) {
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> txt(m.get("optime"))).reversed());
+        return rows;
     }
 }
