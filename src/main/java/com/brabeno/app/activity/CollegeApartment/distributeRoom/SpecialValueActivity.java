@@ -155,7 +155,7 @@ public class SpecialValueActivity extends NormalActivity {
                 if (strings != null && strings.length > 0) {
                     for (int i=0;i<dics.size();i++){
                         for (String temp : strings) {
-                            if (Integer.valueOf(dics.get(i).getKey()).equals(Integer.valueOf(temp))){
+                            if (dics.get(i).getKey()== Integer.valueOf(temp)){
                                 mSelectedPositions.put(i,true);
                             }
                         }
