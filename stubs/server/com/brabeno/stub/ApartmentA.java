@@ -2,7 +2,7 @@
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters and graduates.
 // Tables (seed/apartment-a.json): apaIndex, apaPremises, apaFloor, apaRoom
 // (with bedList, fixedAssetsList), apaMeter, apaRoomType, apaSpaceType, apaEmployee, apaStudent, apaWorker,
-// apaTask, apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
+// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
 package com.brabeno.stub;
 
 import com.google.gson.JsonElement;
@@ -159,8 +159,7 @@ final class ApartmentA {
             }
             return ok(out);
         });
-        api.on("/api/app/apartment/onLineChoiceRoomTask/getTask", r -> ok(row("choiceRoomTasks",
-                db.where("apaTask", "type", r.param("type", "1")))));
+        // the room-selection task list (onLineChoiceRoomTask/getTask) is served by ApartmentB (table choiceRoomTask)
 
         // energy: fee rate, the students' online payment switch, meters
         api.on("/api/app/alipay/getRate", r -> ok(str(charge(db, r).get("rate"))));

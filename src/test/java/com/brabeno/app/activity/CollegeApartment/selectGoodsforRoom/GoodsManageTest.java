@@ -36,10 +36,10 @@ public class GoodsManageTest {
     @Test
     public void enterDescription_APB59() {
         InputDescActivity a = Robolectric.buildActivity(InputDescActivity.class, new Intent().putExtra("desc", "")).setup().get();
-        a.findViewById(R.id.right_text).performClick();
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请输入描述信息", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_desc)).setText("纯棉");
-        a.findViewById(R.id.right_text).performClick();
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals(1102, shadowOf(a).getResultCode());
         assertEquals("纯棉", shadowOf(a).getResultIntent().getStringExtra("desc"));
     }
