@@ -1,0 +1,63 @@
+package com.brabeno.app.activity.CollegeApartment.manageCofig;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.managerSetting.ManagerSettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageConfigActivityTest {
+    private ManageConfigActivity a;
+
+    @Before
+    public void open() {
+        Apa.signIn("13800000002");
+        a = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
+        TextView count = (TextView) a.findViewById(R.id.manage_config_select_room_online_count);
+        StandIn.waitUntil(() -> "(1)".equals(count.getText().toString()));
+        StandIn.settle();
+    }
+
+    @Test
+    public void showsPermittedRowsAndTaskCount_APA37() {
+        assertEquals(View.VISIBLE, a.findViewById(R.id.manage_config_room_resource).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.manage_config_worker).getVisibility());
+    }
+
+    @Test
+    public void switchesOnlinePaymentOff_APA38() {
+        Map<String, Object> charge = StandIn.api().data().find("apaCharge", "collegeId", "251");
+        ToggleButton t = (ToggleButton) a.findViewById(R.id.tb_charge_switch);
+        assertEquals(true, t.isChecked());
+        Apa.click(t);
+        Dialog d = ShadowDialog.getLatestDialog();
+        StandIn.clickButton(d, "是否确认关闭", "确定");
+        StandIn.waitUntil(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", String.valueOf(charge.get("ifCanCharge")));
+        charge.put("ifCanCharge", 1);
+    }
+
+    @Test
+    public void opensAConfigScreen_APA39() {
+        Apa.click(a.findViewById(R.id.manage_config_worker));
+        assertEquals(ManagerSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
