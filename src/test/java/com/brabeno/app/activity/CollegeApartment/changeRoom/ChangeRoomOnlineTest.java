@@ -8,14 +8,12 @@ import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.stub.Store;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +29,6 @@ public class ChangeRoomOnlineTest {
 
     private ChangeRoomOnline open() {
         StandIn.signIn("13800000001");
-        // a click of an earlier test leaves ButterKnife's click debounce shut
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ChangeRoomOnline a = Robolectric.buildActivity(ChangeRoomOnline.class).setup().get();
         StandIn.settle();
         return a;

@@ -12,9 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +24,6 @@ public class ManageChangeRoomTest {
     private ManageChangeRoom open() {
         StandIn.signIn("13800000002");
         StandIn.api().data().update("apcTask", "apc-t1", com.brabeno.stub.Store.row("ifOpen", 1L));
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ManageChangeRoom a = Robolectric.buildActivity(ManageChangeRoom.class).setup().get();
         StandIn.settle();
         return a;
