@@ -57,6 +57,8 @@ public class HandHouseManageRoomDetialActivity$GridVeiwAdapter$ViewHolder$$ViewB
     target.roomGvLayout = finder.castView(view, R.id.room_gv_layout, "field 'roomGvLayout'");
     view = finder.findRequiredView(source, R.id.room_tips, "field 'roomTips'");
     target.roomTips = finder.castView(view, R.id.room_tips, "field 'roomTips'");
+    view = finder.findRequiredView(source, R.id.room_user_up_down, "field 'roomUserUpDown'");
+    target.roomUserUpDown = finder.castView(view, R.id.room_user_up_down, "field 'roomUserUpDown'");
   }
 
   @Override
@@ -84,5 +86,6 @@ public class HandHouseManageRoomDetialActivity$GridVeiwAdapter$ViewHolder$$ViewB
     target.roomDelete = null;
     target.roomGvLayout = null;
     target.roomTips = null;
+    target.roomUserUpDown = null;
   }
 }

@@ -69,7 +69,7 @@ public class HandHouseManageFloorActivityTest {
             assertEquals(SearchRoomMemberActivity.class.getName(), search.getComponent().getClassName());
             BedList bed = (BedList) search.getSerializableExtra("bedListBean");
             assertEquals("bd101-2", bed.getId());
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\"}}",
+            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}",
                     com.brabeno.app.activity.CollegeApartment.apartmentBean.BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
             Apd.toast("绑定成功");
