@@ -93,4 +93,9 @@ public final class Apd {
             }
         };
     }
+
+    /** Lets the main looper's clock pass 600 ms (screens ignore taps within 500 ms of each other). */
+    public static void pause() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
 }

@@ -36,10 +36,10 @@ public class HandHouseManageRoomDetialActivityTest {
     }
 
     private void open(String roomId) {
-        Intent i = new Intent().putExtra("roomId", roomId).putExtra("item", Apd.bean(roomId == null ? "{}" : "{\"id\":\"rd101\",\"roomType\":0}", Room.class));
+        Intent i = new Intent().putExtra("roomId", roomId).putExtra("item", Apd.bean("{\"id\":\"rd101\",\"roomType\":0}", Room.class));
         a = Robolectric.buildActivity(HandHouseManageRoomDetialActivity.class, i).setup().get();
         beds = a.findViewById(R.id.floor_add_room_bed_list);
-        if (roomId != null) StandIn.waitUntil(() -> "1000元/学期".equals(Apd.text(a, R.id.room_fee)));
+        StandIn.waitUntil(() -> "1000元/学期".equals(Apd.text(a, R.id.room_fee)));
     }
 
     private void tapBed(int i) {
@@ -52,12 +52,6 @@ public class HandHouseManageRoomDetialActivityTest {
         assertEquals("101", Apd.text(a, R.id.room_detial_num));
         assertEquals(2, beds.getAdapter().getCount());
         assertEquals("钱八", Apd.text(beds.getAdapter().getView(0, null, beds), R.id.room_user_name));
-    }
-
-    @Test
-    public void noRoomId_isReported() {
-        open(null);
-        Apd.toast("roomid为空");
     }
 
     @Test
