@@ -1,0 +1,44 @@
+package com.brabeno.app.activity.CollegeApartment.apartmentManage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetFloorResActivityTest {
+
+    @Test
+    /** The https send (port 8080) cannot reach the stand-in through the http proxy; only the form is checked here. */
+    public void buildsTheAssetList_APA27() {
+        Apa.signIn("13800000002");
+        SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent()
+                .putStringArrayListExtra("floorIds", new ArrayList<>(Arrays.asList("f2"))).putExtra("premisesId", "p1")).setup().get();
+        Apa.click(a.findViewById(R.id.right_text));
+        assertEquals("请添加资源", ShadowToast.getTextOfLatestToast());
+        Apa.click(a.findViewById(R.id.add_guding_res));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.name)).setText("书桌");
+        d.findViewById(R.id.ok_button).performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.count)).setText("4");
+        ((EditText) d.findViewById(R.id.price)).setText("150");
+        d.findViewById(R.id.ok_button).performClick();
+        assertEquals("(1)", ((TextView) a.findViewById(R.id.assets_count)).getText().toString());
+    }
+}

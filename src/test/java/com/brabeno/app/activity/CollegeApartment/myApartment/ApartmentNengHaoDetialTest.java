@@ -1,0 +1,52 @@
+package com.brabeno.app.activity.CollegeApartment.myApartment;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageNengHaoDetialTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApartmentNengHaoDetialTest {
+
+    private ApartmentNengHaoDetial open(String phone) {
+        Apa.signIn(phone);
+        ApartmentNengHaoDetial a = Robolectric.buildActivity(ApartmentNengHaoDetial.class).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
+    @Test
+    public void showsMyMeters_noRoomSaysSo_APA44() {
+        ApartmentNengHaoDetial a = open("13800000001");
+        assertEquals(true, ((TextView) a.findViewById(R.id.nenghao_detial_light_number)).getText().toString().contains("E101"));
+        open("13800000002");
+        assertEquals("抱歉，暂时无法找到您的数据信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void opensRechargeRecords_APA45() {
+        ApartmentNengHaoDetial a = open("13800000001");
+        Apa.click(a.findViewById(R.id.nenghao_detial_light_chongzhi_data));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(ApartmentNengHaoChongzhiQuery.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("type", -1));
+        assertEquals("E101", i.getStringExtra("devNum"));
+    }
+
+    @Test
+    public void rechargeGoesToPayment_APA46() throws Exception {
+        HouseManageNengHaoDetialTest.rechargeWater(open("13800000001"));
+    }
+}
