@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -45,5 +46,25 @@ public final class Apc {
         List<String> out = new ArrayList<>();
         for (View v : rows(lv, id)) out.add(text(v, id));
         return out;
+    }
+
+    /** The texts of view id in every row of a RecyclerView, each made and bound by its adapter. */
+    @SuppressWarnings("unchecked")
+    public static List<String> column(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter a = rv.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            View v = row(rv, i);
+            if (v.findViewById(id) != null) out.add(text(v, id));
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
     }
 }
