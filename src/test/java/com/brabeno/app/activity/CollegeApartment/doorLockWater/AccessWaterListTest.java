@@ -1,0 +1,84 @@
+package com.brabeno.app.activity.CollegeApartment.doorLockWater;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
+import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.stub.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccessWaterListTest {
+    private static final String ENTRANCE = "{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}";
+
+    @Before
+    public void setUp() {
+        StandIn.signIn("13800000002");
+    }
+
+    private AccessWaterList open(String entrance, int doorNo) {
+        Intent i = new Intent().putExtra("item", Apd.bean(entrance, Entrance.class)).putExtra("doorNo", doorNo);
+        AccessWaterList a = Robolectric.buildActivity(AccessWaterList.class, i).setup().get();
+        StandIn.waitUntil(() -> "张三".equals(Apd.text(a, R.id.top_name)));
+        return a;
+    }
+
+    @Test
+    public void showsTheRecordsWithTheLatestOnTop() {
+        AccessWaterList a = open(ENTRANCE, -1);
+        assertEquals("8号楼-8号楼大门", Apd.text(a, R.id.title_bottom));
+        assertEquals("进门", Apd.text(a, R.id.top_inout));
+        assertEquals("男", Apd.text(a, R.id.top_sex));
+        RecyclerView list = a.findViewById(R.id.lock_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("访客王", Apd.text(Apd.row(list, 1), R.id.record_name));
+        a.findViewById(R.id.student_record).performClick();
+        Apd.toast("暂未开放");
+    }
+
+    @Test
+    public void reloadsWhenANewerRecordArrives() {
+        AccessWaterList a = open(ENTRANCE, -1);
+        Apd.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "pd1", "entranceId", "ed1", "doorNo", "1",
+                "type", 0, "memberName", "新来者", "inOut", "出门", "optime", "2024-06-01 09:00:00", "sex", 1));
+        try {
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            StandIn.waitUntil(() -> "新来者".equals(Apd.text(a, R.id.top_name)));
+            assertEquals("女", Apd.text(a, R.id.top_sex));
+        } finally {
+            Apd.db().remove("apdStatement", "stdNew");
+        }
+    }
+
+    @Test
+    public void opensTheDoorAfterConfirming() {
+        AccessWaterList a = open(ENTRANCE, 1);
+        assertEquals("8号楼-8号楼大门1号门", Apd.text(a, R.id.title_bottom));
+        a.findViewById(R.id.btn_open_door).performClick();
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认开门?", "确定");
+        Apd.toast("开门成功");
+        assertEquals("1", Store.str(Apd.db().find("apdOpenLog", "entranceId", "ed1").get("doorNo")));
+    }
+
+    @Test
+    public void aDisabledLock_isNotOpened() {
+        AccessWaterList a = open(ENTRANCE.replace("true", "false"), 1);
+        a.findViewById(R.id.btn_open_door).performClick();
+        Apd.toast("门锁已经被禁用");
+    }
+}

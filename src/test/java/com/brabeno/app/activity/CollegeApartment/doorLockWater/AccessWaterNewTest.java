@@ -1,0 +1,87 @@
+package com.brabeno.app.activity.CollegeApartment.doorLockWater;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
+import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.fragment.WaterListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccessWaterNewTest {
+    private AccessWaterNew a;
+    private RecyclerView records;
+
+    @Before
+    public void setUp() {
+        StandIn.signIn("13800000002");
+        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}", Entrance.class))).setup().get();
+        WaterListFragment f = ReflectionHelpers.getField(a, "waterListFragment");
+        StandIn.waitUntil(() -> f.getView() != null);
+        records = f.getView().findViewById(R.id.water_list);
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 2);
+    }
+
+    private void tapRadio(int id) {
+        View v = a.findViewById(id);
+        v.setPressed(true);
+        v.performClick();
+    }
+
+    @Test
+    public void filtersTheShownTabByTheTopButtons() {
+        assertEquals("南区 8号楼 (8号楼大门)", Apd.text(a, R.id.title_bottom));
+        assertEquals(4, ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount());
+        tapRadio(R.id.tv_tab_2);
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals("进门", Apd.text(Apd.row(records, 0), R.id.record_inout));
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(((RadioButton) a.findViewById(R.id.tv_tab_1)).isChecked());
+    }
+
+    @Test
+    public void searchesByDateRange() {
+        a.findViewById(R.id.right_text).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.search_layout).getVisibility());
+        a.findViewById(R.id.search_btn).performClick();
+        Apd.toast("请选择筛选条件");
+        ((TextView) a.findViewById(R.id.start_time)).setText("2024-05-02");
+        ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-01");
+        a.findViewById(R.id.search_btn).performClick();
+        Apd.toast("结束时间不能早于开始时间");
+        ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-02");
+        ((EditText) a.findViewById(R.id.search_edit)).setText("张");
+        a.findViewById(R.id.search_btn).performClick();
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, a.findViewById(R.id.search_layout).getVisibility());
+    }
+
+    @Test
+    public void popupItemsOpenTheRuleAndLiveScreens() {
+        ReflectionHelpers.callInstanceMethod(a, "initSearchPop");
+        ((View) ReflectionHelpers.getField(a, "setinout")).performClick();
+        Intent rules = Apd.started(a);
+        assertEquals(SetDoorLockTime.class.getName(), rules.getComponent().getClassName());
+        ((View) ReflectionHelpers.getField(a, "realmonitoring")).performClick();
+        Intent live = Apd.started(a);
+        assertEquals(AccessWaterList.class.getName(), live.getComponent().getClassName());
+        assertEquals("ed1", ((Entrance) live.getSerializableExtra("item")).getId());
+    }
+}

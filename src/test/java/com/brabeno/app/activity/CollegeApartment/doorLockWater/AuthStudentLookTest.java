@@ -1,0 +1,40 @@
+package com.brabeno.app.activity.CollegeApartment.doorLockWater;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
+import com.brabeno.app.activity.CollegeApartment.Apd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthStudentLookTest {
+
+    @Test
+    public void listsSearchesAndOpensAuthorisedStudents() {
+        StandIn.signIn("13800000002");
+        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}", Entrance.class))).setup().get();
+        RecyclerView list = a.findViewById(R.id.student_list);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("授权学生(1)", Apd.text(a, R.id.title_name));
+        assertEquals("20190001", Apd.text(Apd.row(list, 0), R.id.item_student_num));
+        Apd.row(list, 0).performClick();
+        Intent next = Apd.started(a);
+        assertEquals(AccessWaterStudentSimpleDetial.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1001", next.getStringExtra("studentId"));
+        EditText search = a.findViewById(R.id.search_edit);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+}
