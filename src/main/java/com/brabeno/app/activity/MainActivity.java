@@ -2,6 +2,8 @@ package com.brabeno.app.activity;
 
 import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
 import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AccessWaterNew;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AuthStudentLook;
 import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +30,8 @@ public class MainActivity extends NormalActivity {
             CollegeApartmentNewActivity.class,
             ReadyGraduateListActivity.class,
             SpecialValueActivity.class,
+            AccessWaterNew.class,
+            AuthStudentLook.class,
     };
 
     @Override
