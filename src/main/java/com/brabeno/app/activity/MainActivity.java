@@ -2,6 +2,8 @@ package com.brabeno.app.activity;
 
 import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
 import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AccessWaterNew;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AuthStudentLook;
 import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +17,12 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
+import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -32,6 +40,14 @@ public class MainActivity extends NormalActivity {
             CollegeApartmentNewActivity.class,
             ReadyGraduateListActivity.class,
             SpecialValueActivity.class,
+            AccessWaterNew.class,
+            AuthStudentLook.class,
+            DoorLockManage.class,
+            SetScoreUseRoleActivity.class,
+            SchoolRepairFilterActivity.class,
+            SchoolRepairReputationActivity.class,
+            AddCollegeCardConfigActivity.class,
+            SelectSchoolDaoyouIconActivity.class,
     };
 
     @Override
