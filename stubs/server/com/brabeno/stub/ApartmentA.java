@@ -48,21 +48,8 @@ final class ApartmentA {
         api.on("/api/app/apartment/setting/space/type/get", r -> ok(db.rows("apaSpaceType")));
 
         // one floor: rooms by side (position 0 left, 1 right) in their sort order, or all of them
-        api.on("/api/app/houseManage/getApartmentFloorDetail", r -> {
-            List<Map<String, Object>> rooms = floorRooms(db, r.need("floorId", "楼层id为空"));
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("position"))) ? right : left).add(m);
-            return ok(row("leftRooms", left, "rightRooms", right));
-        });
         api.on("/api/app/houseManage/getApartmentFloorDetailList",
                 r -> ok(row("allRooms", floorRooms(db, r.need("floorId", "楼层id为空")))));
-        api.on("/api/app/houseManage/updateRoomSort", r -> {
-            JsonElement list = r.json() == null ? null : r.json().getAsJsonObject().get("roomList");
-            if (list == null || !list.isJsonArray()) return fail(400, "房间列表为空");
-            int i = 0;
-            for (JsonElement e : list.getAsJsonArray()) db.update("apaRoom", e.getAsJsonObject().get("id").getAsString(), row("sort", i++));
-            return ok();
-        });
 
         // building
         api.on("/api/app/houseManage/getApartmentPremisesDetail", r -> {
@@ -93,14 +80,6 @@ final class ApartmentA {
             }
             return fail(500, "楼宇不存在");
         });
-        api.on("/api/app/houseManage/floor/create", r -> {
-            String premisesId = r.need("premisesId", "楼宇id不能为空");
-            String floorNum = r.need("floorNum", "楼层不能为空");
-            String count = r.need("roomCount", "房间数不能为空");
-            if (db.find("apaPremises", "id", premisesId) == null) return fail(500, "楼宇不存在");
-            db.insert("apaFloor", row("premisesId", premisesId, "floorNum", floorNum.replace("F", ""), "roomCount", count));
-            return ok();
-        });
 
         // rooms
         api.on("/api/app/houseManage/room/create", r -> {
@@ -114,12 +93,6 @@ final class ApartmentA {
         api.on("/api/app/houseManage/room/update", r -> {
             Map<String, Object> room = roomBasic(r);
             return db.update("apaRoom", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
-        });
-        api.on("/api/app/houseManage/getRoomDetailByRoomId", r -> {
-            Map<String, Object> room = db.find("apaRoom", "id", r.need("roomId", "roomid为空"));
-            if (room == null) return fail(500, "房间不存在");
-            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"),
-                    "bedList", room.get("bedList"), "devInfoList", db.where("apaMeter", "roomId", room.get("id"))));
         });
         api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
             Map<String, Object> b = r.jsonMap();
@@ -240,6 +213,50 @@ final class ApartmentA {
     private static boolean has(Store db, String userId, String resource) {
         for (Map<String, Object> p : db.where("permission", "userId", userId)) if (resource.equals(p.get("id"))) return true;
         return false;
+    }
+
+    /** Paths the administrator area serves too (its own tables): this area answers for its own buildings,
+     *  floors and rooms, the other handler for the rest. Called once every area has registered. */
+    static void shareRooms(CampusApi api) {
+        Store db = api.data();
+        mine(api, "/api/app/houseManage/getApartmentFloorDetail",
+                r -> db.find("apaFloor", "id", r.param("floorId")) != null, r -> {
+            List<Map<String, Object>> rooms = floorRooms(db, r.need("floorId", "楼层id为空"));
+            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("position"))) ? right : left).add(m);
+            return ok(row("leftRooms", left, "rightRooms", right));
+        });
+        mine(api, "/api/app/houseManage/updateRoomSort",
+                r -> { JsonElement l = r.json() == null || !r.json().isJsonObject() ? null : r.json().getAsJsonObject().get("roomList");
+                    return l != null && l.isJsonArray() && l.getAsJsonArray().size() > 0 && l.getAsJsonArray().get(0).isJsonObject()
+                            && db.find("apaRoom", "id", l.getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString()) != null; }, r -> {
+            JsonElement list = r.json() == null ? null : r.json().getAsJsonObject().get("roomList");
+            if (list == null || !list.isJsonArray()) return fail(400, "房间列表为空");
+            int i = 0;
+            for (JsonElement e : list.getAsJsonArray()) db.update("apaRoom", e.getAsJsonObject().get("id").getAsString(), row("sort", i++));
+            return ok();
+        });
+        mine(api, "/api/app/houseManage/floor/create",
+                r -> db.find("apaPremises", "id", r.param("premisesId")) != null, r -> {
+            String premisesId = r.need("premisesId", "楼宇id不能为空");
+            String floorNum = r.need("floorNum", "楼层不能为空");
+            String count = r.need("roomCount", "房间数不能为空");
+            if (db.find("apaPremises", "id", premisesId) == null) return fail(500, "楼宇不存在");
+            db.insert("apaFloor", row("premisesId", premisesId, "floorNum", floorNum.replace("F", ""), "roomCount", count));
+            return ok();
+        });
+        mine(api, "/api/app/houseManage/getRoomDetailByRoomId",
+                r -> db.find("apaRoom", "id", r.param("roomId")) != null, r -> {
+            Map<String, Object> room = db.find("apaRoom", "id", r.need("roomId", "roomid为空"));
+            if (room == null) return fail(500, "房间不存在");
+            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"),
+                    "bedList", room.get("bedList"), "devInfoList", db.where("apaMeter", "roomId", room.get("id"))));
+        });
+    }
+
+    private static void mine(CampusApi api, String path, java.util.function.Predicate<Req> own, CampusApi.Handler h) {
+        CampusApi.Handler other = api.handler(path);
+        api.on(path, other == null ? h : r -> own.test(r) ? h.handle(r) : other.handle(r));
     }
 
     private static Object found(Map<String, Object> row, String missing) {

@@ -1,0 +1,92 @@
+package com.brabeno.app.activity.CollegeApartment.apartmentManage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
+import com.brabeno.app.model.Premises;
+import com.brabeno.stub.CampusApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Floor f1 of building p1 (rooms 101, 103 left, 102 right); the same steps serve HouseManageNewFloorActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseManageFloorActivityTest {
+
+    public static <T extends Activity> T open(Class<T> c) {
+        Apa.signIn("13800000002");
+        Map<?, ?> p = (Map<?, ?>) StandIn.api().data().find("apaPremises", "id", "p1").get("premises");
+        Intent i = new Intent().putExtra("premisesId", "p1").putExtra("name", "1号楼")
+                .putExtra("premises", CampusApi.gson().fromJson(CampusApi.gson().toJson(p), Premises.class))
+                .putExtra("FloorRatesBean", CampusApi.gson().fromJson("{\"id\":\"f1\",\"floorNum\":\"1\",\"roomCount\":3}",
+                        HouseManagePremiseDetialBean.FloorRatesBean.class))
+                .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")));
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
+        StandIn.waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2);
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        return a;
+    }
+
+    public static void listMode(Activity a) {
+        Apa.click(a.findViewById(R.id.manage_floor_switch));
+        assertEquals("切换图层>>", ((TextView) a.findViewById(R.id.manage_floor_switch)).getText().toString());
+        ListView list = (ListView) a.findViewById(R.id.floor_data_listview);
+        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+    }
+
+    public static void saveOrder(Activity a) {
+        Apa.click(a.findViewById(R.id.right_text2));
+        StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", String.valueOf(StandIn.api().data().find("apaRoom", "id", "r102").get("sort")));
+    }
+
+    public static void batchAndOverview(Activity a) {
+        Apa.click(a.findViewById(R.id.manage_floor_set_all));
+        assertEquals("下一步", ((TextView) a.findViewById(R.id.manage_floor_set_all)).getText().toString());
+        Apa.click(a.findViewById(R.id.manage_floor_set_all));
+        assertEquals("请选择编辑项", ShadowToast.getTextOfLatestToast());
+        Apa.click(a.findViewById(R.id.shuidian_yilan));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageFloorWaterElcYiLanActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("p1", i.getStringExtra("premisesId"));
+    }
+
+    @Test
+    public void showsTheFloorLayout_APA7() {
+        open(HouseManageFloorActivity.class);
+    }
+
+    @Test
+    public void switchesToTheList_APA8() {
+        listMode(open(HouseManageFloorActivity.class));
+    }
+
+    @Test
+    public void savesTheRoomOrder_APA9() {
+        saveOrder(open(HouseManageFloorActivity.class));
+    }
+
+    @Test
+    public void batchSettingsAndOverviews_APA10_APA11() {
+        batchAndOverview(open(HouseManageFloorActivity.class));
+    }
+}
