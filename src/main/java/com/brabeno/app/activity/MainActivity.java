@@ -15,6 +15,12 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
+import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -32,6 +38,12 @@ public class MainActivity extends NormalActivity {
             CollegeApartmentNewActivity.class,
             ReadyGraduateListActivity.class,
             SpecialValueActivity.class,
+            DoorLockManage.class,
+            SetScoreUseRoleActivity.class,
+            SchoolRepairFilterActivity.class,
+            SchoolRepairReputationActivity.class,
+            AddCollegeCardConfigActivity.class,
+            SelectSchoolDaoyouIconActivity.class,
     };
 
     @Override
