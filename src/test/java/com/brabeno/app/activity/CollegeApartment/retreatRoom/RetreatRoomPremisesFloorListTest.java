@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.model.Premises;
+import com.brabeno.app.util.UIUtil;
 import com.brabeno.stub.CampusApi;
 
 import org.junit.Test;
@@ -14,10 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
 import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
@@ -38,9 +38,9 @@ public class RetreatRoomPremisesFloorListTest {
         return a;
     }
 
-    /** A tap after the screen's double-tap guard (500 ms on the looper clock) has passed. */
+    /** A tap the screen's double-tap guard lets through (its static last-tap time is cleared: other tests tap too). */
     private static Intent tap(Activity a, android.view.View v) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        ReflectionHelpers.setStaticField(UIUtil.class, "lastClickTime", -1L);
         v.performClick();
         return shadowOf(a).getNextStartedActivity();
     }
@@ -65,7 +65,7 @@ public class RetreatRoomPremisesFloorListTest {
         Intent batch = tap(a, a.findViewById(R.id.right_text));
         assertEquals(RetreatRoomPremises.class.getName(), batch.getComponent().getClassName());
         assertEquals("1号楼", batch.getStringExtra("name"));
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        ReflectionHelpers.setStaticField(UIUtil.class, "lastClickTime", -1L);
         a.findViewById(R.id.premise_address_location_layout).performClick();
         ShadowActivity.IntentForResult map = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1101, map.requestCode);
