@@ -32,7 +32,7 @@ final class ApartmentD {
         api.on(HM + "removeStudentBatch", r -> {
             api.needUser(r);
             String p = r.need("premisesId", "楼宇id为空");
-            for (Map<String, Object> room : db.where("apaRoom", "premisesId", p)) for (Map<String, Object> b : beds(room)) empty(room, b);
+            for (Map<String, Object> room : db.where("apaRoom", "premisesId", p)) for (Map<String, Object> b : beds(room)) empty(db, txt(b.get("id")));
             return ok();
         });
         api.on(HM + "bedStudent/create", r -> {
@@ -49,8 +49,7 @@ final class ApartmentD {
         });
         api.on(HM + "bed/empty", r -> {
             api.needUser(r);
-            Object[] rb = bed(db, r.need("bedId", "床位id为空"));
-            empty(cast(rb[0]), cast(rb[1]));
+            empty(db, r.need("bedId", "床位id为空"));
             return ok();
         });
         api.on(HM + "searchStudent", r -> {
@@ -132,10 +131,11 @@ final class ApartmentD {
             Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
             if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要移除的房间床位");
             for (Object id : (List<?>) ids) {
-                Map<String, Object> b = cast(bed(db, txt(id))[1]);
-                b.remove("authorityOrgId");
-                b.remove("authorityOrgName");
-                b.remove("authoritySex");
+                for (Map<String, Object> b : copies(db, txt(id))) {
+                    b.remove("authorityOrgId");
+                    b.remove("authorityOrgName");
+                    b.remove("authoritySex");
+                }
             }
             return ok();
         });
@@ -152,31 +152,6 @@ final class ApartmentD {
                 a.put("memberCount", (int) a.get("memberCount") + (int) m.get("memberCount"));
             }
             return ok(new ArrayList<>(areas.values()));
-        });
-        api.on(EN + "countByEntrance", r -> {
-            Map<Object, Map<String, Object>> sns = new LinkedHashMap<>();
-            for (Map<String, Object> e : db.where("entrance", "collegeId", r.need("collegeId", "学校id为空"))) {
-                Map<String, Object> c = sns.computeIfAbsent(e.get("controllerSn"), k -> row("controllerSn", k, "controllerIp", e.get("controllerIp"), "premisesNames", "", "memberCount", 0));
-                String names = txt(c.get("premisesNames"));
-                if (!names.contains(txt(e.get("premisesName")))) c.put("premisesNames", names.isEmpty() ? e.get("premisesName") : names + "," + e.get("premisesName"));
-                c.put("memberCount", (int) c.get("memberCount") + db.where("entranceMember", "entranceId", e.get("id")).size());
-            }
-            return ok(new ArrayList<>(sns.values()));
-        });
-        api.on(EN + "getEntranceStudnet", r -> {
-            String p = r.param("premisesId", null), q = r.param("search", "");
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.where("entranceMember", "kind", "student")) {
-                Map<String, Object> e = db.find("entrance", "id", m.get("entranceId"));
-                Map<String, Object> s = db.find("apaStudent", "userId", m.get("userId"));
-                if (e == null || (p != null && !same(e.get("premisesId"), p)) || !txt(m.get("name")).contains(q)) continue;
-                Map<String, Object> a = new LinkedHashMap<>(m);
-                if (s != null) a.putAll(row("studentId", s.get("id"), "sex", Integer.parseInt(txt(s.get("sex"))), "studentNo", s.get("studentNo"),
-                        "roomInfo", s.get("apartmentInfo"), "majorName", s.get("majorName"), "gradeName", s.get("gradeName"),
-                        "className", s.get("classRealName"), "nativePlace", s.get("nativePlace"), "imageUrl", s.get("imageUrl")));
-                out.add(a);
-            }
-            return ok(CampusApi.page(out, r));
         });
         api.on(EN + "statement/getPremisesStatement", r -> ok(CampusApi.page(statements(db, r), r)));
         api.on(EN + "statement/checkNew", r -> {
@@ -232,34 +207,46 @@ final class ApartmentD {
         return room.get("bedList") instanceof List ? (List<Map<String, Object>>) room.get("bedList") : new ArrayList<>();
     }
 
-    /** {room, bed} holding bed id, or 404. */
-    private static Object[] bed(Store db, String bedId) {
-        for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) if (same(b.get("id"), bedId)) return new Object[]{room, b};
-        throw new Fail(404, "床位不存在");
+    /**
+     * Every copy of one bed: part 1 keeps beds inside apaRoom rows, the admin area in the bed table
+     * (and room rows may embed them too); changes go to all copies. 404 when none.
+     */
+    private static List<Map<String, Object>> copies(Store db, String bedId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String t : new String[]{"apaRoom", "room"}) for (Map<String, Object> room : db.rows(t)) for (Map<String, Object> b : beds(room)) if (same(b.get("id"), bedId)) out.add(b);
+        out.addAll(db.where("bed", "id", bedId));
+        if (out.isEmpty()) throw new Fail(404, "床位不存在");
+        return out;
     }
 
     private static void place(Store db, String bedId, String studentId) {
-        Object[] rb = bed(db, bedId);
-        Map<String, Object> b = cast(rb[1]);
-        if (b.get("bedStudent") != null) throw new Fail(400, "该床位已有人入住");
+        List<Map<String, Object>> bs = copies(db, bedId);
+        if (bs.get(0).get("bedStudent") != null) throw new Fail(400, "该床位已有人入住");
         Map<String, Object> s = db.find("apaStudent", "id", studentId);
         if (s == null) throw new Fail(404, "学生不存在");
-        b.put("bedStudent", row("studentId", s.get("id"), "organStudentBean", s));
-        b.put("ifAlreadyUse", 1);
-        count(cast(rb[0]));
+        for (Map<String, Object> b : bs) {
+            b.put("bedStudent", row("studentId", s.get("id"), "organStudentBean", s));
+            b.put("ifAlreadyUse", 1);
+        }
+        recount(db);
     }
 
-    private static void empty(Map<String, Object> room, Map<String, Object> b) {
-        b.remove("bedStudent");
-        b.put("ifAlreadyUse", 0);
-        count(room);
+    private static void empty(Store db, String bedId) {
+        for (Map<String, Object> b : copies(db, bedId)) {
+            b.remove("bedStudent");
+            b.put("ifAlreadyUse", 0);
+        }
+        recount(db);
     }
 
-    private static void count(Map<String, Object> room) {
-        int persons = 0;
-        for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
-        room.put("personCount", persons);
-        room.put("emptyBed", beds(room).size() - persons);
+    private static void recount(Store db) {
+        for (String t : new String[]{"apaRoom", "room"}) for (Map<String, Object> room : db.rows(t)) {
+            if (!(room.get("bedList") instanceof List)) continue;
+            int persons = 0;
+            for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
+            room.put("personCount", persons);
+            room.put("emptyBed", beds(room).size() - persons);
+        }
     }
 
     /** Rooms of a floor with only the beds authorised to orgId for sex. */

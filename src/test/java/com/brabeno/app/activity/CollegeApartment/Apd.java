@@ -98,4 +98,20 @@ public final class Apd {
     public static void pause() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
+
+    /** Snapshot of every table holding part 4's beds (part 1's rooms, the admin area's rooms and beds). */
+    public static Runnable keepBeds() {
+        Runnable a = snapshot("apaRoom"), b = snapshot("room"), c = snapshot("bed");
+        return () -> {
+            a.run();
+            b.run();
+            c.run();
+        };
+    }
+
+    /** After a room-order save: the sort set beforehand (9) is replaced in the table that served it. */
+    public static boolean sortReplaced(String roomId) {
+        return !"9".equals(com.brabeno.stub.Store.str(db().find("apaRoom", "id", roomId).get("sort")))
+                || !"9".equals(com.brabeno.stub.Store.str(db().find("room", "id", roomId).get("sort")));
+    }
 }

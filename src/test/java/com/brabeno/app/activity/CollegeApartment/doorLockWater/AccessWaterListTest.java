@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessWaterListTest {
-    private static final String ENTRANCE = "{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}";
+    private static final String ENTRANCE = "{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}";
 
     @Before
     public void setUp() {
@@ -41,7 +41,7 @@ public class AccessWaterListTest {
     @Test
     public void showsTheRecordsWithTheLatestOnTop() {
         AccessWaterList a = open(ENTRANCE, -1);
-        assertEquals("8号楼-8号楼大门", Apd.text(a, R.id.title_bottom));
+        assertEquals("一号楼-一号楼大门", Apd.text(a, R.id.title_bottom));
         assertEquals("进门", Apd.text(a, R.id.top_inout));
         assertEquals("男", Apd.text(a, R.id.top_sex));
         RecyclerView list = a.findViewById(R.id.lock_list);
@@ -54,7 +54,7 @@ public class AccessWaterListTest {
     @Test
     public void reloadsWhenANewerRecordArrives() {
         AccessWaterList a = open(ENTRANCE, -1);
-        Apd.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "pd1", "entranceId", "ed1", "doorNo", "1",
+        Apd.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "p1", "entranceId", "e1", "doorNo", "1",
                 "type", 0, "memberName", "新来者", "inOut", "出门", "optime", "2024-06-01 09:00:00", "sex", 1));
         try {
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
@@ -68,11 +68,11 @@ public class AccessWaterListTest {
     @Test
     public void opensTheDoorAfterConfirming() {
         AccessWaterList a = open(ENTRANCE, 1);
-        assertEquals("8号楼-8号楼大门1号门", Apd.text(a, R.id.title_bottom));
+        assertEquals("一号楼-一号楼大门1号门", Apd.text(a, R.id.title_bottom));
         a.findViewById(R.id.btn_open_door).performClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认开门?", "确定");
         Apd.toast("开门成功");
-        assertEquals("1", Store.str(Apd.db().find("apdOpenLog", "entranceId", "ed1").get("doorNo")));
+        assertEquals("1", Store.str(Apd.db().find("apdOpenLog", "entranceId", "e1").get("doorNo")));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class AccessWaterNewTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}", Entrance.class))).setup().get();
+        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         WaterListFragment f = ReflectionHelpers.getField(a, "waterListFragment");
         StandIn.waitUntil(() -> f.getView() != null);
         records = f.getView().findViewById(R.id.water_list);
@@ -47,7 +47,7 @@ public class AccessWaterNewTest {
 
     @Test
     public void filtersTheShownTabByTheTopButtons() {
-        assertEquals("南区 8号楼 (8号楼大门)", Apd.text(a, R.id.title_bottom));
+        assertEquals("东区 一号楼 (一号楼大门)", Apd.text(a, R.id.title_bottom));
         assertEquals(4, ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount());
         tapRadio(R.id.tv_tab_2);
         StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
@@ -82,6 +82,6 @@ public class AccessWaterNewTest {
         ((View) ReflectionHelpers.getField(a, "realmonitoring")).performClick();
         Intent live = Apd.started(a);
         assertEquals(AccessWaterList.class.getName(), live.getComponent().getClassName());
-        assertEquals("ed1", ((Entrance) live.getSerializableExtra("item")).getId());
+        assertEquals("e1", ((Entrance) live.getSerializableExtra("item")).getId());
     }
 }

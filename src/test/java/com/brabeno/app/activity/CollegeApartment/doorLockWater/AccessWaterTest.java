@@ -38,21 +38,21 @@ public class AccessWaterTest {
 
     private int south() {
         for (int g = 0; g < groups.getGroupCount(); g++) {
-            if (groups.getChildrenCount(g) > 0 && "8号楼 (8号楼大门)".equals(Apd.text(groups.getChildView(g, 0, false, null, null), R.id.item_name))) return g;
+            if (groups.getChildrenCount(g) > 0 && "一号楼 (一号楼大门)".equals(Apd.text(groups.getChildView(g, 0, false, null, null), R.id.item_name))) return g;
         }
-        throw new AssertionError("no 南区 group");
+        throw new AssertionError("no 东区 group");
     }
 
     @Test
     public void listsEntrancesByBuildingAndOpensOne() {
         int g = south();
-        assertEquals(2, groups.getChildrenCount(g));
+        assertEquals(3, groups.getChildrenCount(g));
         View row = groups.getChildView(g, 0, false, null, null);
-        assertEquals("1", Apd.text(row, R.id.item_student));
+        assertEquals("2", Apd.text(row, R.id.item_student));
         row.performClick();
         Intent next = Apd.started(a);
         assertEquals(AccessWaterDoorLockDetial.class.getName(), next.getComponent().getClassName());
-        assertEquals("pd1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
+        assertEquals("p1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
     }
 
     @Test
@@ -65,15 +65,15 @@ public class AccessWaterTest {
         View row = null;
         for (int i = 0; i < locks.getAdapter().getCount(); i++) {
             View r = Apd.row(locks, i);
-            if ("SN800".equals(Apd.text(r, R.id.item_serial_num))) row = r;
+            if ("SN001".equals(Apd.text(r, R.id.item_serial_num))) row = r;
         }
-        assertEquals("8号楼", Apd.text(row, R.id.item_premises));
+        assertEquals("一号楼", Apd.text(row, R.id.item_premises));
         row.findViewById(R.id.item_auth).performClick();
         assertEquals(AuthStudentLookByController.class.getName(), Apd.started(a).getComponent().getClassName());
         row.performClick();
         Intent next = Apd.started(a);
         assertEquals(AccessWaterByControllerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("SN800", next.getStringExtra("controllerSn"));
+        assertEquals("SN001", next.getStringExtra("controllerSn"));
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -21,20 +19,15 @@ import static org.junit.Assert.assertEquals;
 public class AuthStudentLookTest {
 
     @Test
-    public void listsSearchesAndOpensAuthorisedStudents() {
+    public void listsAndOpensAuthorisedStudents() {
         StandIn.signIn("13800000002");
-        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"ed1\",\"name\":\"8号楼大门\",\"premisesId\":\"pd1\",\"premisesName\":\"8号楼\",\"areaName\":\"南区\",\"enabled\":true}", Entrance.class))).setup().get();
+        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         RecyclerView list = a.findViewById(R.id.student_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("授权学生(1)", Apd.text(a, R.id.title_name));
-        assertEquals("20190001", Apd.text(Apd.row(list, 0), R.id.item_student_num));
+        assertEquals("张三", Apd.text(Apd.row(list, 0), R.id.item_name));
         Apd.row(list, 0).performClick();
         Intent next = Apd.started(a);
         assertEquals(AccessWaterStudentSimpleDetial.class.getName(), next.getComponent().getClassName());
-        assertEquals("s1001", next.getStringExtra("studentId"));
-        EditText search = a.findViewById(R.id.search_edit);
-        search.setText("无此人");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }

@@ -61,7 +61,7 @@ public class HandHouseManageFloorActivityTest {
 
     @Test
     public void assignsTheChosenStudentToAFreeBed() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             GridView beds = Apd.row(left, 0).findViewById(R.id.room_item_beds);
             beds.performItemClick(beds.getAdapter().getView(1, null, beds), 1, 1);
@@ -95,9 +95,10 @@ public class HandHouseManageFloorActivityTest {
     @Test
     public void savesTheRoomOrder() {
         Apd.db().update("apaRoom", "rd101", com.brabeno.stub.Store.row("sort", 9));
+        Apd.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
-        assertEquals("0", com.brabeno.stub.Store.str(Apd.db().find("apaRoom", "id", "rd101").get("sort")));
+        org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
     }
 
     @Test

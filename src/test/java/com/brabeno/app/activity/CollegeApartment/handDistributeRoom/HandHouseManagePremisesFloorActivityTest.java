@@ -54,7 +54,7 @@ public class HandHouseManagePremisesFloorActivityTest {
 
     @Test
     public void clearsEveryResidentAfterTheWarning() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             HandHouseManagePremisesFloorActivity a = open("pd1");
             StandIn.waitUntil(() -> a.findViewById(R.id.right_text).getVisibility() == View.VISIBLE);

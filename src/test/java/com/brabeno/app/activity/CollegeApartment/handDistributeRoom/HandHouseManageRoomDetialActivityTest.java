@@ -56,7 +56,7 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void fillsAFreeBedAndSaves() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             open("rd101");
             a.findViewById(R.id.right_text).performClick();
@@ -77,7 +77,7 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void removesAnOccupant() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             open("rd101");
             beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();

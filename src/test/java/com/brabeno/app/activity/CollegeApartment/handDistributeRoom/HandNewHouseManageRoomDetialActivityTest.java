@@ -49,7 +49,7 @@ public class HandNewHouseManageRoomDetialActivityTest {
 
     @Test
     public void assignsAFreeBedAndSaves() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             open("13800000002");
             a.onClick(a.findViewById(R.id.right_text));
@@ -71,7 +71,7 @@ public class HandNewHouseManageRoomDetialActivityTest {
 
     @Test
     public void removesAnOccupantAfterTheWarning() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             open("13800000002");
             beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();

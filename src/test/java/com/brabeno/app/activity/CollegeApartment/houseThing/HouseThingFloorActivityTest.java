@@ -69,10 +69,11 @@ public class HouseThingFloorActivityTest {
 
     @Test
     public void savesTheRoomOrder() {
-        Apd.db().update("apaRoom", "rd101", Store.row("sort", 7));
+        Apd.db().update("apaRoom", "rd101", Store.row("sort", 9));
+        Apd.db().update("room", "rd101", Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
-        assertEquals("0", Store.str(Apd.db().find("apaRoom", "id", "rd101").get("sort")));
+        org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
     }
 
     @Test

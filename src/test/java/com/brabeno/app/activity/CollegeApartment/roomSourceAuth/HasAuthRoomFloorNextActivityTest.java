@@ -52,7 +52,7 @@ public class HasAuthRoomFloorNextActivityTest {
 
     @Test
     public void removesTheAuthorityOfTheCheckedBeds() {
-        Runnable restore = Apd.snapshot("apaRoom");
+        Runnable restore = Apd.keepBeds();
         try {
             a.findViewById(R.id.right_text).performClick();
             assertEquals("移除", Apd.text(a, R.id.right_text));
