@@ -32,7 +32,8 @@ public class ManageConfigActivityTest {
         Apa.signIn("13800000002");
         a = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
         TextView count = (TextView) a.findViewById(R.id.manage_config_select_room_online_count);
-        StandIn.waitUntil(() -> "(1)".equals(count.getText().toString()));
+        long running = StandIn.api().data().where("choiceRoomTask", "collegeId", "251").stream().filter(t -> !"3".equals(String.valueOf(t.get("type")))).count();
+        StandIn.waitUntil(() -> ("(" + running + ")").equals(count.getText().toString()));
         StandIn.settle();
     }
 
