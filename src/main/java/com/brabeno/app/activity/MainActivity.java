@@ -1,5 +1,10 @@
 package com.brabeno.app.activity;
 
+import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
+import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AccessWaterNew;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.AuthStudentLook;
+import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,6 +19,8 @@ import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity
 import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
 import com.brabeno.app.activity.CollegeProperty.CollegePropertyConfigActivity;
+import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
+import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
 import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
@@ -42,6 +49,16 @@ public class MainActivity extends NormalActivity {
             MyHealthInfoActivity.class,
             RecipeListClientActivity.class,
             CollegePropertyConfigActivity.class,
+            SelectRoomOnlineWork.class,
+            SelectGoodsDetialActivity.class,
+            CollegeApartmentNewActivity.class,
+            ReadyGraduateListActivity.class,
+            SpecialValueActivity.class,
+            CollegeApartmentNewActivity.class,
+            ReadyGraduateListActivity.class,
+            SpecialValueActivity.class,
+            AccessWaterNew.class,
+            AuthStudentLook.class,
             DoorLockManage.class,
             SetScoreUseRoleActivity.class,
             SchoolRepairFilterActivity.class,
