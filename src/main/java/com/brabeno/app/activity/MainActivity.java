@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.BodyCheck.AddBodyCheckActivity;
 import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
@@ -45,6 +46,7 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
+            AddBodyCheckActivity.class,
             HealthFoodParamsConfigActivity.class,
             MyHealthInfoActivity.class,
             RecipeListClientActivity.class,

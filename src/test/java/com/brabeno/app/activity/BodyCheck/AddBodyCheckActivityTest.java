@@ -1,5 +1,3 @@
-// Held until area apb's TaskSelectRoomObject/TaskSelectRoomGrade compile (then AddBodyCheckActivity leaves the excludes):
-// move to src/test/java/com/brabeno/app/activity/BodyCheck/. Passes in a merge with area-apb.
 package com.brabeno.app.activity.BodyCheck;
 
 import android.app.Activity;
