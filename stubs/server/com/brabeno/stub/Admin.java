@@ -1,5 +1,5 @@
-// The campus API stand-in (not the real server): endpoints of this area (buildings, floors and rooms,
-// meters, canteen windows, door locks, bills, repair reviews, repair pickers, score rule).
+// The campus API stand-in (not the real server): endpoints of this area (buildings and floors beyond
+// Buildings.java, merchant meters, canteen windows, door locks, bills, repair reviews, repair pickers, score rule).
 package com.brabeno.stub;
 
 import java.util.ArrayList;
@@ -21,67 +21,17 @@ final class Admin {
     static void register(CampusApi api) {
         Store db = api.data();
         // ---- buildings, floors, rooms ----
-        shared(api, APP + "houseManage/getApartmentFloorDetail", r -> db.find("floor", "id", r.param("floorId")) != null, r -> {
-            api.needUser(r);
-            Map<String, Object> floor = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
-            List<Map<String, Object>> rooms = rooms(db, "floorId", floor.get("id"));
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("side"))) ? right : left).add(m);
-            return ok(row("leftRooms", left, "rightRooms", right, "currentFloorNum", str(floor.get("floorNum")),
-                    "allRoomCount", rooms.size(), "updateTime", floor.get("updateTime"), "updateUserPhone", floor.get("updateUserPhone")));
-        });
-        shared(api, APP + "houseManage/updateRoomSort", r -> db.find("room", "id", firstRoom(r)) != null, r -> {
-            Map<String, Object> u = api.needUser(r);
-            Object list = r.jsonMap().get("roomList");
-            if (!(list instanceof List)) throw new CampusApi.Fail(400, "房间列表为空");
-            int sort = 0;
-            for (Object o : (List<?>) list) {
-                Map<?, ?> in = (Map<?, ?>) o;
-                Map<String, Object> room = found(db.find("room", "id", in.get("id")), "房间不存在");
-                room.put("sort", ++sort);
-                if (in.get("spaceType") != null) room.put("spaceType", in.get("spaceType"));
-                if (in.get("spaceTypeName") != null) room.put("spaceTypeName", in.get("spaceTypeName"));
-                Map<String, Object> floor = db.find("floor", "id", room.get("floorId"));
-                if (floor != null) floor.putAll(row("updateTime", "2024-01-01 12:00", "updateUserPhone", u.get("phone")));
-            }
-            return ok();
-        });
         api.on(APP + "houseManage/deleteRoomById", r -> {
             api.needUser(r);
             if (!db.remove("room", r.need("roomId", "roomid为空"))) throw new CampusApi.Fail(404, "房间不存在");
             return ok();
         });
-        shared(api, APP + "houseManage/getRoomDetailByRoomId", r -> db.find("room", "id", r.param("roomId")) != null, r -> {
-            api.needUser(r);
-            Map<String, Object> room = found(db.find("room", "id", r.need("roomId", "roomid为空")), "房间不存在");
-            List<Map<String, Object>> dev = new ArrayList<>();
-            for (Map<String, Object> d : db.rows("devInfo")) {
-                if (Store.same(d.get("deviceNum"), room.get("water")) || Store.same(d.get("deviceNum"), room.get("electricity"))) dev.add(d);
-            }
-            return ok(row("roomBasic", room, "fixedAssetsList", db.where("fixedAssets", "roomId", room.get("id")),
-                    "bedList", db.where("bed", "roomId", room.get("id")), "devInfoList", dev));
-        });
-        shared(api, APP + "apartment/setting/space/type/get", null, r -> ok(db.rows("spaceType")));
         api.on(APP + "apartment/setting/premises/type/get", r -> ok(db.rows("premisesType")));
-        api.on(APP + "areaPremises/getPremisesHasUnitById", r -> {
-            Map<String, Object> p = premises(db, r);
-            List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
-                List<Map<String, Object>> floors = new ArrayList<>();
-                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
-                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", rooms(db, "floorId", f.get("id"))));
-                }
-                Map<String, Object> unit = new LinkedHashMap<>(u);
-                unit.put("floorList", floors);
-                units.add(unit);
-            }
-            return ok(row("premises", p, "premisesUnits", units));
-        });
         api.on(APP + "areaPremises/getPremisesById", r -> {
             Map<String, Object> p = premises(db, r);
             List<String[]> content = new ArrayList<>();
             for (Map<String, Object> f : db.where("floor", "premisesId", p.get("id"))) {
-                content.add(new String[]{str(f.get("id")), str(f.get("floorNum")) + "层", rooms(db, "floorId", f.get("id")).size() + ""});
+                content.add(new String[]{str(f.get("id")), str(f.get("floorNum")) + "层", db.where("room", "floor", f.get("id")).size() + ""});
             }
             return ok(row("premises", p, "titleList", new String[]{"楼层", "房间数"}, "contentList", content));
         });
@@ -93,36 +43,17 @@ final class Admin {
             p.putAll(in);
             return ok(p);
         });
-        shared(api, APP + "houseManage/floor/create", r -> db.find("premises", "id", r.param("premisesId")) != null, r -> {
-            api.needUser(r);
-            Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "premisesId为空")), "楼宇不存在");
-            List<Map<String, Object>> floors = db.where("floor", "premisesId", p.get("id"));
-            int top = 0;
-            for (Map<String, Object> f : floors) top = Math.max(top, Integer.parseInt(str(f.get("floorNum"))));
-            db.insert("floor", row("premisesId", p.get("id"), "floorNum", String.valueOf(top + 1)));
-            p.put("floorCount", floors.size() + 1);
-            return ok();
-        });
         api.on(APP + "houseManage/deleteFloorById", r -> {
             api.needUser(r);
             String id = r.need("floorId", "楼层id为空");
             Map<String, Object> f = found(db.find("floor", "id", id), "楼层不存在");
             db.remove("floor", id);
-            db.removeWhere("room", "floorId", id);
+            db.removeWhere("room", "floor", id);
             Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
             if (p != null) p.put("floorCount", db.where("floor", "premisesId", p.get("id")).size());
             return ok();
         });
         // ---- merchant meters ----
-        shared(api, APP + "alipay/getRate", null, r -> ok(str(db.find("rate", "collegeId", r.need("collegeId", "学校id为空")).get("rate"))));
-        shared(api, APP + "energy/devInfo/queryByNum", r -> db.find("devInfo", "deviceNum", r.param("waterNum")) != null
-                || db.find("devInfo", "deviceNum", r.param("EleNum")) != null, r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : db.rows("devInfo")) {
-                if (Store.same(d.get("deviceNum"), r.param("waterNum")) || Store.same(d.get("deviceNum"), r.param("EleNum"))) out.add(d);
-            }
-            return ok(out);
-        });
         api.on("/api/business/merchant/energy/getMeterNo", r -> {
             api.needUser(r);
             return ok(db.find("hydroPower", "businessId", r.need("businessId", "商家id为空")));
@@ -272,12 +203,6 @@ final class Admin {
         return v;
     }
 
-    private static List<Map<String, Object>> rooms(Store db, String field, Object value) {
-        List<Map<String, Object>> out = db.where("room", field, value);
-        out.sort(Comparator.comparingDouble(m -> m.get("sort") == null ? 0 : ((Number) m.get("sort")).doubleValue()));
-        return out;
-    }
-
     private static Map<String, Object> premises(Store db, Req r) {
         return found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在");
     }
@@ -341,22 +266,5 @@ final class Admin {
             }
         }
         return out;
-    }
-
-    /**
-     * A path the apartment area serves too. With a handler already there, this area answers the
-     * requests for its own rows (mine) and passes the rest on; with mine == null it leaves the path
-     * to the other handler.
-     */
-    private static void shared(CampusApi api, String path, java.util.function.Predicate<Req> mine, CampusApi.Handler h) {
-        CampusApi.Handler prev = api.handler(path);
-        if (prev == null) api.on(path, h);
-        else if (mine != null) api.on(path, r -> mine.test(r) ? h.handle(r) : prev.handle(r));
-    }
-
-    private static Object firstRoom(Req r) {
-        Object list = r.jsonMap() == null ? null : r.jsonMap().get("roomList");
-        return list instanceof List && !((List<?>) list).isEmpty() && ((List<?>) list).get(0) instanceof Map
-                ? ((Map<?, ?>) ((List<?>) list).get(0)).get("id") : null;
     }
 }

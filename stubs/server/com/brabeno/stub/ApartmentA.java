@@ -1,14 +1,10 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
-// floors, rooms, managers, configuration, air-conditioning, my room, energy meters and graduates.
-// Tables (seed/apartment-a.json): apaIndex, apaPremises, apaFloor, apaRoom
-// (with bedList, fixedAssetsList), apaMeter, apaRoomType, apaSpaceType, apaEmployee, apaStudent, apaWorker,
+// floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
+// Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaEmployee, apaWorker,
 // apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
 package com.brabeno.stub;
 
-import com.google.gson.JsonElement;
-
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,44 +30,19 @@ final class ApartmentA {
         });
 
         api.on("/api/app/orgMember/getEmployee", r -> found(db.find("apaEmployee", "id", r.need("employeeId", "参数错误")), "员工不存在"));
-        api.on("/api/app/orgMember/getStudent", r -> found(db.find("apaStudent", "id", r.need("studentId", "参数错误")), "学生不存在"));
+        api.on("/api/app/orgMember/getStudent", r -> found(db.find("student", "id", r.need("studentId", "参数错误")), "学生不存在"));
         api.on("/api/app/orgMember/updateStudent", r -> {
             Map<String, Object> s = r.jsonMap();
-            Map<String, Object> old = db.find("apaStudent", "id", s.get("id"));
+            Map<String, Object> old = db.find("student", "id", s.get("id"));
             if (old == null) return fail(500, "学生不存在");
             if (str(s.get("telephone")) == null || str(s.get("telephone")).isEmpty()) return fail(400, "联系电话不能为空");
             old.putAll(s);
             return ok();
         });
 
-        api.on("/api/app/apartment/setting/room/type/get", r -> ok(db.rows("apaRoomType")));
-        api.on("/api/app/apartment/setting/space/type/get", r -> ok(db.rows("apaSpaceType")));
-
-        // one floor: rooms by side (position 0 left, 1 right) in their sort order, or all of them
-        api.on("/api/app/houseManage/getApartmentFloorDetailList",
-                r -> ok(row("allRooms", floorRooms(db, r.need("floorId", "楼层id为空")))));
-
-        // building
-        api.on("/api/app/houseManage/getApartmentPremisesDetail", r -> {
-            Map<String, Object> p = db.find("apaPremises", "id", r.need("premisesId", "楼宇id为空"));
-            if (p == null) return fail(500, "楼宇不存在");
-            Map<String, Object> out = new LinkedHashMap<>(p);
-            List<Map<String, Object>> rates = new ArrayList<>();
-            int beds = 0, persons = 0, rooms = 0;
-            for (Map<String, Object> f : db.where("apaFloor", "premisesId", p.get("id"))) {
-                Map<String, Object> fr = floorRate(db, f);
-                rates.add(fr);
-                beds += (int) fr.get("bedCount");
-                persons += (int) fr.get("personCount");
-                rooms += (int) fr.get("roomCount");
-            }
-            out.put("floorRates", rates);
-            out.put("premisesRate", row("bedCount", beds, "emptyCount", beds - persons, "personCount", persons, "roomCount", rooms));
-            return ok(out);
-        });
         api.on("/api/app/houseManage/updatePremisesExtend", r -> {
             Map<String, Object> ext = r.jsonMap();
-            for (Map<String, Object> p : db.rows("apaPremises")) {
+            for (Map<String, Object> p : db.rows("premises")) {
                 Map<String, Object> old = (Map<String, Object>) p.get("premisesExtend");
                 if (old != null && Store.same(old.get("number"), ext.get("number"))) {
                     old.putAll(ext);
@@ -87,19 +58,19 @@ final class ApartmentA {
             if (str(room.get("roomNum")) == null || str(room.get("roomNum")).isEmpty()) return fail(400, "房间号不能为空");
             room.put("premisesId", r.need("premisesId", "楼宇id为空"));
             room.put("sort", 999);
-            db.insert("apaRoom", room);
+            db.insert("room", room);
             return ok();
         });
         api.on("/api/app/houseManage/room/update", r -> {
             Map<String, Object> room = roomBasic(r);
-            return db.update("apaRoom", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
+            return db.update("room", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
         });
         api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
             Map<String, Object> b = r.jsonMap();
             List<?> floors = (List<?>) b.get("floorIds");
             Object assets = b.get("fixedAssetsList");
             if (floors == null || floors.isEmpty() || !(assets instanceof List) || ((List<?>) assets).isEmpty()) return fail(400, "请添加资源");
-            for (Object f : floors) for (Map<String, Object> m : db.where("apaRoom", "floor", f)) m.put("fixedAssetsList", assets);
+            for (Object f : floors) for (Map<String, Object> m : db.where("room", "floor", f)) m.put("fixedAssetsList", assets);
             return ok();
         });
         api.on("/api/app/houseManage/room/setPublicImageByPremisesId", r -> {
@@ -112,7 +83,7 @@ final class ApartmentA {
             String premisesId = r.need("premisesId", "楼宇Id为空");
             List<?> ids = (List<?>) r.jsonMap().get("ids");
             if (ids == null) return fail(400, "缺少ids");
-            for (Map<String, Object> m : db.where("apaRoom", "premisesId", premisesId)) {
+            for (Map<String, Object> m : db.where("room", "premisesId", premisesId)) {
                 if (!"1".equals(str(m.get("ifShowChoice")))) continue;
                 m.put("type", ids.contains(m.get("id")) ? 1 : 2);
             }
@@ -145,7 +116,7 @@ final class ApartmentA {
         });
         api.on("/api/app/energy/devInfo/queryByNum", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.rows("apaMeter")) {
+            for (Map<String, Object> m : db.rows("devInfo")) {
                 Object n = m.get("deviceNum");
                 if (Store.same(m.get("roomId"), r.param("roomId")) || Store.same(n, r.param("waterNum")) || Store.same(n, r.param("EleNum"))) out.add(m);
             }
@@ -153,11 +124,11 @@ final class ApartmentA {
         });
         api.on("/api/app/energy/devInfo/queryByUserIdAndCollegeId", r -> {
             Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
-            return ok(my == null ? new ArrayList<>() : db.where("apaMeter", "roomId", my.get("roomId")));
+            return ok(my == null ? new ArrayList<>() : db.where("devInfo", "roomId", my.get("roomId")));
         });
         api.on("/api/app/energy/devInfo/queryByLoginName", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.where("apaRoom", "premisesId", r.param("premisesId"))) out.addAll(db.where("apaMeter", "roomId", m.get("id")));
+            for (Map<String, Object> m : db.where("room", "premisesId", r.param("premisesId"))) out.addAll(db.where("devInfo", "roomId", m.get("id")));
             return ok(out);
         });
 
@@ -186,12 +157,12 @@ final class ApartmentA {
             Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
             if (my == null) return ok(row());
             Map<String, Object> out = new LinkedHashMap<>(my);
-            Map<String, Object> room = db.find("apaRoom", "id", my.get("roomId"));
-            out.put("devInfoList", db.where("apaMeter", "roomId", my.get("roomId")));
+            Map<String, Object> room = db.find("room", "id", my.get("roomId"));
+            out.put("devInfoList", db.where("devInfo", "roomId", my.get("roomId")));
             if (room != null) {
                 out.put("roomNum", room.get("roomNum"));
                 out.put("fixedAssetsList", room.get("fixedAssetsList"));
-                out.put("bedList", room.get("bedList"));
+                out.put("bedList", Buildings.room(db, room).get("bedList"));
             }
             return ok(out);
         });
@@ -215,50 +186,6 @@ final class ApartmentA {
         return false;
     }
 
-    /** Paths the administrator area serves too (its own tables): this area answers for its own buildings,
-     *  floors and rooms, the other handler for the rest. Called once every area has registered. */
-    static void shareRooms(CampusApi api) {
-        Store db = api.data();
-        mine(api, "/api/app/houseManage/getApartmentFloorDetail",
-                r -> db.find("apaFloor", "id", r.param("floorId")) != null, r -> {
-            List<Map<String, Object>> rooms = floorRooms(db, r.need("floorId", "楼层id为空"));
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> m : rooms) ("1".equals(str(m.get("position"))) ? right : left).add(m);
-            return ok(row("leftRooms", left, "rightRooms", right));
-        });
-        mine(api, "/api/app/houseManage/updateRoomSort",
-                r -> { JsonElement l = r.json() == null || !r.json().isJsonObject() ? null : r.json().getAsJsonObject().get("roomList");
-                    return l != null && l.isJsonArray() && l.getAsJsonArray().size() > 0 && l.getAsJsonArray().get(0).isJsonObject()
-                            && db.find("apaRoom", "id", l.getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString()) != null; }, r -> {
-            JsonElement list = r.json() == null ? null : r.json().getAsJsonObject().get("roomList");
-            if (list == null || !list.isJsonArray()) return fail(400, "房间列表为空");
-            int i = 0;
-            for (JsonElement e : list.getAsJsonArray()) db.update("apaRoom", e.getAsJsonObject().get("id").getAsString(), row("sort", i++));
-            return ok();
-        });
-        mine(api, "/api/app/houseManage/floor/create",
-                r -> db.find("apaPremises", "id", r.param("premisesId")) != null, r -> {
-            String premisesId = r.need("premisesId", "楼宇id不能为空");
-            String floorNum = r.need("floorNum", "楼层不能为空");
-            String count = r.need("roomCount", "房间数不能为空");
-            if (db.find("apaPremises", "id", premisesId) == null) return fail(500, "楼宇不存在");
-            db.insert("apaFloor", row("premisesId", premisesId, "floorNum", floorNum.replace("F", ""), "roomCount", count));
-            return ok();
-        });
-        mine(api, "/api/app/houseManage/getRoomDetailByRoomId",
-                r -> db.find("apaRoom", "id", r.param("roomId")) != null, r -> {
-            Map<String, Object> room = db.find("apaRoom", "id", r.need("roomId", "roomid为空"));
-            if (room == null) return fail(500, "房间不存在");
-            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"),
-                    "bedList", room.get("bedList"), "devInfoList", db.where("apaMeter", "roomId", room.get("id"))));
-        });
-    }
-
-    private static void mine(CampusApi api, String path, java.util.function.Predicate<Req> own, CampusApi.Handler h) {
-        CampusApi.Handler other = api.handler(path);
-        api.on(path, other == null ? h : r -> own.test(r) ? h.handle(r) : other.handle(r));
-    }
-
     private static Object found(Map<String, Object> row, String missing) {
         return row == null ? fail(500, missing) : ok(row);
     }
@@ -266,28 +193,6 @@ final class ApartmentA {
     private static boolean match(Map<String, Object> row, Req r, String key) {
         String v = r.param(key, "");
         return v.isEmpty() || v.equals(str(row.get(key)));
-    }
-
-    private static List<Map<String, Object>> floorRooms(Store db, String floorId) {
-        List<Map<String, Object>> rooms = db.where("apaRoom", "floor", floorId);
-        rooms.sort(Comparator.comparingDouble(m -> ((Number) m.getOrDefault("sort", 0L)).doubleValue()));
-        return rooms;
-    }
-
-    /** A floor's counts from its rooms' beds (FloorRatesBean). */
-    private static Map<String, Object> floorRate(Store db, Map<String, Object> f) {
-        int beds = 0, persons = 0;
-        Map<Integer, Integer> byBeds = new LinkedHashMap<>();
-        List<Map<String, Object>> rooms = db.where("apaRoom", "floor", f.get("id"));
-        for (Map<String, Object> m : rooms) {
-            List<?> bl = m.get("bedList") instanceof List ? (List<?>) m.get("bedList") : new ArrayList<>();
-            beds += bl.size();
-            for (Object b : bl) if ("1".equals(str(((Map<?, ?>) b).get("ifAlreadyUse")))) persons++;
-            byBeds.merge(bl.size(), 1, Integer::sum);
-        }
-        int roomCount = rooms.isEmpty() ? Integer.parseInt(str(f.getOrDefault("roomCount", 0L))) : rooms.size();
-        return row("id", f.get("id"), "floorNum", f.get("floorNum"), "roomCount", roomCount, "bedCount", beds,
-                "personCount", persons, "emptyBedCount", beds - persons, "roomPersonCount", byBeds);
     }
 
     private static Map<String, Object> charge(Store db, Req r) {

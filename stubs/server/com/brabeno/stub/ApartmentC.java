@@ -1,8 +1,8 @@
 // The campus API stand-in (not the real server): endpoints of this area, student apartments part 3
-// (room change, change approval, move-out). Tables (seed/apartment-c.json): apcPremises, apcFloor,
-// apcRoom, apcBed (studentId = occupant), apcStudent, apcChangeRoom (type 1 online application,
-// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused), apcTask, apcNotice, apcRetreat,
-// apcRoomType. The building endpoints part 1 also serves are registered only when no other area did.
+// (room change, change approval, move-out). Buildings, rooms, beds (studentId = occupant), students:
+// Buildings.java. Tables (seed/apartment-c.json): apcChangeRoom (type 1 online application,
+// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused), apcTask, apcNotice,
+// apcRetreat.
 package com.brabeno.stub;
 
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ final class ApartmentC {
             Map<String, Object> u = api.needUser(r);
             Map<String, Object> s = c.student(r.need("studentId", "请选择换宿学生"));
             Map<String, Object> to = c.bed(r.need("afterBedId", "请选择调换对象"));
-            Map<String, Object> from = d.find("apcBed", "studentId", s.get("id"));
+            Map<String, Object> from = d.find("bed", "studentId", s.get("id"));
             if (from == null) throw new CampusApi.Fail(400, "该学生未入住");
             if (from == to) throw new CampusApi.Fail(400, "不能调换到原床位");
             Object other = to.get("studentId");
@@ -65,7 +65,7 @@ final class ApartmentC {
         api.on(CR + "getChangeRoomStudent", r -> {
             Map<String, Object> u = api.needUser(r);
             Map<String, Object> s = c.student(str(u.get("id")));
-            Map<String, Object> bed = d.find("apcBed", "studentId", s.get("id"));
+            Map<String, Object> bed = d.find("bed", "studentId", s.get("id"));
             Map<String, Object> cr = c.latestApply(s.get("id"));
             Map<String, Object> m = row("organStudentBean", c.organ(s), "currentRoomInfo", bed == null ? null : c.place(bed),
                     "approveStatus", cr == null ? 0 : cr.get("approveStatus"), "ifShowAgainSend", cr == null ? 0 : 1);
@@ -94,9 +94,9 @@ final class ApartmentC {
         api.on(CR + "getCanChangeFloorAndBedCount", r -> {
             api.needUser(r);
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> f : d.where("apcFloor", "premisesId", r.need("premisesId", "premisesId为空"))) {
+            for (Map<String, Object> f : d.where("floor", "premisesId", r.need("premisesId", "premisesId为空"))) {
                 int beds = 0, rooms = 0;
-                for (Map<String, Object> room : d.where("apcRoom", "floorId", f.get("id"))) {
+                for (Map<String, Object> room : d.where("room", "floor", f.get("id"))) {
                     int empty = c.emptyBeds(room);
                     beds += empty;
                     if (empty > 0) rooms++;
@@ -114,7 +114,7 @@ final class ApartmentC {
             if (to.get("studentId") != null) throw new CampusApi.Fail(400, "该床位已有人入住");
             Map<String, Object> old = c.latestApply(s.get("id"));
             if (old != null && Store.same(old.get("approveStatus"), 1)) d.remove("apcChangeRoom", old.get("id"));
-            Map<String, Object> cr = c.newChange(s, d.find("apcBed", "studentId", s.get("id")), to, 1, u);
+            Map<String, Object> cr = c.newChange(s, d.find("bed", "studentId", s.get("id")), to, 1, u);
             cr.put("reason", r.param("reason"));
             cr.put("approveStatus", 1);
             return ok();
@@ -165,7 +165,7 @@ final class ApartmentC {
             for (Map<String, Object> cr : c.newestFirst(d.where("apcChangeRoom", "type", 1))) {
                 boolean pending = Store.same(cr.get("approveStatus"), 1);
                 if (pending) waitCount++; else already++;
-                Map<String, Object> s = d.find("apcStudent", "id", cr.get("studentId"));
+                Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
                 if (pending != wait || s == null || !(str(s.get("name")) + s.get("studentNo")).contains(search)) continue;
                 Map<String, Object> m = c.place(c.bed(str(cr.get("afterBedId"))));
                 m.put("changeRoomId", cr.get("id"));
@@ -210,7 +210,7 @@ final class ApartmentC {
             api.needUser(r);
             Map<String, Object> rt = d.find("apcRetreat", "id", r.need("retreatId", "retreatId为空"));
             if (rt == null) return row("exceptionInfo", row("code", 404, "message", "没有该退宿记录"));
-            Map<String, Object> s = d.find("apcStudent", "id", rt.get("studentId"));
+            Map<String, Object> s = d.find("student", "id", rt.get("studentId"));
             Map<String, Object> detail = c.studentDetail(s);
             detail.putAll(row("premisesName", rt.get("premisesName"), "floorNum", rt.get("floorNum"),
                     "roomNum", rt.get("roomNum"), "bedNum", rt.get("bedNum")));
@@ -231,74 +231,11 @@ final class ApartmentC {
             return ok(row("graduateCount", graduate, "waitCount", wait, "retreatRecordPage", c.page(rows, r.intParam("pageNum", 1))));
         });
 
-        // ---- buildings (part 1 serves these too; this area's answer only stands in when it does not) ----
+        // ---- buildings (their floors, rooms and beds: Buildings.java) ----
         api.on(HOUSE + "getPremisesRateList", r -> {
             api.needUser(r);
-            return ok(d.rows("apcPremises"));
+            return ok(d.rows("premises"));
         });
-        shared(api, "/api/app/apartment/setting/room/type/get", r -> ok(d.rows("apcRoomType")));
-        shared(api, HOUSE + "getApartmentPremisesDetail", r -> {
-            api.needUser(r);
-            Map<String, Object> p = d.find("apcPremises", "id", r.need("premisesId", "楼宇id为空"));
-            if (p == null) throw new CampusApi.Fail(404, "没有该楼宇");
-            List<Object> floors = new ArrayList<>();
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> f : d.where("apcFloor", "premisesId", p.get("id"))) {
-                List<Map<String, Object>> rooms = d.where("apcRoom", "floorId", f.get("id"));
-                all.addAll(rooms);
-                Map<String, Object> rate = c.rate(rooms);
-                rate.put("id", f.get("id"));
-                rate.put("floorNum", f.get("floorNum"));
-                rate.put("emptyBedCount", rate.remove("emptyCount"));
-                floors.add(rate);
-            }
-            return ok(row("premises", p, "premisesRate", c.rate(all), "floorRates", floors));
-        });
-        shared(api, HOUSE + "getApartmentFloorDetail", r -> {
-            api.needUser(r);
-            List<Object> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> room : c.rooms(r)) (Store.same(room.get("side"), 0) ? left : right).add(c.room(room));
-            return ok(row("leftRooms", left, "rightRooms", right));
-        });
-        shared(api, HOUSE + "getApartmentFloorDetailList", r -> {
-            api.needUser(r);
-            List<Object> all = new ArrayList<>();
-            for (Map<String, Object> room : c.rooms(r)) all.add(c.room(room));
-            return ok(row("allRooms", all));
-        });
-        shared(api, HOUSE + "updateRoomSort", r -> {
-            api.needUser(r);
-            Object list = r.jsonMap().get("roomList");
-            if (!(list instanceof List)) throw new CampusApi.Fail(400, "roomList为空");
-            int i = 0;
-            for (Object o : (List<?>) list) {
-                if (o instanceof Map) d.update("apcRoom", ((Map<?, ?>) o).get("id"), row("sort", i++));
-            }
-            return ok();
-        });
-        shared(api, HOUSE + "getRoomDetailByRoomId", r -> {
-            api.needUser(r);
-            return ok(c.roomDetail(r.need("roomId", "roomId为空")));
-        });
-        shared(api, HOUSE + "bed/empty", r -> {
-            api.needUser(r);
-            c.bed(r.need("bedId", "bedId为空")).put("studentId", null);
-            return ok();
-        });
-        shared(api, HOUSE + "bedStudentList/create", r -> {
-            api.needUser(r);
-            Object list = r.jsonMap().get("list");
-            if (!(list instanceof List)) throw new CampusApi.Fail(400, "list为空");
-            for (Object o : (List<?>) list) {
-                Map<?, ?> m = (Map<?, ?>) o;
-                c.bed(str(m.get("bedId"))).put("studentId", str(m.get("studentId")));
-            }
-            return ok();
-        });
-    }
-
-    private static void shared(CampusApi api, String path, CampusApi.Handler h) {
-        if (!api.has(path)) api.on(path, h);
     }
 
     // ---- helpers ----
@@ -306,13 +243,13 @@ final class ApartmentC {
     private Store d;
 
     private Map<String, Object> student(String id) {
-        Map<String, Object> s = d.find("apcStudent", "id", id);
+        Map<String, Object> s = d.find("student", "id", id);
         if (s == null) throw new CampusApi.Fail(404, "没有该学生");
         return s;
     }
 
     private Map<String, Object> bed(String id) {
-        Map<String, Object> b = d.find("apcBed", "id", id);
+        Map<String, Object> b = d.find("bed", "id", id);
         if (b == null) throw new CampusApi.Fail(404, "没有该床位");
         return b;
     }
@@ -325,23 +262,23 @@ final class ApartmentC {
 
     /** Where a bed is: areaName, premisesName, floorNum, roomNum, bedNum, upAndDown, feeScale. */
     private Map<String, Object> place(Map<String, Object> bed) {
-        Map<String, Object> room = d.find("apcRoom", "id", bed.get("roomId"));
-        Map<String, Object> floor = d.find("apcFloor", "id", room.get("floorId"));
-        Map<String, Object> p = d.find("apcPremises", "id", floor.get("premisesId"));
+        Map<String, Object> room = d.find("room", "id", bed.get("roomId"));
+        Map<String, Object> floor = d.find("floor", "id", room.get("floor"));
+        Map<String, Object> p = d.find("premises", "id", floor.get("premisesId"));
         return row("areaName", p.get("areaName"), "premisesName", p.get("name"), "floorNum", floor.get("floorNum"),
                 "roomNum", room.get("roomNum"), "bedNum", bed.get("bedNum"), "upAndDown", bed.get("upAndDown"),
                 "feeScale", room.get("feeScale"));
     }
 
     private String bedInfo(Object bedId) {
-        Map<String, Object> b = d.find("apcBed", "id", bedId);
+        Map<String, Object> b = d.find("bed", "id", bedId);
         if (b == null) return "";
         Map<String, Object> p = place(b);
         return p.get("premisesName") + " " + p.get("floorNum") + "楼" + p.get("roomNum") + "房间" + p.get("bedNum") + "床";
     }
 
     private Object fee(Object bedId) {
-        Map<String, Object> b = d.find("apcBed", "id", bedId);
+        Map<String, Object> b = d.find("bed", "id", bedId);
         return b == null ? 0 : place(b).get("feeScale");
     }
 
@@ -355,7 +292,7 @@ final class ApartmentC {
     private Map<String, Object> studentDetail(Map<String, Object> s) {
         Map<String, Object> m = new LinkedHashMap<>(s);
         m.remove("organization");
-        Map<String, Object> bed = d.find("apcBed", "studentId", s.get("id"));
+        Map<String, Object> bed = d.find("bed", "studentId", s.get("id"));
         if (bed != null) m.putAll(place(bed));
         return m;
     }
@@ -399,7 +336,7 @@ final class ApartmentC {
         int status = r.intParam("approveStatus", 0);
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "type", type))) {
-            Map<String, Object> s = d.find("apcStudent", "id", cr.get("studentId"));
+            Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
             String day = str(cr.get("createTime")).substring(0, 10);
             if (status != 0 && !Store.same(cr.get("approveStatus"), status)) continue;
             if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
@@ -415,7 +352,7 @@ final class ApartmentC {
     }
 
     private Map<String, Object> approveDetail(Map<String, Object> cr) {
-        Map<String, Object> s = d.find("apcStudent", "id", cr.get("studentId"));
+        Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
         Map<String, Object> m = place(bed(str(cr.get("afterBedId"))));
         m.putAll(row("changeRoomId", cr.get("id"), "approveStatus", cr.get("approveStatus"), "changeReason", cr.get("reason"),
                 "changeAfterBedId", cr.get("afterBedId"), "changeBeforeBedId", cr.get("beforeBedId"),
@@ -432,7 +369,7 @@ final class ApartmentC {
         if (agree) {
             Map<String, Object> to = bed(str(cr.get("afterBedId")));
             if (to.get("studentId") != null) throw new CampusApi.Fail(400, "该床位已有人入住");
-            Map<String, Object> from = d.find("apcBed", "studentId", cr.get("studentId"));
+            Map<String, Object> from = d.find("bed", "studentId", cr.get("studentId"));
             if (from != null) from.put("studentId", null);
             to.put("studentId", cr.get("studentId"));
         } else {
@@ -447,65 +384,20 @@ final class ApartmentC {
 
     private int emptyBeds(Map<String, Object> room) {
         int n = 0;
-        for (Map<String, Object> b : d.where("apcBed", "roomId", room.get("id"))) if (b.get("studentId") == null) n++;
+        for (Map<String, Object> b : d.where("bed", "roomId", room.get("id"))) if (b.get("studentId") == null) n++;
         return n;
     }
 
-    /** Bed, person and room counts of rooms, with rate and roomPersonCount (beds per room -> rooms). */
-    private Map<String, Object> rate(List<Map<String, Object>> rooms) {
-        int beds = 0, empty = 0;
-        Map<String, Integer> kinds = new LinkedHashMap<>();
-        for (Map<String, Object> room : rooms) {
-            int n = d.where("apcBed", "roomId", room.get("id")).size();
-            beds += n;
-            empty += emptyBeds(room);
-            kinds.merge(String.valueOf(n), 1, Integer::sum);
-        }
-        return row("roomCount", rooms.size(), "bedCount", beds, "emptyCount", empty, "personCount", beds - empty,
-                "rate", beds == 0 ? 0 : (beds - empty) * 100.0 / beds, "roomPersonCount", kinds);
-    }
-
-    private List<Map<String, Object>> rooms(Req r) {
-        r.need("premisesId", "楼宇id为空");
-        List<Map<String, Object>> rooms = d.where("apcRoom", "floorId", r.need("floorId", "楼层id为空"));
-        rooms.sort((a, b) -> Long.compare(num(a.get("sort")), num(b.get("sort"))));
-        return rooms;
-    }
-
-    private static long num(Object o) {
-        return o instanceof Number ? ((Number) o).longValue() : 0;
-    }
-
-    /** Room with bedList (bedStudent with organStudentBean), personCount, emptyBed. */
-    private Map<String, Object> room(Map<String, Object> room) {
-        Map<String, Object> m = new LinkedHashMap<>(room);
-        List<Object> beds = new ArrayList<>();
-        for (Map<String, Object> b : d.where("apcBed", "roomId", room.get("id"))) {
-            Map<String, Object> bm = new LinkedHashMap<>(b);
-            Map<String, Object> s = d.find("apcStudent", "id", b.get("studentId"));
-            bm.put("ifAlreadyUse", s == null ? 0 : 1);
-            bm.put("bedStudent", s == null ? null : row("studentId", s.get("id"), "organStudentBean", organ(s)));
-            beds.add(bm);
-        }
-        int empty = emptyBeds(room);
-        m.put("bedList", beds);
-        m.put("emptyBed", empty);
-        m.put("personCount", beds.size() - empty);
-        return m;
-    }
-
     private Map<String, Object> roomDetail(Object roomId) {
-        Map<String, Object> room = d.find("apcRoom", "id", roomId);
-        if (room == null) throw new CampusApi.Fail(404, "没有该房间");
-        Map<String, Object> m = room(room);
-        return row("roomBasic", m, "bedList", m.get("bedList"), "fixedAssetsList", room.get("fixedAssets"),
+        Map<String, Object> m = Buildings.room(d, d.find("room", "id", roomId));
+        return row("roomBasic", m, "bedList", m.get("bedList"), "fixedAssetsList", m.get("fixedAssetsList"),
                 "devInfoList", new ArrayList<>());
     }
 
     /** Stores a move-out and empties the student's bed. */
     private void retreat(Map<String, Object> u, String studentId, Map<String, Object> rt) {
         Map<String, Object> s = student(studentId);
-        Map<String, Object> bed = d.find("apcBed", "studentId", s.get("id"));
+        Map<String, Object> bed = d.find("bed", "studentId", s.get("id"));
         if (bed == null) throw new CampusApi.Fail(400, s.get("name") + "未入住");
         rt.putAll(place(bed));
         rt.putAll(row("id", null, "studentId", s.get("id"), "name", s.get("name"), "sex", Integer.parseInt(str(s.get("sex"))),
@@ -516,8 +408,8 @@ final class ApartmentC {
     }
 
     private Object premisesOf(Map<String, Object> bed) {
-        Map<String, Object> room = d.find("apcRoom", "id", bed.get("roomId"));
-        return d.find("apcFloor", "id", room.get("floorId")).get("premisesId");
+        Map<String, Object> room = d.find("room", "id", bed.get("roomId"));
+        return d.find("floor", "id", room.get("floor")).get("premisesId");
     }
 
     /** The move-out filter: dates on createTime, the rest contained / equal. */

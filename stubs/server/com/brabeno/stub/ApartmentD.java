@@ -1,6 +1,6 @@
 // The campus API stand-in (not the real server): endpoints of this area (manual bed assignment,
-// accommodation, room authorisation by unit, door-lock records). Rooms, beds and students live in
-// part 1's tables (apaPremises/apaFloor/apaRoom with its bedList, apaStudent); door locks in the
+// accommodation, room authorisation by unit, door-lock records). Buildings, rooms, beds (with their
+// authority) and students: Buildings.java (assigning and emptying beds too); door locks in the
 // admin area's entrance/entranceMember; records, unit authority and door rules in apd* tables.
 package com.brabeno.stub;
 
@@ -32,33 +32,16 @@ final class ApartmentD {
         api.on(HM + "removeStudentBatch", r -> {
             api.needUser(r);
             String p = r.need("premisesId", "楼宇id为空");
-            for (Map<String, Object> room : db.where("apaRoom", "premisesId", p)) for (Map<String, Object> b : beds(room)) empty(db, txt(b.get("id")));
-            return ok();
-        });
-        api.on(HM + "bedStudent/create", r -> {
-            api.needUser(r);
-            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"));
-            return ok();
-        });
-        api.on(HM + "bedStudentList/create", r -> {
-            api.needUser(r);
-            Object list = r.json() == null ? null : r.jsonMap().get("list");
-            if (!(list instanceof List) || ((List<?>) list).isEmpty()) throw new Fail(400, "请先添加人员");
-            for (Object o : (List<?>) list) place(db, txt(((Map<?, ?>) o).get("bedId")), txt(((Map<?, ?>) o).get("studentId")));
-            return ok();
-        });
-        api.on(HM + "bed/empty", r -> {
-            api.needUser(r);
-            empty(db, r.need("bedId", "床位id为空"));
+            for (Map<String, Object> room : db.where("room", "premisesId", p)) for (Map<String, Object> b : beds(db, room)) b.put("studentId", null);
             return ok();
         });
         api.on(HM + "searchStudent", r -> {
             api.needUser(r);
             String sex = r.param("sex", ""), q = r.param("search", "").trim();
             Set<String> housed = new LinkedHashSet<>();
-            for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) housed.add(txt(cast(b.get("bedStudent")).get("studentId")));
+            for (Map<String, Object> b : db.rows("bed")) if (b.get("studentId") != null) housed.add(txt(b.get("studentId")));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : db.rows("apaStudent")) {
+            for (Map<String, Object> s : db.rows("student")) {
                 if (housed.contains(txt(s.get("id"))) || (!sex.isEmpty() && !same(s.get("sex"), sex))) continue;
                 if (q.isEmpty() || txt(s.get("name")).contains(q) || txt(s.get("studentNo")).contains(q)) out.add(s);
             }
@@ -66,22 +49,22 @@ final class ApartmentD {
         });
         api.on("/api/common/role/authManager", r -> {
             Map<String, Object> u = api.needUser(r);
-            return ok(db.find("apaStudent", "id", r.need("id", "学生id为空")) != null && same(u.get("userType"), 2));
+            return ok(db.find("student", "id", r.need("id", "学生id为空")) != null && same(u.get("userType"), 2));
         });
         api.on(HM + "getPersonDetail", r -> {
             api.needUser(r);
-            Map<String, Object> s = db.find("apaStudent", "id", r.need("studentId", "学生id为空"));
+            Map<String, Object> s = db.find("student", "id", r.need("studentId", "学生id为空"));
             if (s == null) throw new Fail(404, "学生不存在");
             Map<String, Object> out = row("studentId", s.get("id"), "name", s.get("name"), "sex", s.get("sex"), "imageUrl", s.get("imageUrl"),
                     "birthday", s.get("birthday"), "studentNo", s.get("studentNo"), "faculty", s.get("organization") instanceof Map ? cast(s.get("organization")).get("name") : "",
                     "programName", s.get("program"), "gradeName", s.get("gradeName"), "classRealName", s.get("classRealName"),
                     "sourcePlace", s.get("sourcePlace"), "nativePlace", s.get("nativePlace"));
-            for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) {
-                if (b.get("bedStudent") != null && same(cast(b.get("bedStudent")).get("studentId"), s.get("id"))) {
-                    Map<String, Object> p = db.find("apaPremises", "id", room.get("premisesId"));
-                    out.put("premisesName", p == null ? "" : cast(p.get("premises")).get("name"));
-                    out.put("roomNum", room.get("roomNum"));
-                }
+            Map<String, Object> b = db.find("bed", "studentId", s.get("id"));
+            Map<String, Object> room = b == null ? null : db.find("room", "id", b.get("roomId"));
+            if (room != null) {
+                Map<String, Object> p = db.find("premises", "id", room.get("premisesId"));
+                out.put("premisesName", p == null ? "" : p.get("name"));
+                out.put("roomNum", room.get("roomNum"));
             }
             return ok(out);
         });
@@ -94,7 +77,7 @@ final class ApartmentD {
                 for (String[] s : new String[][]{{"1", "male", "maleAllCount"}, {"0", "female", "femaleAllCount"}}) {
                     Set<Object> rooms = new LinkedHashSet<>();
                     int beds = 0;
-                    for (Map<String, Object> room : db.rows("apaRoom")) for (Map<String, Object> b : beds(room)) {
+                    for (Map<String, Object> room : db.rows("room")) for (Map<String, Object> b : beds(db, room)) {
                         if (same(b.get("authorityOrgId"), o.get("id")) && same(b.get("authoritySex"), s[0])) {
                             rooms.add(room.get("id"));
                             beds++;
@@ -121,8 +104,9 @@ final class ApartmentD {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> room : authRooms(db, r)) {
                 int persons = 0;
-                for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
-                out.add(row("roomNum", room.get("roomNum"), "bedAllCount", beds(room).size(), "notUseBedCount", beds(room).size() - persons, "personCount", persons));
+                List<?> bl = (List<?>) room.get("bedList");
+                for (Object b : bl) if (((Map<?, ?>) b).get("studentId") != null) persons++;
+                out.add(row("roomNum", room.get("roomNum"), "bedAllCount", bl.size(), "notUseBedCount", bl.size() - persons, "personCount", persons));
             }
             return ok(out);
         });
@@ -131,7 +115,8 @@ final class ApartmentD {
             Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
             if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要移除的房间床位");
             for (Object id : (List<?>) ids) {
-                for (Map<String, Object> b : copies(db, txt(id))) {
+                {
+                    Map<String, Object> b = Buildings.bed(db, txt(id));
                     b.remove("authorityOrgId");
                     b.remove("authorityOrgName");
                     b.remove("authoritySex");
@@ -202,62 +187,19 @@ final class ApartmentD {
         return (Map<String, Object>) o;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> beds(Map<String, Object> room) {
-        return room.get("bedList") instanceof List ? (List<Map<String, Object>>) room.get("bedList") : new ArrayList<>();
-    }
-
-    /**
-     * Every copy of one bed: part 1 keeps beds inside apaRoom rows, the admin area in the bed table
-     * (and room rows may embed them too); changes go to all copies. 404 when none.
-     */
-    private static List<Map<String, Object>> copies(Store db, String bedId) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (String t : new String[]{"apaRoom", "room"}) for (Map<String, Object> room : db.rows(t)) for (Map<String, Object> b : beds(room)) if (same(b.get("id"), bedId)) out.add(b);
-        out.addAll(db.where("bed", "id", bedId));
-        if (out.isEmpty()) throw new Fail(404, "床位不存在");
-        return out;
-    }
-
-    private static void place(Store db, String bedId, String studentId) {
-        List<Map<String, Object>> bs = copies(db, bedId);
-        if (bs.get(0).get("bedStudent") != null) throw new Fail(400, "该床位已有人入住");
-        Map<String, Object> s = db.find("apaStudent", "id", studentId);
-        if (s == null) throw new Fail(404, "学生不存在");
-        for (Map<String, Object> b : bs) {
-            b.put("bedStudent", row("studentId", s.get("id"), "organStudentBean", s));
-            b.put("ifAlreadyUse", 1);
-        }
-        recount(db);
-    }
-
-    private static void empty(Store db, String bedId) {
-        for (Map<String, Object> b : copies(db, bedId)) {
-            b.remove("bedStudent");
-            b.put("ifAlreadyUse", 0);
-        }
-        recount(db);
-    }
-
-    private static void recount(Store db) {
-        for (String t : new String[]{"apaRoom", "room"}) for (Map<String, Object> room : db.rows(t)) {
-            if (!(room.get("bedList") instanceof List)) continue;
-            int persons = 0;
-            for (Map<String, Object> b : beds(room)) if (b.get("bedStudent") != null) persons++;
-            room.put("personCount", persons);
-            room.put("emptyBed", beds(room).size() - persons);
-        }
+    private static List<Map<String, Object>> beds(Store db, Map<String, Object> room) {
+        return db.where("bed", "roomId", room.get("id"));
     }
 
     /** Rooms of a floor with only the beds authorised to orgId for sex. */
     private static List<Map<String, Object>> authRooms(Store db, Req r) {
         String floor = r.need("floorId", "楼层id为空"), org = r.need("orgId", "单位id为空"), sex = r.param("sex", "");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> room : db.where("apaRoom", "floor", floor)) {
+        for (Map<String, Object> room : Buildings.rooms(db, "floor", floor)) {
             List<Map<String, Object>> bl = new ArrayList<>();
-            for (Map<String, Object> b : beds(room)) if (same(b.get("authorityOrgId"), org) && same(b.get("authoritySex"), sex)) bl.add(b);
+            for (Map<String, Object> b : beds(db, room)) if (same(b.get("authorityOrgId"), org) && same(b.get("authoritySex"), sex)) bl.add(Buildings.bedOut(db, b));
             if (bl.isEmpty()) continue;
-            Map<String, Object> m = new LinkedHashMap<>(room);
+            Map<String, Object> m = Buildings.room(db, room);
             m.put("bedList", bl);
             out.add(m);
         }

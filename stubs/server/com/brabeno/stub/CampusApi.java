@@ -64,20 +64,14 @@ public final class CampusApi {
             CampusApi api = new CampusApi(s);
             api.data.seed();
             Start.register(api);
+            Buildings.register(api);
             ApartmentA.register(api);
             ApartmentB.register(api);
             ApartmentC.register(api);
             ApartmentD.register(api);
-            Handler authStudents = api.routes.get("/api/app/entrance/getEntranceStudnet");
             Admin.register(api);
-            // one door's students (entranceId) are the administrator area's; a building's (premisesId) part 4's
-            Handler doorStudents = api.routes.get("/api/app/entrance/getEntranceStudnet");
-            if (authStudents != null && doorStudents != null) {
-                api.on("/api/app/entrance/getEntranceStudnet", r -> (r.param("entranceId", null) == null ? authStudents : doorStudents).handle(r));
-            }
             Misc.register(api);
             FoodBizProp.register(api);
-            ApartmentA.shareRooms(api);
             s.createContext("/", api::serve);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "campus-api");
@@ -108,19 +102,9 @@ public final class CampusApi {
         return data;
     }
 
-    /** Whether a handler is registered for exactly this path. */
-    public boolean has(String path) {
-        return routes.containsKey(path);
-    }
-
-    /** The handler registered for exactly this path, or null. */
-    public Handler handler(String path) {
-        return routes.get(path);
-    }
-
-    /** Registers a handler for a path; a path ending in "/*" takes every path under it. */
+    /** Registers a handler for a path (one per path); a path ending in "/*" takes every path under it. */
     public void on(String path, Handler h) {
-        routes.put(path, h);
+        if (routes.putIfAbsent(path, h) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
     // ---- replies ----

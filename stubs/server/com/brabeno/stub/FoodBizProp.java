@@ -201,43 +201,7 @@ final class FoodBizProp {
             return ok(db.insert("reservation", v));
         });
 
-        // ---- college property (rows in the shared premises/premisesUnit/floor/room tables) ----
-        // Buildings, floors and room types are served by the apartment and admin areas too: registered here
-        // only when no other area has (this class registers last).
-        shared(api, "/api/app/houseManage/getApartmentPremisesDetail", r -> {
-            api.needUser(r);
-            Map<String, Object> p = premises(db, r);
-            List<Map<String, Object>> rates = new ArrayList<>();
-            for (Map<String, Object> f : db.where("floor", "premisesId", p.get("id"))) {
-                Map<String, Object> rate = row("id", f.get("id"), "floorNum", f.get("floorNum"));
-                rate.putAll(rate(db.where("room", "floorId", f.get("id"))));
-                rates.add(rate);
-            }
-            return ok(row("premises", p, "floorRates", rates));
-        });
-        shared(api, "/api/app/areaPremises/getPremisesHasUnitById", r -> {
-            Map<String, Object> p = premises(db, r);
-            List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
-                List<Map<String, Object>> floors = new ArrayList<>();
-                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
-                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", db.where("room", "floorId", f.get("id"))));
-                }
-                Map<String, Object> unit = new LinkedHashMap<>(u);
-                unit.put("floorList", floors);
-                units.add(unit);
-            }
-            return ok(row("premises", p, "premisesUnits", units));
-        });
-        shared(api, "/api/app/houseManage/getApartmentFloorDetail", r -> {
-            api.needUser(r);
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> room : db.where("room", "floorId", r.need("floorId", "楼层id为空"))) {
-                ("1".equals(str(room.get("side"))) ? right : left).add(room);
-            }
-            return ok(row("leftRooms", left, "rightRooms", right));
-        });
-        shared(api, "/api/app/apartment/setting/room/type/get", r -> ok(db.rows("propRoomType")));
+        // ---- college property (buildings, floors, rooms and room types: Buildings.java) ----
         api.on("/api/app/apartment/property/housetype/get", r -> ok(db.where("houseType", "collegeId", r.need("collegeId", "学校id为空"))));
         api.on("/api/app/apartment/property/housetype/setRoomIdsProperty", r -> {
             api.needUser(r);
@@ -251,8 +215,8 @@ final class FoodBizProp {
             for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
                 List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
                 int student = 0, empty = 0;
-                for (Map<String, Object> room : db.where("room", "floorId", f.get("id"))) {
-                    ("1".equals(str(room.get("side"))) ? right : left).add(room);
+                for (Map<String, Object> room : Buildings.rooms(db, "floor", f.get("id"))) {
+                    ("1".equals(str(room.get("position"))) ? right : left).add(room);
                     if (num(room.get("type")) == 1) student++;
                     else if (num(room.get("type")) != 2 && num(room.get("spaceType")) == 1) empty++;
                 }
@@ -273,32 +237,6 @@ final class FoodBizProp {
             }
             return ok();
         });
-    }
-
-    private static void shared(CampusApi api, String path, CampusApi.Handler h) {
-        if (!api.has(path)) api.on(path, h);
-    }
-
-    private static Map<String, Object> premises(Store db, Req r) {
-        Map<String, Object> p = db.find("premises", "id", r.need("premisesId", "楼宇id为空"));
-        if (p == null) throw new CampusApi.Fail(404, "楼宇不存在");
-        return p;
-    }
-
-    /** A floor's staff-apartment counts (type 2 = staff room) and rooms by capacity. */
-    private static Map<String, Object> rate(List<Map<String, Object>> rooms) {
-        int staff = 0, staffEmpty = 0, persons = 0;
-        Map<String, Integer> byBeds = new LinkedHashMap<>();
-        for (Map<String, Object> room : rooms) {
-            int n = (int) num(room.get("personCount"));
-            byBeds.merge(str((long) (n + num(room.get("emptyBed")))), 1, Integer::sum);
-            if (num(room.get("type")) != 2) continue;
-            staff++;
-            persons += n;
-            if (n == 0) staffEmpty++;
-        }
-        return row("roomCount", rooms.size(), "staffRoomCount", staff, "personCount", persons, "staffEmptyRoomCount", staffEmpty,
-                "staffOccupancyRate", staff == 0 ? "0%" : (staff - staffEmpty) * 100 / staff + "%", "roomPersonCount", byBeds);
     }
 
     private static Map<String, Object> health(Store db, Map<String, Object> u) {

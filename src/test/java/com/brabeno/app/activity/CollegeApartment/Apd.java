@@ -64,15 +64,9 @@ public final class Apd {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** The bed row with this id in part 1's apaRoom table. */
-    @SuppressWarnings("unchecked")
+    /** The bed row with this id. */
     public static Map<String, Object> bed(String id) {
-        for (Map<String, Object> room : db().rows("apaRoom")) {
-            for (Map<String, Object> b : (List<Map<String, Object>>) room.getOrDefault("bedList", java.util.Collections.emptyList())) {
-                if (id.equals(b.get("id"))) return b;
-            }
-        }
-        return null;
+        return db().find("bed", "id", id);
     }
 
     /** A bean from JSON (for extras whose classes have no setters). */
@@ -99,19 +93,13 @@ public final class Apd {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** Snapshot of every table holding part 4's beds (part 1's rooms, the admin area's rooms and beds). */
+    /** Snapshot of the beds (their occupants and authority). */
     public static Runnable keepBeds() {
-        Runnable a = snapshot("apaRoom"), b = snapshot("room"), c = snapshot("bed");
-        return () -> {
-            a.run();
-            b.run();
-            c.run();
-        };
+        return snapshot("bed");
     }
 
-    /** After a room-order save: the sort set beforehand (9) is replaced in the table that served it. */
+    /** After a room-order save: the sort set beforehand (9) is replaced. */
     public static boolean sortReplaced(String roomId) {
-        return !"9".equals(com.brabeno.stub.Store.str(db().find("apaRoom", "id", roomId).get("sort")))
-                || !"9".equals(com.brabeno.stub.Store.str(db().find("room", "id", roomId).get("sort")));
+        return !"9".equals(com.brabeno.stub.Store.str(db().find("room", "id", roomId).get("sort")));
     }
 }

@@ -53,7 +53,7 @@ public class ManageFloorRoomTest {
     @Test
     public void viewsTheFloor() {
         ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "mf1");
-        int left = (int) StandIn.api().data().where("room", "floorId", "mf1").stream().filter(m -> "0".equals(Store.str(m.get("side")))).count();
+        int left = (int) StandIn.api().data().where("room", "floor", "mf1").stream().filter(m -> "0".equals(Store.str(m.get("position")))).count();
         assertEquals(left, list(a, R.id.floor_left_listview).getAdapter().getItemCount());
         assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
         assertEquals(left + 1 + "", a.manageFloorRoomCount.getText().toString());

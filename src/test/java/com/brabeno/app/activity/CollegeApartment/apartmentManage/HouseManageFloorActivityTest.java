@@ -33,7 +33,7 @@ public class HouseManageFloorActivityTest {
 
     public static <T extends Activity> T open(Class<T> c) {
         Apa.signIn("13800000002");
-        Map<?, ?> p = (Map<?, ?>) StandIn.api().data().find("apaPremises", "id", "p1").get("premises");
+        Map<?, ?> p = StandIn.api().data().find("premises", "id", "p1");
         Intent i = new Intent().putExtra("premisesId", "p1").putExtra("name", "1号楼")
                 .putExtra("premises", CampusApi.gson().fromJson(CampusApi.gson().toJson(p), Premises.class))
                 .putExtra("FloorRatesBean", CampusApi.gson().fromJson("{\"id\":\"f1\",\"floorNum\":\"1\",\"roomCount\":3}",
@@ -56,7 +56,7 @@ public class HouseManageFloorActivityTest {
     public static void saveOrder(Activity a) {
         Apa.click(a.findViewById(R.id.right_text2));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", String.valueOf(StandIn.api().data().find("apaRoom", "id", "r102").get("sort")));
+        assertEquals("2", String.valueOf(StandIn.api().data().find("room", "id", "r102").get("sort")));
     }
 
     public static void batchAndOverview(Activity a) {

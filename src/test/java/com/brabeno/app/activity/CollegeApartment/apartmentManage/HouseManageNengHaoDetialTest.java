@@ -43,7 +43,7 @@ public class HouseManageNengHaoDetialTest {
 
     private HouseManageNengHaoDetial open() throws Exception {
         Apa.signIn("13800000002");
-        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("apaRoom", "id", "r101")), Room.class);
+        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("room", "id", "r101")), Room.class);
         HouseManageNengHaoDetial a = Robolectric.buildActivity(HouseManageNengHaoDetial.class, new Intent().putExtra("roomsBean", room)).setup().get();
         TextView used = (TextView) a.findViewById(R.id.nenghao_detial_light_number);
         StandIn.waitUntil(() -> used.getText().toString().contains("E101"));

@@ -53,9 +53,9 @@ public class HouseManagePremiseDetialActivityTest {
         ((EditText) f.get(a)).setText("5");
         Apa.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> floor = StandIn.api().data().find("apaFloor", "floorNum", "3");
+        Map<String, Object> floor = StandIn.api().data().find("floor", "floorNum", "3");
         assertEquals("5", String.valueOf(floor.get("roomCount")));
-        StandIn.api().data().remove("apaFloor", String.valueOf(floor.get("id")));
+        StandIn.api().data().remove("floor", String.valueOf(floor.get("id")));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class HouseManageRoomAddActivityTest {
         type(a, R.id.room_space_type, "宿舍");
         Apa.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> room = StandIn.api().data().find("apaRoom", "roomNum", "202");
+        Map<String, Object> room = StandIn.api().data().find("room", "roomNum", "202");
         assertEquals("f2", room.get("floor"));
         assertEquals(1L, room.get("position"));
         assertTrue(a.isFinishing());
@@ -57,13 +57,13 @@ public class HouseManageRoomAddActivityTest {
     @Test
     public void editRoom_updatesTheStoredRoom() throws Exception {
         CampusApi api = StandIn.api();
-        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(api.data().find("apaRoom", "id", "r103")), Room.class);
+        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(api.data().find("room", "id", "r103")), Room.class);
         HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class).putExtra("roomBasic", room));
         assertEquals("103", ((EditText) a.findViewById(R.id.room_num)).getText().toString());
         type(a, R.id.room_water_num, "W999");
         type(a, R.id.room_space_type, "宿舍");
         Apa.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("W999", api.data().find("apaRoom", "id", "r103").get("water"));
+        assertEquals("W999", api.data().find("room", "id", "r103").get("water"));
     }
 }

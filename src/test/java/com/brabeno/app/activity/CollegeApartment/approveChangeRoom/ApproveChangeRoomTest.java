@@ -54,7 +54,7 @@ public class ApproveChangeRoomTest {
 
     /** A pending application of student 2004 for a fresh empty bed. */
     private static String pending(String id) {
-        db().insert("apcBed", Store.row("id", id + "-bed", "roomId", "apc-r201", "bedNum", "9", "upAndDown", 3, "position", 1));
+        db().insert("bed", Store.row("id", id + "-bed", "roomId", "apc-r201", "bedNum", "9", "upAndDown", 3, "position", 1));
         db().insert("apcChangeRoom", Store.row("id", id, "studentId", "2004", "beforeBedId", "apc-b3", "afterBedId", id + "-bed",
                 "type", 1, "approveStatus", 1, "reason", "测试", "createTime", "2018-10-02 08:00:00", "steps", new java.util.ArrayList<>()));
         return id;
@@ -122,7 +122,7 @@ public class ApproveChangeRoomTest {
         answer(a, R.id.agree_apply, "同意调换");
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, status("apc-agree"));
-        assertEquals("2004", db().find("apcBed", "id", "apc-agree-bed").get("studentId"));
+        assertEquals("2004", db().find("bed", "id", "apc-agree-bed").get("studentId"));
         ApproveChangeRoomDetialActivity b = detail(pending("apc-refuse"));
         answer(b, R.id.refuse_apply, "床位已预留");
         assertEquals(3, status("apc-refuse"));

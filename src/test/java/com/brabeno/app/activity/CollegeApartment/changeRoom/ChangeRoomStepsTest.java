@@ -59,7 +59,7 @@ public class ChangeRoomStepsTest {
     }
 
     private static ChangeRoomRequestThing confirm() {
-        db().insert("apcBed", Store.row("id", "apc-b-req", "roomId", "apc-r102", "bedNum", "3", "upAndDown", 3, "position", 1));
+        db().insert("bed", Store.row("id", "apc-b-req", "roomId", "apc-r102", "bedNum", "3", "upAndDown", 3, "position", 1));
         return open(ChangeRoomRequestThing.class, new Intent()
                 .putExtra("selectRoom", bean("{\"roomNum\":\"102\",\"ifAir\":0}", Room.class))
                 .putExtra("selectBed", bean("{\"id\":\"apc-b-req\",\"bedNum\":\"3\",\"upAndDown\":3,\"ifAlreadyUse\":0}", BedList.class))

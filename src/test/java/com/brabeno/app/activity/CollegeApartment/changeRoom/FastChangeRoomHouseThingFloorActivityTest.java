@@ -15,7 +15,6 @@ import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloo
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorYiLanActivity;
 import com.brabeno.app.model.Premises;
 import com.brabeno.stub.CampusApi;
-import com.brabeno.stub.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * APC-5 … APC-10: the bed picker of one floor. Its floor endpoints are other parts' (the floor detail and room
- * order are the admin area's, the list and room types part 1's), so it runs on their seed building p1, floor f1.
+ * APC-5 … APC-10: the bed picker of one floor, on the seed building p1, floor f1 (rooms 101 and 103 left, 102 right).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastChangeRoomHouseThingFloorActivityTest {
@@ -79,8 +77,8 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         FastChangeRoomHouseThingFloorActivity a = open("p1");
         assertTrue(text(a, R.id.manage_floor_ruzhu_rate).startsWith("50.0"));
         assertEquals("南", text(a, R.id.middle_direction));
-        assertEquals(Arrays.asList("101", "102"), column((RecyclerView) a.findViewById(R.id.floor_left_listview), R.id.room_item_num));
-        assertEquals(Collections.singletonList("103"), column((RecyclerView) a.findViewById(R.id.floor_right_listview), R.id.room_item_num));
+        assertEquals(Arrays.asList("101", "103"), column((RecyclerView) a.findViewById(R.id.floor_left_listview), R.id.room_item_num));
+        assertEquals(Collections.singletonList("102"), column((RecyclerView) a.findViewById(R.id.floor_right_listview), R.id.room_item_num));
         click(a, R.id.manage_floor_switch);
         assertEquals("切换图层>>", text(a, R.id.manage_floor_switch));
         assertTrue(listRooms(a).containsAll(Arrays.asList("101", "102", "103")));
@@ -100,21 +98,16 @@ public class FastChangeRoomHouseThingFloorActivityTest {
 
     @Test
     public void picksABedAndHandsItBack() {
-        db().find("room", "id", "r1").put("bedList", Collections.singletonList(Store.row("id", "bx1", "roomId", "r1", "bedNum", "1")));
-        try {
-            FastChangeRoomHouseThingFloorActivity a = open("p1");
-            GridView beds = row((RecyclerView) a.findViewById(R.id.floor_left_listview), 0).findViewById(R.id.room_item_beds);
-            beds.performItemClick(beds.getAdapter().getView(0, null, beds), 0, 0);
-            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-            assertEquals(HandChangeRoomDetialActivity.class.getName(), next.intent.getComponent().getClassName());
-            assertEquals("r1", next.intent.getStringExtra("roomId"));
-            BedList bed = CampusApi.gson().fromJson("{\"id\":\"bx1\",\"roomId\":\"r1\"}", BedList.class);
-            shadowOf(a).receiveResult(next.intent, 1102, new Intent().putExtra("bed", bed));
-            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-            assertEquals("bx1", ((BedList) shadowOf(a).getResultIntent().getSerializableExtra("bed")).getId());
-        } finally {
-            db().find("room", "id", "r1").remove("bedList");
-        }
+        FastChangeRoomHouseThingFloorActivity a = open("p1");
+        GridView beds = row((RecyclerView) a.findViewById(R.id.floor_left_listview), 0).findViewById(R.id.room_item_beds);
+        beds.performItemClick(beds.getAdapter().getView(0, null, beds), 0, 0);
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(HandChangeRoomDetialActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals("r101", next.intent.getStringExtra("roomId"));
+        BedList bed = CampusApi.gson().fromJson("{\"id\":\"br101-1\",\"roomId\":\"r101\"}", BedList.class);
+        shadowOf(a).receiveResult(next.intent, 1102, new Intent().putExtra("bed", bed));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("br101-1", ((BedList) shadowOf(a).getResultIntent().getSerializableExtra("bed")).getId());
     }
 
     @Test
@@ -122,7 +115,7 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         FastChangeRoomHouseThingFloorActivity a = open("p1");
         click(a, R.id.right_text2);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ((Number) db().find("room", "id", "r3").get("sort")).intValue());
+        assertEquals(3, ((Number) db().find("room", "id", "r102").get("sort")).intValue());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class HandChangeRoomTest {
         a.findViewById(R.id.run_change).performClick();
         StandIn.settle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2003", StandIn.api().data().find("apcBed", "id", "apc-b8").get("studentId"));
+        assertEquals("2003", StandIn.api().data().find("bed", "id", "apc-b8").get("studentId"));
         assertNotNull(StandIn.api().data().find("apcChangeRoom", "remark", "调到同层"));
     }
 

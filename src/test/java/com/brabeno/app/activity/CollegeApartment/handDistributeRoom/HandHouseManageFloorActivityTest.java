@@ -73,7 +73,7 @@ public class HandHouseManageFloorActivityTest {
                     com.brabeno.app.activity.CollegeApartment.apartmentBean.BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
             Apd.toast("绑定成功");
-            assertEquals("sd2", ((java.util.Map<?, ?>) Apd.bed("bd101-2").get("bedStudent")).get("studentId"));
+            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -94,7 +94,7 @@ public class HandHouseManageFloorActivityTest {
 
     @Test
     public void savesTheRoomOrder() {
-        Apd.db().update("apaRoom", "rd101", com.brabeno.stub.Store.row("sort", 9));
+        Apd.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         Apd.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");

@@ -62,7 +62,7 @@ public class HandHouseManagePremisesFloorActivityTest {
             Dialog d = ShadowDialog.getLatestDialog();
             d.findViewById(R.id.ok_button).performClick();
             Apd.toast("清除成功");
-            assertNull(Apd.bed("bd101-1").get("bedStudent"));
+            assertNull(Apd.bed("bd101-1").get("studentId"));
             StandIn.waitUntil(() -> "0".equals(Apd.text(a, R.id.premise_ruzhu_person_num)));
         } finally {
             restore.run();

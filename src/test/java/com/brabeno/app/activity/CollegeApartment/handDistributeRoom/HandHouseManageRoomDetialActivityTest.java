@@ -69,7 +69,7 @@ public class HandHouseManageRoomDetialActivityTest {
             assertEquals("赵六", Apd.text(beds.getAdapter().getView(1, null, beds), R.id.room_user_name));
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("更新成功");
-            assertEquals("sd2", ((Map<?, ?>) Apd.bed("bd101-2").get("bedStudent")).get("studentId"));
+            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -83,7 +83,7 @@ public class HandHouseManageRoomDetialActivityTest {
             beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
             Apd.toast("删除成功");
-            assertNull(Apd.bed("bd101-1").get("bedStudent"));
+            assertNull(Apd.bed("bd101-1").get("studentId"));
         } finally {
             restore.run();
         }

@@ -63,7 +63,7 @@ public class HandNewHouseManageRoomDetialActivityTest {
             assertEquals(View.VISIBLE, a.findViewById(R.id.right_text).getVisibility());
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("更新成功");
-            assertEquals("sd2", ((Map<?, ?>) Apd.bed("bd101-2").get("bedStudent")).get("studentId"));
+            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -77,7 +77,7 @@ public class HandNewHouseManageRoomDetialActivityTest {
             beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
             StandIn.clickButton(ShadowDialog.getLatestDialog(), "移除人员警告", "移除该人员");
             Apd.toast("移除成功");
-            assertNull(Apd.bed("bd101-1").get("bedStudent"));
+            assertNull(Apd.bed("bd101-1").get("studentId"));
         } finally {
             restore.run();
         }

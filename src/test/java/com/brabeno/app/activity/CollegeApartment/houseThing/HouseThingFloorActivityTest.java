@@ -69,7 +69,7 @@ public class HouseThingFloorActivityTest {
 
     @Test
     public void savesTheRoomOrder() {
-        Apd.db().update("apaRoom", "rd101", Store.row("sort", 9));
+        Apd.db().update("room", "rd101", Store.row("sort", 9));
         Apd.db().update("room", "rd101", Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");

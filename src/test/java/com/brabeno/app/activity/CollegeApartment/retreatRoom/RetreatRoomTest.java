@@ -54,11 +54,11 @@ public class RetreatRoomTest {
 
     /** A new student (a copy of 吴九) living in a new bed of room 201. */
     private static String resident(String id, String name) {
-        Map<String, Object> s = new LinkedHashMap<>(db().find("apcStudent", "id", "2005"));
+        Map<String, Object> s = new LinkedHashMap<>(db().find("student", "id", "2005"));
         s.put("id", id);
         s.put("name", name);
-        db().insert("apcStudent", s);
-        db().insert("apcBed", Store.row("id", "bed-" + id, "roomId", "apc-r201", "bedNum", "7", "upAndDown", 3, "position", 1, "studentId", id));
+        db().insert("student", s);
+        db().insert("bed", Store.row("id", "bed-" + id, "roomId", "apc-r201", "bedNum", "7", "upAndDown", 3, "position", 1, "studentId", id));
         return id;
     }
 
@@ -95,7 +95,7 @@ public class RetreatRoomTest {
         assertTrue(a.isFinishing());
         assertEquals(1, ((Number) record("单人退宿").get("givebackKey")).intValue());
         assertEquals(180.0, ((Number) record("单人退宿").get("actualRefund")).doubleValue(), 0.001);
-        assertNull(db().find("apcBed", "id", "bed-3101").get("studentId"));
+        assertNull(db().find("bed", "id", "bed-3101").get("studentId"));
     }
 
     @Test
@@ -116,7 +116,7 @@ public class RetreatRoomTest {
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "退宿成功！", "确定");
         assertEquals(2002, shadowOf(a).getResultCode());
         assertEquals(2, db().where("apcRetreat", "remark", "批量退宿").size());
-        assertNull(db().find("apcBed", "id", "bed-3103").get("studentId"));
+        assertNull(db().find("bed", "id", "bed-3103").get("studentId"));
         HandleBatchRetreatRoom none = open(HandleBatchRetreatRoom.class, new Intent().putExtra("type", 2).putExtra("stuIdLists", new ArrayList<String>()));
         click(none, R.id.commit_retreat);
         assertEquals("没有选择人员", ShadowToast.getTextOfLatestToast());
