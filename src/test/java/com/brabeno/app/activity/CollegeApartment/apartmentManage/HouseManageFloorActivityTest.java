@@ -56,7 +56,7 @@ public class HouseManageFloorActivityTest {
     public static void saveOrder(Activity a) {
         Apa.click(a.findViewById(R.id.right_text2));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", String.valueOf(StandIn.api().data().find("room", "id", "r102").get("sort")));
+        assertEquals("3", String.valueOf(StandIn.api().data().find("room", "id", "r102").get("sort"))); // order 1.. : 101, 103 left, then 102
     }
 
     public static void batchAndOverview(Activity a) {

@@ -52,7 +52,7 @@ public class AccessWaterTest {
         row.performClick();
         Intent next = Apd.started(a);
         assertEquals(AccessWaterDoorLockDetial.class.getName(), next.getComponent().getClassName());
-        assertEquals("p1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
+        assertEquals("mp1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class AuthStudentLookTest {
     @Test
     public void listsAndOpensAuthorisedStudents() {
         StandIn.signIn("13800000002");
-        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
+        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         RecyclerView list = a.findViewById(R.id.student_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("授权学生(1)", Apd.text(a, R.id.title_name));
