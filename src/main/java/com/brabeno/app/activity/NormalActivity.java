@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
-import android.widget.Toast;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -39,8 +38,10 @@ import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.CallBack;
 import com.brabeno.app.util.Config;
 import com.brabeno.app.util.DbHelper;
+import com.brabeno.app.util.DialogUtil;
 import com.brabeno.app.util.HttpTools;
 import com.brabeno.app.util.Logs;
+import com.brabeno.app.util.ToastUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -127,13 +128,7 @@ public class NormalActivity extends Activity implements View.OnClickListener {
     }
 
     public void stopProcess() {
-        try {
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        DialogUtil.dismiss(progressDialog);
     }
 
     public void setProcessMsg(String msg) {
@@ -144,7 +139,7 @@ public class NormalActivity extends Activity implements View.OnClickListener {
     }
 
     public void showCustomToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.showS(this, msg);
     }
 
     public int dp2px(int dp) {
@@ -191,35 +186,24 @@ public class NormalActivity extends Activity implements View.OnClickListener {
         return d;
     }
 
-    private final View.OnClickListener dismissListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View v) {
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+    /** 加「取消」(withCancel 时)与「确定」后显示；按键先关闭对话框，「确定」再回调 ok（可为空） */
+    private Dialog showWithButtons(Context ctx, LinearLayout root, boolean withCancel, final View.OnClickListener ok) {
+        LinearLayout row = new LinearLayout(ctx);
+        if (withCancel) {
+            cancelButton = addButton(row, "取消");
         }
-    };
-
-    /** 确定/取消对话框；调用方随后可改 okButton、cancelButton 的监听 */
-    public void CustomDialog(Context ctx, String title, String msg, int type) {
-        LinearLayout root = dialogRoot(ctx, title, msg);
-        LinearLayout row = new LinearLayout(ctx);
-        cancelButton = addButton(row, "取消");
-        okButton = addButton(row, "确定");
-        root.addView(row);
-        cancelButton.setOnClickListener(dismissListener);
-        okButton.setOnClickListener(dismissListener);
-        dialog = showDialogView(ctx, root);
-    }
-
-    /** 只有「确定」的提示框，ok 可为空 */
-    public void SimpleDialog(Context ctx, String title, String msg, final View.OnClickListener ok) {
-        LinearLayout root = dialogRoot(ctx, title, msg);
-        LinearLayout row = new LinearLayout(ctx);
         okButton = addButton(row, "确定");
         root.addView(row);
         final Dialog d = showDialogView(ctx, root);
         dialog = d;
+        if (withCancel) {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    d.dismiss();
+                }
+            });
+        }
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -229,33 +213,29 @@ public class NormalActivity extends Activity implements View.OnClickListener {
                 }
             }
         });
+        return d;
+    }
+
+    /** 确定/取消对话框；调用方随后可改 okButton、cancelButton 的监听 */
+    public void CustomDialog(Context ctx, String title, String msg, int type) {
+        showWithButtons(ctx, dialogRoot(ctx, title, msg), true, null);
+    }
+
+    /** 只有「确定」的提示框，ok 可为空 */
+    public void SimpleDialog(Context ctx, String title, String msg, final View.OnClickListener ok) {
+        showWithButtons(ctx, dialogRoot(ctx, title, msg), false, ok);
     }
 
     /** 确认对话框：确定时回调内容文字 */
     public Dialog SimpleSureDialog(Context ctx, String title, final String msg, final OnDialogClick onDialogClick) {
-        LinearLayout root = dialogRoot(ctx, title, msg);
-        LinearLayout row = new LinearLayout(ctx);
-        cancelButton = addButton(row, "取消");
-        okButton = addButton(row, "确定");
-        root.addView(row);
-        final Dialog d = showDialogView(ctx, root);
-        dialog = d;
-        cancelButton.setOnClickListener(new View.OnClickListener() {
+        return showWithButtons(ctx, dialogRoot(ctx, title, msg), true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.dismiss();
-            }
-        });
-        okButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                d.dismiss();
                 if (onDialogClick != null) {
                     onDialogClick.onClick(msg);
                 }
             }
         });
-        return d;
     }
 
     public void SimpleInputDialog(Context ctx, String title, String hint, String text,
@@ -279,22 +259,9 @@ public class NormalActivity extends Activity implements View.OnClickListener {
             editText.setText(text);
         }
         root.addView(editText);
-        LinearLayout row = new LinearLayout(ctx);
-        cancelButton = addButton(row, "取消");
-        okButton = addButton(row, "确定");
-        root.addView(row);
-        final Dialog d = showDialogView(ctx, root);
-        dialog = d;
-        cancelButton.setOnClickListener(new View.OnClickListener() {
+        showWithButtons(ctx, root, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.dismiss();
-            }
-        });
-        okButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                d.dismiss();
                 if (onDialogClick != null) {
                     onDialogClick.onClick(editText.getText().toString());
                 }
@@ -458,16 +425,8 @@ public class NormalActivity extends Activity implements View.OnClickListener {
     }
 
     /** 选日期，写入 "yyyy-MM-dd" */
-    public void showDateSelecterNormal(final TextView tv) {
-        Calendar c = calendarOf(tv, "yyyy-MM-dd");
-        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int day) {
-                Calendar r = Calendar.getInstance();
-                r.set(year, month, day);
-                tv.setText(format("yyyy-MM-dd", r));
-            }
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    public void showDateSelecterNormal(TextView tv) {
+        DialogUtil.showDatePicker(this, tv);
     }
 
     /** 先选日期再选时间，写入 "yyyy-MM-dd HH:mm"；afterNow 时不接受早于现在的时间 */

@@ -18,7 +18,7 @@ import java.util.List;
  * 门禁流水列表：姓名、进出、时间、房间；点一行看此人的门禁流水
  */
 public class AccessWaterListAdapter extends RecyclerView.Adapter<AccessWaterListAdapter.MyViewHolder> {
-    private final Context context;
+    protected final Context context;
     private final List<AccessWaterBean> list;
 
     public AccessWaterListAdapter(Context context, List<AccessWaterBean> list) {
@@ -42,9 +42,14 @@ public class AccessWaterListAdapter extends RecyclerView.Adapter<AccessWaterList
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, MemberWaterList.class).putExtra("mAccessWaterBean", item));
+                open(item);
             }
         });
+    }
+
+    /** 点一行：看此人的门禁流水 */
+    protected void open(AccessWaterBean item) {
+        context.startActivity(new Intent(context, MemberWaterList.class).putExtra("mAccessWaterBean", item));
     }
 
     @Override

@@ -34,7 +34,12 @@ public class ManagerChangeRoomAdapter extends RecyclerView.Adapter<ManagerChange
         holder.time.setText(item.getCreateTime());
         holder.before.setText(item.getChangeBeforeBedInfo());
         holder.after.setText(item.getChangeAfterBedInfo());
-        holder.state.setText(item.getCreateUserName());
+        holder.state.setText(state(item));
+    }
+
+    /** 最后一列：办理人 */
+    protected String state(ChangeRoomApplyRecord item) {
+        return item.getCreateUserName();
     }
 
     @Override

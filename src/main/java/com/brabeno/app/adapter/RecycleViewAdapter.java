@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.MyViewHolder> {
     private static final String ROOM_DETIAL = "com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomDetialActivity";
-    private final Context context;
-    private final List<Room> list;
+    final Context context;
+    final List<Room> list;
     private final int side;
     private final String TAG;
     private AdapterView.OnItemClickListener onItemClickListener;
-    private boolean isSelect;
-    private final List<Room> selectList = new ArrayList<>();
+    boolean isSelect;
+    final List<Room> selectList = new ArrayList<>();
 
     public RecycleViewAdapter(Context context, List<Room> list, int side, String TAG) {
         this.context = context;

@@ -1,13 +1,19 @@
 package com.brabeno.app.util;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 常用对话框
@@ -17,6 +23,38 @@ public class DialogUtil {
     /** 对话框按钮点击：position 为按钮序号，2 为「不再提示」 */
     public interface DialogViewClickListener {
         void onClick(int position, View view);
+    }
+
+    /** 选日期，写入 "yyyy-MM-dd"（从 tv 已有的日期起选） */
+    public static void showDatePicker(Context context, final TextView tv) {
+        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar c = Calendar.getInstance();
+        String s = tv.getText() == null ? "" : tv.getText().toString().trim();
+        if (s.length() >= 10) {
+            try {
+                c.setTime(sdf.parse(s.substring(0, 10)));
+            } catch (Exception ignored) {
+            }
+        }
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                Calendar r = Calendar.getInstance();
+                r.set(year, month, day);
+                tv.setText(sdf.format(r.getTime()));
+            }
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** 关闭正在显示的对话框（进度框），出错只记下 */
+    public static void dismiss(Dialog dialog) {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** 以布局显示对话框，调用方从 getWindow().getDecorView() 取控件 */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择学生组织（collegeId、collegeName、已选 orgList），返回 selected（组织列表）和 cnt（人数）
+ * 选择学生组织（collegeId、collegeName、已选 orgList），返回 selected（组织列表）和 cnt（人数）；SelectEmployeeOrgActivity 同样选教工组织
  */
 public class SelectStudentOrgActivity extends PickListActivity<Organization> {
 
@@ -41,10 +41,15 @@ public class SelectStudentOrgActivity extends PickListActivity<Organization> {
         return Organization.class;
     }
 
+    /** 组织类型：0 学生，1 教工 */
+    protected String orgType() {
+        return "0";
+    }
+
     @Override
     protected void addParams(RequestParams params) {
         params.addQueryStringParameter("collegeId", getIntent().getStringExtra("collegeId"));
-        params.addQueryStringParameter("type", "0");
+        params.addQueryStringParameter("type", orgType());
     }
 
     @Override

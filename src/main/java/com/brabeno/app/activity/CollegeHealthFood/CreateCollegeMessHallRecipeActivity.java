@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 /**
- * 添加菜品: saves name and function, RESULT_OK when stored.
+ * 添加菜品: saves name and function, RESULT_OK when stored. CreateRecipeActivity edits with the same form.
  */
 public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
     @Bind(R.id.left_button)
@@ -65,7 +65,7 @@ public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.create_recipe_layout);
         ButterKnife.bind(this);
-        titleTxt.setText("添加菜品");
+        titleTxt.setText(title());
         leftButton.setOnClickListener(this);
         right_text.setText("保存");
         right_text.setTextColor(Color.WHITE);
@@ -82,13 +82,22 @@ public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
         }
     }
 
+    protected String title() {
+        return "添加菜品";
+    }
+
+    /** 保存到哪：新菜品带食堂和学校 */
+    protected void addTarget(RequestParams params) {
+        params.addQueryStringParameter("collegeMesshallId", getIntent().getStringExtra("collegeMesshallId"));
+        params.addQueryStringParameter("collegeId", getIntent().getStringExtra("collegeId"));
+    }
+
     private void save() {
         showProcess();
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
-        params.addQueryStringParameter("collegeMesshallId", getIntent().getStringExtra("collegeMesshallId"));
-        params.addQueryStringParameter("collegeId", getIntent().getStringExtra("collegeId"));
+        addTarget(params);
         params.addQueryStringParameter("name", et_name.getText().toString().trim());
         params.addQueryStringParameter("desc", et_function.getText().toString().trim());
         HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.POST, "http://api.example:8080/api/app/repast/recipe/save", params, new RequestCallBack<String>() {

@@ -1,118 +1,19 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
-import android.graphics.Color;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
-import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
-import com.brabeno.app.util.AppConstants;
-import com.brabeno.app.util.HttpTools;
-import com.brabeno.app.view.WarpGridView;
-import com.brabeno.app.widget.swipemenulistview.XSwipeMenuListView_WrapScrollView;
-
-import org.json.JSONObject;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
 
 /**
- * 编辑菜品: saves name and function, RESULT_OK when stored.
+ * 编辑菜品: the add form of CreateCollegeMessHallRecipeActivity, saving under the recipe's id.
  */
-public class CreateRecipeActivity extends NormalActivity {
-    @Bind(R.id.left_button)
-    ImageButton leftButton;
-    @Bind(R.id.titleTxt)
-    TextView titleTxt;
-    @Bind(R.id.right_text)
-    TextView right_text;
-    @Bind(R.id.scroll_view)
-    ScrollView scroll_view;
-    @Bind(R.id.news_add_photo_gridview)
-    WarpGridView photo_gridview;
-    @Bind(R.id.et_name)
-    EditText et_name;
-    @Bind(R.id.add_zhu_tv)
-    TextView add_zhu_tv;
-    @Bind(R.id.zhu_material_list)
-    XSwipeMenuListView_WrapScrollView zhu_material_list;
-    @Bind(R.id.add_pei_tv)
-    TextView add_pei_tv;
-    @Bind(R.id.pei_material_list)
-    XSwipeMenuListView_WrapScrollView pei_material_list;
-    @Bind(R.id.add_tiao_tv)
-    TextView add_tiao_tv;
-    @Bind(R.id.tiao_material_list)
-    XSwipeMenuListView_WrapScrollView tiao_material_list;
-    @Bind(R.id.kind_count_tv)
-    TextView kind_count_tv;
-    @Bind(R.id.content_tv)
-    TextView content_tv;
-    @Bind(R.id.et_function)
-    EditText et_function;
+public class CreateRecipeActivity extends CreateCollegeMessHallRecipeActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.create_recipe_layout);
-        ButterKnife.bind(this);
-        titleTxt.setText("编辑菜品");
-        leftButton.setOnClickListener(this);
-        right_text.setText("保存");
-        right_text.setTextColor(Color.WHITE);
-        right_text.setOnClickListener(this);
+    protected String title() {
+        return "编辑菜品";
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        if (v == leftButton) {
-            finish();
-        } else if (v == right_text) {
-            save();
-        }
-    }
-
-    private void save() {
-        showProcess();
-        RequestParams params = HttpTools.getRequestParams();
-        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
-        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+    protected void addTarget(RequestParams params) {
         params.addQueryStringParameter("id", getIntent().getStringExtra("id"));
-        params.addQueryStringParameter("name", et_name.getText().toString().trim());
-        params.addQueryStringParameter("desc", et_function.getText().toString().trim());
-        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.POST, "http://api.example:8080/api/app/repast/recipe/save", params, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> responseInfo) {
-                stopProcess();
-                try {
-                    JSONObject obj = new JSONObject(responseInfo.result);
-                    if (obj.getInt("code") == 200) {
-                        showCustomToast("提交成功！");
-                        setResult(RESULT_OK);
-                        finish();
-                    } else {
-                        showCustomToast(obj.optString("message"));
-                    }
-                } catch (Exception e) {
-                    showCustomToast("提交失败！");
-                }
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-                stopProcess();
-                showCustomToast("提交失败");
-            }
-        });
     }
 }
