@@ -6,14 +6,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -26,7 +23,6 @@ public final class MiscKit {
 
     /** Signs in as the seeded user of this phone and starts the screen as its opener would. */
     public static <T extends Activity> T open(String phone, Class<T> screen, Intent extras) {
-        StandIn.api();
         StandIn.signIn(phone);
         Intent i = extras == null ? new Intent() : extras;
         i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen);
@@ -35,40 +31,8 @@ public final class MiscKit {
         return a;
     }
 
-    public static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
-    }
-
-    public static String text(View v, int id) {
-        return String.valueOf(((TextView) v.findViewById(id)).getText());
-    }
-
     public static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    /** Clicks a view and lets the replies it causes arrive. */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        StandIn.settle();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Rows of a list (without pull-refresh headers/footers). */
-    public static int rows(ListView lv) {
-        ListAdapter ad = lv.getAdapter();
-        if (ad instanceof HeaderViewListAdapter) ad = ((HeaderViewListAdapter) ad).getWrappedAdapter();
-        return ad == null ? 0 : ad.getCount();
-    }
-
-    /** The view of row `pos` of a list, laid out by its adapter. */
-    public static View row(ListView lv, int pos) {
-        ListAdapter ad = lv.getAdapter();
-        if (ad instanceof HeaderViewListAdapter) ad = ((HeaderViewListAdapter) ad).getWrappedAdapter();
-        return ad.getView(pos, null, lv);
     }
 
     /** Types into the latest dialog's input box and presses its button. */
@@ -103,7 +67,7 @@ public final class MiscKit {
         Activity p = Robolectric.buildActivity(classOf(started), started).setup().get();
         StandIn.settle();
         ListView lv = (ListView) p.findViewById(R.id.lv_pick);
-        lv.performItemClick(row(lv, row), row, row);
+        lv.performItemClick(StandIn.row(lv, row), row, row);
         StandIn.settle();
         return shadowOf(p).getResultIntent();
     }
@@ -125,12 +89,6 @@ public final class MiscKit {
     public static String approverState(String id) {
         Object first = ((java.util.List<?>) stored("leaveOvertime", id).get("approverList")).get(0);
         return com.brabeno.stub.Store.str(((Map<?, ?>) first).get("approveStatus"));
-    }
-
-    /** A stored row read as the app's bean (as if it came in a reply). */
-    public static <T> T bean(String table, String id, Class<T> type) {
-        return com.brabeno.app.util.JSONBuilder.getBuilder().jsonToObject(
-                com.brabeno.stub.CampusApi.gson().toJson(stored(table, id)), type);
     }
 
     /** A stored row's field as text (1 and 1L and "1" all read "1"). */

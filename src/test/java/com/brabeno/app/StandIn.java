@@ -1,9 +1,14 @@
 package com.brabeno.app;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.activity.LoginActivity;
@@ -12,6 +17,7 @@ import com.brabeno.stub.Store;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +38,7 @@ public final class StandIn {
     /** The stand-in (started once) with the JVM proxy pointing at it. */
     public static synchronized CampusApi api() {
         if (api == null) api = CampusApi.start(0);
-        enableButterKnifeClicks();
+        forgetTaps();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(api.port()));
         System.clearProperty("http.nonProxyHosts");
@@ -84,18 +90,68 @@ public final class StandIn {
         }
     }
 
-    /** Clicks a view as a user does: ButterKnife's click debouncer (static, left off by an earlier click
-     *  whose re-enable never ran) is re-enabled first, and the main looper runs afterwards. */
+    /** The stand-in's data. */
+    public static Store db() {
+        return api().data();
+    }
+
+    /** A stored row read as the app's bean (as if it came in a reply). */
+    public static <T> T bean(String table, String id, Class<T> type) {
+        return com.brabeno.app.util.JSONBuilder.getBuilder().jsonToObject(
+                CampusApi.gson().toJson(db().find(table, "id", id)), type);
+    }
+
+    /** Clicks a view as a user does (tap guards forgotten first), then runs the main looper. */
     public static void click(View v) {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        forgetTaps();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the activity's view and lets the replies it causes arrive. */
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+        settle();
+    }
+
+    public static String text(Activity a, int id) {
+        return String.valueOf(((TextView) a.findViewById(id)).getText());
+    }
+
+    public static String text(View v, int id) {
+        return String.valueOf(((TextView) v.findViewById(id)).getText());
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the screen to start another and returns its Intent. */
+    public static Intent started(Activity a) {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Number of data rows of a list (headers and footers left out). */
+    public static int count(AdapterView<?> l) {
+        if (l.getAdapter() == null) return 0;
+        int n = l.getAdapter().getCount();
+        return l instanceof ListView ? n - ((ListView) l).getHeaderViewsCount() - ((ListView) l).getFooterViewsCount() : n;
+    }
+
+    /** Data row i of a list, made by its adapter. */
+    public static View row(AdapterView<?> l, int i) {
+        int h = l instanceof ListView ? ((ListView) l).getHeaderViewsCount() : 0;
+        return l.getAdapter().getView(h + i, null, l);
+    }
+
+    /** Row i of a RecyclerView, made and bound by its adapter (whatever space the list got). */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView rv, int i) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
     }
 
     /** Clicks the button labelled `button` of a dialog whose texts include `title`. */
@@ -118,8 +174,8 @@ public final class StandIn {
     }
 
     /** Click guards: ButterKnife's debounce is re-enabled by a posted task that a finished test's looper drops; the
-     *  app's double-click guard keeps the last tap of an earlier test. */
-    private static void enableButterKnifeClicks() {
+     *  app's double-click guard (UIUtil.isFastDoubleClick) keeps the last tap. Both let the next tap through. */
+    public static void forgetTaps() {
         try {
             java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             f.setAccessible(true);

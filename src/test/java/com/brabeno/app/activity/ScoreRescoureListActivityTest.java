@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +36,11 @@ public class ScoreRescoureListActivityTest {
     public void pagesThroughScoreHistory() {
         ScoreRescoureListActivity a = open();
         ListView list = (ListView) a.findViewById(R.id.score_from_list1);
-        assertEquals(10, rows(list));
+        assertEquals(10, count(list));
         assertEquals("签到\n每日签到", text(row(list, 0), R.id.operation_tv));
         a.onLoadMore();
         StandIn.settle();
-        assertEquals(12, rows(list));
+        assertEquals(12, count(list));
         a.onLoadMore();
         assertEquals("已经是最后一页了", toast());
     }
@@ -52,13 +53,13 @@ public class ScoreRescoureListActivityTest {
         tab2.performClick();
         StandIn.settle();
         ListView list = (ListView) a.findViewById(R.id.score_from_list2);
-        assertEquals(2, rows(list));
+        assertEquals(2, count(list));
         assertEquals("文献共享订单", text(row(list, 0), R.id.tv_source));
         EditText search = (EditText) a.findViewById(R.id.et_search);
         search.setText("DD");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle();
-        assertEquals(1, rows(list));
+        assertEquals(1, count(list));
         assertEquals("DD20260210001", text(row(list, 0), R.id.tv_oder_num));
     }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -7,8 +7,6 @@ import android.widget.ListView;
 
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeHealthFood.Rows;
-import com.brabeno.app.util.JSONBuilder;
-import com.brabeno.stub.CampusApi;
 
 import vn.tungdx.mediapicker.activities.PhotoActivity;
 
@@ -17,13 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the three comment-list screens' tests. */
 abstract class CommentListsTestBase {
-    static <T> T bean(String table, String id, Class<T> type) {
-        return JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find(table, "id", id)), type);
-    }
-
     static ListView waitRows(Activity a, int listId, int n) {
         ListView l = (ListView) a.findViewById(listId);
-        StandIn.waitUntil(() -> l.getAdapter() != null && Rows.count(l) == n);
+        StandIn.waitUntil(() -> l.getAdapter() != null && StandIn.count(l) == n);
         return l;
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.brabeno.app.StandIn.bean;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)

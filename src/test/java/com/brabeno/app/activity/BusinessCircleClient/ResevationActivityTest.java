@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeHealthFood.Rows;
 import com.brabeno.stub.Store;
 
 import org.junit.Before;
@@ -54,7 +53,7 @@ public class ResevationActivityTest {
         goods.performItemClick(null, 0, 0);
         p.findViewById(R.id.right_text).performClick();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(p).getResultIntent());
-        assertEquals(1, Rows.count((ListView) a.findViewById(R.id.product_list)));
+        assertEquals(1, StandIn.count((ListView) a.findViewById(R.id.product_list)));
 
         a.findViewById(R.id.right_text).performClick();
         StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

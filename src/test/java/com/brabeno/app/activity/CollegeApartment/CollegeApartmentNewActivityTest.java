@@ -65,7 +65,7 @@ public class CollegeApartmentNewActivityTest {
         assertEquals(3, ((ApartmentBean) manage.getAdapter().getItem(approve)).getCount());
         TextView config = (TextView) a.findViewById(R.id.right_text);
         assertEquals(View.VISIBLE, config.getVisibility());
-        Apa.click(config);
+        StandIn.click(config);
         assertEquals(ManageConfigActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(GraduateRetreatActivity.class.getName(), click(a, R.id.college_apartment_sushe_manage_list, "毕业退房"));
     }

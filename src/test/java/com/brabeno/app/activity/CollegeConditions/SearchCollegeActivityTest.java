@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class SearchCollegeActivityTest {
     public void listsHotCollegesAndOpensOne() {
         SearchCollegeActivity a = open(null);
         ListView list = (ListView) a.findViewById(R.id.listview);
-        assertEquals(2, rows(list));
+        assertEquals(2, count(list));
         assertEquals("数据加载完毕", toast());
         list.performItemClick(row(list, 1), 1, 1);
         Intent started = shadowOf(a).getNextStartedActivity();

@@ -11,7 +11,6 @@ import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddOtherConfigActivityTest {
     private AddOtherConfigActivity a;
 
-    /** The guard's last tap is static: leave none behind for the next test. */
-    @After
-    public void forgetTaps() {
-        Rows.forgetLastTap();
-    }
-
     @Before
     public void setUp() throws Exception {
         StandIn.signIn("13800000002");
@@ -49,7 +42,7 @@ public class AddOtherConfigActivityTest {
 
     /** Taps 保存, past the screen's double-tap guard whatever tap came before. */
     private void save() {
-        Rows.forgetLastTap();
+        StandIn.forgetTaps();
         a.findViewById(R.id.right_text).performClick();
     }
 

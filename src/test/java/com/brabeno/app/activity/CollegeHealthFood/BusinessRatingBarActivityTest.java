@@ -1,6 +1,5 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.brabeno.app.StandIn.db;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +34,6 @@ public class BusinessRatingBarActivityTest {
 
     private EditText field(int list, int row, int id) {
         return (EditText) list(list).getChildAt(row).findViewById(id);
-    }
-
-    private Store db() {
-        return StandIn.api().data();
     }
 
     private void save(int id) {

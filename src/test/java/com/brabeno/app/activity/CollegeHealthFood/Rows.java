@@ -3,10 +3,12 @@ package com.brabeno.app.activity.CollegeHealthFood;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.fakes.RoboMenuItem;
+
+import static com.brabeno.app.StandIn.count;
+import static com.brabeno.app.StandIn.row;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,18 +24,6 @@ public final class Rows {
         List<T> out = new ArrayList<>();
         collect(root, id, (List<View>) out);
         return out;
-    }
-
-    /** Number of data rows of a list (headers and footers left out). */
-    public static int count(AdapterView<?> l) {
-        int n = l.getAdapter().getCount();
-        return l instanceof ListView ? n - ((ListView) l).getHeaderViewsCount() - ((ListView) l).getFooterViewsCount() : n;
-    }
-
-    /** Data row `i` of a list, made by its adapter. */
-    public static View row(AdapterView<?> l, int i) {
-        int h = l instanceof ListView ? ((ListView) l).getHeaderViewsCount() : 0;
-        return l.getAdapter().getView(h + i, null, l);
     }
 
     /** Index of the first data row showing this text in a view with this id. */
@@ -57,17 +47,6 @@ public final class Rows {
         List<String> out = new ArrayList<>();
         for (View v : all(root, id)) out.add(((TextView) v).getText().toString());
         return out;
-    }
-
-    /** Forgets the last tap, so the app's double-tap guard (UIUtil.isFastDoubleClick) takes the next one. */
-    public static void forgetLastTap() {
-        try {
-            java.lang.reflect.Field f = com.brabeno.app.util.UIUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, -1);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A context-menu item as chosen on row `position` of a list. */

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

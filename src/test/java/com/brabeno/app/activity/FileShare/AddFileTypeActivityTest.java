@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -17,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

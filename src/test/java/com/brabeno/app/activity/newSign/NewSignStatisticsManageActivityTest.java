@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.brabeno.app.MiscKit.*;
+import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class NewSignStatisticsManageActivityTest {
         NewSignStatisticsManageActivity a = open(1);
         assertEquals("本月", text(a, R.id.tv_title2));
         ListView month = (ListView) a.findViewById(R.id.listview2);
-        assertEquals(2, rows(month));
+        assertEquals(2, count(month));
         assertEquals("15", text(row(month, 0), R.id.today_count_tv1));
         ((TabHost) a.findViewById(R.id.tabhost)).setCurrentTab(0);
         StandIn.settle();

@@ -47,24 +47,24 @@ public class HouseManageFloorActivityTest {
     }
 
     public static void listMode(Activity a) {
-        Apa.click(a.findViewById(R.id.manage_floor_switch));
+        StandIn.click(a.findViewById(R.id.manage_floor_switch));
         assertEquals("切换图层>>", ((TextView) a.findViewById(R.id.manage_floor_switch)).getText().toString());
         ListView list = (ListView) a.findViewById(R.id.floor_data_listview);
         StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
     }
 
     public static void saveOrder(Activity a) {
-        Apa.click(a.findViewById(R.id.right_text2));
+        StandIn.click(a.findViewById(R.id.right_text2));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", String.valueOf(StandIn.api().data().find("room", "id", "r102").get("sort"))); // order 1.. : 101, 103 left, then 102
     }
 
     public static void batchAndOverview(Activity a) {
-        Apa.click(a.findViewById(R.id.manage_floor_set_all));
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
         assertEquals("下一步", ((TextView) a.findViewById(R.id.manage_floor_set_all)).getText().toString());
-        Apa.click(a.findViewById(R.id.manage_floor_set_all));
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
         assertEquals("请选择编辑项", ShadowToast.getTextOfLatestToast());
-        Apa.click(a.findViewById(R.id.shuidian_yilan));
+        StandIn.click(a.findViewById(R.id.shuidian_yilan));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageFloorWaterElcYiLanActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("p1", i.getStringExtra("premisesId"));

@@ -27,17 +27,17 @@ public class HouseManageNengHaoDetialTest {
 
     /** Taps the water recharge button and walks the popup's checks up to the (unpaid) payment. */
     public static void rechargeWater(Activity a) throws Exception {
-        Apa.click(a.findViewById(R.id.nenghao_detial_water_chongzhi_monkey));
+        StandIn.click(a.findViewById(R.id.nenghao_detial_water_chongzhi_monkey));
         java.lang.reflect.Field f = a.getClass().getDeclaredField("popupWindowView");
         f.setAccessible(true);
         View pop = (View) f.get(a);
-        Apa.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
-        Apa.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_20));
-        Apa.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_20));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
         assertEquals("请选择充值方式", ShadowToast.getTextOfLatestToast());
-        Apa.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout));
-        Apa.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
         StandIn.waitUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -55,7 +55,7 @@ public class HouseManageNengHaoDetialTest {
     public void showsMetersAndOpensHistory_APA12_APA13() throws Exception {
         HouseManageNengHaoDetial a = open();
         assertEquals(true, ((TextView) a.findViewById(R.id.nenghao_detial_water_number)).getText().toString().contains("W101"));
-        Apa.click(a.findViewById(R.id.nenghao_detial_water_lishi_data));
+        StandIn.click(a.findViewById(R.id.nenghao_detial_water_lishi_data));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(NenghaoHistoryDataActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("meterType", 0));

@@ -45,13 +45,13 @@ public class HouseManagePremiseDetialActivityTest {
 
     @Test
     public void addsAFloor_APA17() throws Exception {
-        Apa.click(a.findViewById(R.id.house_manage_detial_add_premise));
-        Apa.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
+        StandIn.click(a.findViewById(R.id.house_manage_detial_add_premise));
+        StandIn.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
         assertEquals("房间数不能为空", ShadowToast.getTextOfLatestToast());
         java.lang.reflect.Field f = HouseManagePremiseDetialActivity.class.getDeclaredField("item_fangjian_count");
         f.setAccessible(true);
         ((EditText) f.get(a)).setText("5");
-        Apa.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
+        StandIn.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> floor = StandIn.api().data().find("floor", "floorNum", "3");
         assertEquals("5", String.valueOf(floor.get("roomCount")));
@@ -65,7 +65,7 @@ public class HouseManagePremiseDetialActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageFloorActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("f1", ((HouseManagePremiseDetialBean.FloorRatesBean) i.getSerializableExtra("FloorRatesBean")).getId());
-        Apa.click(a.findViewById(R.id.house_manage_detial_bianji));
+        StandIn.click(a.findViewById(R.id.house_manage_detial_bianji));
         assertEquals(HouseManagePremiseBianJiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -43,10 +43,10 @@ public class HouseManageRoomAddActivityTest {
                 .putExtra("direction", 1).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
         type(a, R.id.room_num, "202");
         type(a, R.id.room_area, "18");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("空间类别不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.room_space_type, "宿舍");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> room = StandIn.api().data().find("room", "roomNum", "202");
         assertEquals("f2", room.get("floor"));
@@ -62,7 +62,7 @@ public class HouseManageRoomAddActivityTest {
         assertEquals("103", ((EditText) a.findViewById(R.id.room_num)).getText().toString());
         type(a, R.id.room_water_num, "W999");
         type(a, R.id.room_space_type, "宿舍");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("W999", api.data().find("room", "id", "r103").get("water"));
     }

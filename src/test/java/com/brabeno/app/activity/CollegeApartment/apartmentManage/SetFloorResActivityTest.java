@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
+import com.brabeno.app.StandIn;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -29,9 +30,9 @@ public class SetFloorResActivityTest {
         Apa.signIn("13800000002");
         SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent()
                 .putStringArrayListExtra("floorIds", new ArrayList<>(Arrays.asList("f2"))).putExtra("premisesId", "p1")).setup().get();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请添加资源", ShadowToast.getTextOfLatestToast());
-        Apa.click(a.findViewById(R.id.add_guding_res));
+        StandIn.click(a.findViewById(R.id.add_guding_res));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.name)).setText("书桌");
         d.findViewById(R.id.ok_button).performClick();

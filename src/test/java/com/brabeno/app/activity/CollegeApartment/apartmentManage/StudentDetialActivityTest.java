@@ -43,7 +43,7 @@ public class StudentDetialActivityTest {
         StudentDetialActivity a = open("13800000002");
         View edit = a.findViewById(R.id.right_text);
         assertEquals(View.VISIBLE, edit.getVisibility());
-        Apa.click(edit);
+        StandIn.click(edit);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(StudentBasicInforActivity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getBooleanExtra("fromApartment", false));

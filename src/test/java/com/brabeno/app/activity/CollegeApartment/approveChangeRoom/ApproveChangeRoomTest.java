@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static com.brabeno.app.StandIn.click;
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.db;
+import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,11 +62,6 @@ public class ApproveChangeRoomTest {
     }
 
     /** A ButterKnife click, then the looper runs so the next click is not debounced. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
     private static int status(String id) {
         return ((Number) db().find("apcChangeRoom", "id", id).get("approveStatus")).intValue();
     }

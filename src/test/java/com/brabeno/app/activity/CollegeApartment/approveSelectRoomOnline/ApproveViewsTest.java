@@ -2,7 +2,6 @@ package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +27,6 @@ public class ApproveViewsTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static ApproveDetail detail(String json) {

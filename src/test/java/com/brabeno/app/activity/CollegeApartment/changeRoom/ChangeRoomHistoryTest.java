@@ -16,14 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.brabeno.app.StandIn.click;
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.row;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.row;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,11 +42,6 @@ public class ChangeRoomHistoryTest {
         T a = Robolectric.buildActivity(c, i).setup().get();
         StandIn.settle();
         return a;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static List<String> names(Activity a) {

@@ -1,8 +1,5 @@
 package com.brabeno.app.activity.CollegeApartment.changeRoom;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -17,6 +14,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -32,10 +30,6 @@ public class ChangeRoomOnlineTest {
         ChangeRoomOnline a = Robolectric.buildActivity(ChangeRoomOnline.class).setup().get();
         StandIn.settle();
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void assertOpensFirstStep(ChangeRoomOnline a, int id, boolean withStudent) {

@@ -20,15 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 
+import static com.brabeno.app.StandIn.click;
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.db;
+import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +51,6 @@ public class ChangeRoomStepsTest {
         T a = Robolectric.buildActivity(c, i).setup().get();
         StandIn.settle();
         return a;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static ChangeRoomRequestThing confirm() {

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,10 +29,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static com.brabeno.app.StandIn.click;
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.db;
-import static com.brabeno.app.activity.CollegeApartment.Apc.row;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.db;
+import static com.brabeno.app.StandIn.row;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,12 +60,6 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         FastChangeRoomHouseThingFloorActivity a = Robolectric.buildActivity(FastChangeRoomHouseThingFloorActivity.class, i).setup().get();
         StandIn.settle();
         return a;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-        StandIn.settle();
     }
 
     private static List<String> listRooms(Activity a) {

@@ -10,10 +10,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
+import static com.brabeno.app.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +27,6 @@ public class ManageChangeRoomTest {
         ManageChangeRoom a = Robolectric.buildActivity(ManageChangeRoom.class).setup().get();
         StandIn.settle();
         return a;
-    }
-
-    private static void click(ManageChangeRoom a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -26,7 +26,7 @@ public class SpecialPlaceValueNewActivityTest {
         rule.setType(1);
         SpecialPlaceValueNewActivity a = Robolectric.buildActivity(SpecialPlaceValueNewActivity.class, new Intent().putExtra("item", rule)).setup().get();
         StandIn.settle();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals(1103, shadowOf(a).getResultCode());
         return a;
     }

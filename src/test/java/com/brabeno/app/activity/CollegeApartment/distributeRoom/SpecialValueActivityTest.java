@@ -57,10 +57,10 @@ public class SpecialValueActivityTest {
     @Test
     public void returnsThePickedGroups_noneIsRefused_APA50() {
         SpecialValueActivity a = open("");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请至少选择一个", ShadowToast.getTextOfLatestToast());
         a = open("2");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals(1102, shadowOf(a).getResultCode());
         Intent r = shadowOf(a).getResultIntent();
         assertEquals("2", r.getStringExtra("key"));

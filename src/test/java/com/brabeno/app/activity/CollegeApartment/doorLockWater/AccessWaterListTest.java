@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,19 +33,19 @@ public class AccessWaterListTest {
     private AccessWaterList open(String entrance, int doorNo) {
         Intent i = new Intent().putExtra("item", Apd.bean(entrance, Entrance.class)).putExtra("doorNo", doorNo);
         AccessWaterList a = Robolectric.buildActivity(AccessWaterList.class, i).setup().get();
-        StandIn.waitUntil(() -> "张三".equals(Apd.text(a, R.id.top_name)));
+        StandIn.waitUntil(() -> "张三".equals(StandIn.text(a, R.id.top_name)));
         return a;
     }
 
     @Test
     public void showsTheRecordsWithTheLatestOnTop() {
         AccessWaterList a = open(ENTRANCE, -1);
-        assertEquals("一号楼-一号楼大门", Apd.text(a, R.id.title_bottom));
-        assertEquals("进门", Apd.text(a, R.id.top_inout));
-        assertEquals("男", Apd.text(a, R.id.top_sex));
+        assertEquals("一号楼-一号楼大门", StandIn.text(a, R.id.title_bottom));
+        assertEquals("进门", StandIn.text(a, R.id.top_inout));
+        assertEquals("男", StandIn.text(a, R.id.top_sex));
         RecyclerView list = a.findViewById(R.id.lock_list);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("访客王", Apd.text(Apd.row(list, 1), R.id.record_name));
+        assertEquals("访客王", StandIn.text(StandIn.row(list, 1), R.id.record_name));
         a.findViewById(R.id.student_record).performClick();
         Apd.toast("暂未开放");
     }
@@ -54,25 +53,25 @@ public class AccessWaterListTest {
     @Test
     public void reloadsWhenANewerRecordArrives() {
         AccessWaterList a = open(ENTRANCE, -1);
-        Apd.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "p1", "entranceId", "e1", "doorNo", "1",
+        StandIn.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "p1", "entranceId", "e1", "doorNo", "1",
                 "type", 0, "memberName", "新来者", "inOut", "出门", "optime", "2024-06-01 09:00:00", "sex", 1));
         try {
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-            StandIn.waitUntil(() -> "新来者".equals(Apd.text(a, R.id.top_name)));
-            assertEquals("女", Apd.text(a, R.id.top_sex));
+            StandIn.waitUntil(() -> "新来者".equals(StandIn.text(a, R.id.top_name)));
+            assertEquals("女", StandIn.text(a, R.id.top_sex));
         } finally {
-            Apd.db().remove("apdStatement", "stdNew");
+            StandIn.db().remove("apdStatement", "stdNew");
         }
     }
 
     @Test
     public void opensTheDoorAfterConfirming() {
         AccessWaterList a = open(ENTRANCE, 1);
-        assertEquals("一号楼-一号楼大门1号门", Apd.text(a, R.id.title_bottom));
+        assertEquals("一号楼-一号楼大门1号门", StandIn.text(a, R.id.title_bottom));
         a.findViewById(R.id.btn_open_door).performClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认开门?", "确定");
         Apd.toast("开门成功");
-        assertEquals("1", Store.str(Apd.db().find("apdOpenLog", "entranceId", "e1").get("doorNo")));
+        assertEquals("1", Store.str(StandIn.db().find("apdOpenLog", "entranceId", "e1").get("doorNo")));
     }
 
     @Test

@@ -47,11 +47,11 @@ public class AccessWaterNewTest {
 
     @Test
     public void filtersTheShownTabByTheTopButtons() {
-        assertEquals("东区 一号楼 (一号楼大门)", Apd.text(a, R.id.title_bottom));
+        assertEquals("东区 一号楼 (一号楼大门)", StandIn.text(a, R.id.title_bottom));
         assertEquals(4, ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount());
         tapRadio(R.id.tv_tab_2);
         StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
-        assertEquals("进门", Apd.text(Apd.row(records, 0), R.id.record_inout));
+        assertEquals("进门", StandIn.text(StandIn.row(records, 0), R.id.record_inout));
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(((RadioButton) a.findViewById(R.id.tv_tab_1)).isChecked());
     }
@@ -77,10 +77,10 @@ public class AccessWaterNewTest {
     public void popupItemsOpenTheRuleAndLiveScreens() {
         ReflectionHelpers.callInstanceMethod(a, "initSearchPop");
         ((View) ReflectionHelpers.getField(a, "setinout")).performClick();
-        Intent rules = Apd.started(a);
+        Intent rules = StandIn.started(a);
         assertEquals(SetDoorLockTime.class.getName(), rules.getComponent().getClassName());
         ((View) ReflectionHelpers.getField(a, "realmonitoring")).performClick();
-        Intent live = Apd.started(a);
+        Intent live = StandIn.started(a);
         assertEquals(AccessWaterList.class.getName(), live.getComponent().getClassName());
         assertEquals("e1", ((Entrance) live.getSerializableExtra("item")).getId());
     }

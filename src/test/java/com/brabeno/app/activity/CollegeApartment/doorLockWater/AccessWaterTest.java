@@ -38,7 +38,7 @@ public class AccessWaterTest {
 
     private int south() {
         for (int g = 0; g < groups.getGroupCount(); g++) {
-            if (groups.getChildrenCount(g) > 0 && "一号楼 (一号楼大门)".equals(Apd.text(groups.getChildView(g, 0, false, null, null), R.id.item_name))) return g;
+            if (groups.getChildrenCount(g) > 0 && "一号楼 (一号楼大门)".equals(StandIn.text(groups.getChildView(g, 0, false, null, null), R.id.item_name))) return g;
         }
         throw new AssertionError("no 东区 group");
     }
@@ -48,9 +48,9 @@ public class AccessWaterTest {
         int g = south();
         assertEquals(3, groups.getChildrenCount(g));
         View row = groups.getChildView(g, 0, false, null, null);
-        assertEquals("2", Apd.text(row, R.id.item_student));
+        assertEquals("2", StandIn.text(row, R.id.item_student));
         row.performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(AccessWaterDoorLockDetial.class.getName(), next.getComponent().getClassName());
         assertEquals("mp1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
     }
@@ -64,14 +64,14 @@ public class AccessWaterTest {
         StandIn.waitUntil(() -> locks.getAdapter().getCount() > 0);
         View row = null;
         for (int i = 0; i < locks.getAdapter().getCount(); i++) {
-            View r = Apd.row(locks, i);
-            if ("SN001".equals(Apd.text(r, R.id.item_serial_num))) row = r;
+            View r = StandIn.row(locks, i);
+            if ("SN001".equals(StandIn.text(r, R.id.item_serial_num))) row = r;
         }
-        assertEquals("一号楼", Apd.text(row, R.id.item_premises));
+        assertEquals("一号楼", StandIn.text(row, R.id.item_premises));
         row.findViewById(R.id.item_auth).performClick();
-        assertEquals(AuthStudentLookByController.class.getName(), Apd.started(a).getComponent().getClassName());
+        assertEquals(AuthStudentLookByController.class.getName(), StandIn.started(a).getComponent().getClassName());
         row.performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(AccessWaterByControllerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN001", next.getStringExtra("controllerSn"));
     }
@@ -79,7 +79,7 @@ public class AccessWaterTest {
     @Test
     public void opensTheLockEditor() {
         a.findViewById(R.id.right_search).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(DoorLockEdit.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
     }

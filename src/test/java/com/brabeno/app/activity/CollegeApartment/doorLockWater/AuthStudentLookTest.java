@@ -24,10 +24,10 @@ public class AuthStudentLookTest {
         AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         RecyclerView list = a.findViewById(R.id.student_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("授权学生(1)", Apd.text(a, R.id.title_name));
-        assertEquals("张三", Apd.text(Apd.row(list, 0), R.id.item_name));
-        Apd.row(list, 0).performClick();
-        Intent next = Apd.started(a);
+        assertEquals("授权学生(1)", StandIn.text(a, R.id.title_name));
+        assertEquals("张三", StandIn.text(StandIn.row(list, 0), R.id.item_name));
+        StandIn.row(list, 0).performClick();
+        Intent next = StandIn.started(a);
         assertEquals(AccessWaterStudentSimpleDetial.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -28,8 +28,8 @@ public class FaceRecognitionPhotoActivityTest {
     @Test
     public void showsBothPhotosOfTheRecord() {
         FaceRecognitionPhotoActivity a = Robolectric.buildActivity(FaceRecognitionPhotoActivity.class, new Intent().putExtra("statementId", "std1")).setup().get();
-        StandIn.waitUntil(() -> Apd.text(a, R.id.time_tv).contains("2024-05-02 08:00:00"));
-        assertEquals("采集照,采集时间:2024-05-02 08:00:00", Apd.text(a, R.id.time_tv));
+        StandIn.waitUntil(() -> StandIn.text(a, R.id.time_tv).contains("2024-05-02 08:00:00"));
+        assertEquals("采集照,采集时间:2024-05-02 08:00:00", StandIn.text(a, R.id.time_tv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.li_layout1).getVisibility());
         assertNotNull(((ImageView) a.findViewById(R.id.imageView2)).getDrawable());
     }

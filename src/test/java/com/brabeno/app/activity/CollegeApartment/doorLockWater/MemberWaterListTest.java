@@ -31,8 +31,8 @@ public class MemberWaterListTest {
         MemberWaterList a = open(new Intent().putExtra("userId", AppConstants.TOKENINFO.getUserId()));
         RecyclerView list = a.findViewById(R.id.lock_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("张三", Apd.text(a, R.id.top_name));
-        assertEquals("进门", Apd.text(a, R.id.top_inout));
+        assertEquals("张三", StandIn.text(a, R.id.top_name));
+        assertEquals("进门", StandIn.text(a, R.id.top_inout));
     }
 
     @Test
@@ -42,7 +42,7 @@ public class MemberWaterListTest {
         MemberWaterList a = open(new Intent().putExtra("mAccessWaterBean", member));
         RecyclerView list = a.findViewById(R.id.lock_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("钱八  门禁流水", Apd.text(a, R.id.title_name));
+        assertEquals("钱八  门禁流水", StandIn.text(a, R.id.title_name));
         open(new Intent());
         Apd.toast("memberId 为空");
     }

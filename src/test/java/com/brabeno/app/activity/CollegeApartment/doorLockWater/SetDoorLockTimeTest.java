@@ -28,18 +28,18 @@ public class SetDoorLockTimeTest {
     public void setUp() {
         StandIn.signIn("13800000002");
         a = Robolectric.buildActivity(SetDoorLockTime.class, new Intent().putExtra("name", "南区 8号楼").putExtra("premisesId", "pd1")).setup().get();
-        StandIn.waitUntil(() -> "05:00".equals(Apd.text(a, R.id.start_time)));
+        StandIn.waitUntil(() -> "05:00".equals(StandIn.text(a, R.id.start_time)));
     }
 
     @Test
     public void loadsAndSavesTheRules() {
-        assertEquals("23:59", Apd.text(a, R.id.end_time_end));
-        assertEquals("3", Apd.text(a, R.id.nothing_start_time));
+        assertEquals("23:59", StandIn.text(a, R.id.end_time_end));
+        assertEquals("3", StandIn.text(a, R.id.nothing_start_time));
         ((TextView) a.findViewById(R.id.nothing_start_time)).setText("5");
         a.findViewById(R.id.commit).performClick();
         Apd.toast("设置成功");
         assertTrue(a.isFinishing());
-        assertEquals("5", Store.str(Apd.db().find("apdDoorSet", "premisesId", "pd1").get("notOut")));
+        assertEquals("5", Store.str(StandIn.db().find("apdDoorSet", "premisesId", "pd1").get("notOut")));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class SetDoorLockTimeTest {
         d.updateTime(21, 0);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Apd.toast("时间段结束时间应晚于开始时间");
-        assertEquals("", Apd.text(a, R.id.tonight_end_time));
+        assertEquals("", StandIn.text(a, R.id.tonight_end_time));
     }
 
     @Test

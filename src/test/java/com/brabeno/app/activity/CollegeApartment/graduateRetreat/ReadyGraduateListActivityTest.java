@@ -42,10 +42,10 @@ public class ReadyGraduateListActivityTest {
     @Test
     public void batchRetreat_needsASelection_thenOpensRecords() {
         ReadyGraduateListActivity a = open();
-        Apa.click(a.findViewById(R.id.btn_retreat));
-        Apa.click(a.findViewById(R.id.btn_retreat_next));
+        StandIn.click(a.findViewById(R.id.btn_retreat));
+        StandIn.click(a.findViewById(R.id.btn_retreat_next));
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
-        Apa.click(a.findViewById(R.id.btn_see_record));
+        StandIn.click(a.findViewById(R.id.btn_see_record));
         assertEquals(GraduateRecordListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -45,8 +45,8 @@ public class HandHouseManageFloorActivityTest {
 
     @Test
     public void showsThePlanOfTheFloor() {
-        assertEquals("1人/3个", Apd.text(a, R.id.manage_floor_ruzhu_and_empty_count));
-        assertEquals("101", Apd.text(Apd.row(left, 0), R.id.room_item_num));
+        assertEquals("1人/3个", StandIn.text(a, R.id.manage_floor_ruzhu_and_empty_count));
+        assertEquals("101", StandIn.text(StandIn.row(left, 0), R.id.room_item_num));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
     }
 
@@ -55,15 +55,15 @@ public class HandHouseManageFloorActivityTest {
         a.findViewById(R.id.manage_floor_switch).performClick();
         ListView list = a.findViewById(R.id.floor_data_listview);
         StandIn.waitUntil(() -> list.getAdapter().getCount() >= 2);
-        assertEquals("切换图层>>", Apd.text(a, R.id.manage_floor_switch));
-        View0.check(Apd.row(list, list.getHeaderViewsCount()), "101", "1人/1个");
+        assertEquals("切换图层>>", StandIn.text(a, R.id.manage_floor_switch));
+        View0.check(StandIn.row(list, 0), "101", "1人/1个");
     }
 
     @Test
     public void assignsTheChosenStudentToAFreeBed() {
         Runnable restore = Apd.keepBeds();
         try {
-            GridView beds = Apd.row(left, 0).findViewById(R.id.room_item_beds);
+            GridView beds = StandIn.row(left, 0).findViewById(R.id.room_item_beds);
             beds.performItemClick(beds.getAdapter().getView(1, null, beds), 1, 1);
             Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
             assertEquals(SearchRoomMemberActivity.class.getName(), search.getComponent().getClassName());
@@ -82,20 +82,20 @@ public class HandHouseManageFloorActivityTest {
     @Test
     public void batchSettingNeedsASelectedRoom() {
         a.findViewById(R.id.manage_floor_set_all).performClick();
-        assertEquals("下一步", Apd.text(a, R.id.manage_floor_set_all));
+        assertEquals("下一步", StandIn.text(a, R.id.manage_floor_set_all));
         a.findViewById(R.id.manage_floor_set_all).performClick();
         Apd.toast("请选择编辑项");
-        Apd.row(left, 0).performClick();
+        StandIn.row(left, 0).performClick();
         a.findViewById(R.id.manage_floor_set_all).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(OpenSetRoomMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("rd101"), next.getStringArrayListExtra("roomIds"));
     }
 
     @Test
     public void savesTheRoomOrder() {
-        Apd.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
-        Apd.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
+        StandIn.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
+        StandIn.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
         org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
@@ -106,16 +106,16 @@ public class HandHouseManageFloorActivityTest {
         a.findViewById(R.id.right_text).performClick();
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         ListView floors = pop.getContentView().findViewById(R.id.listView);
-        assertEquals("2楼", Apd.text(Apd.row(floors, 1), R.id.pop_item_tv));
+        assertEquals("2楼", StandIn.text(StandIn.row(floors, 1), R.id.pop_item_tv));
         Apd.tap(floors, 1);
-        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1 && "201".equals(Apd.text(Apd.row(left, 0), R.id.room_item_num)));
+        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1 && "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
     }
 
     /** Checks a list-mode row. */
     static final class View0 {
         static void check(android.view.View row, String num, String beds) {
-            assertEquals(num, Apd.text(row, R.id.floor_item_room_number));
-            assertEquals(beds, Apd.text(row, R.id.floor_item_room_bed));
+            assertEquals(num, StandIn.text(row, R.id.floor_item_room_number));
+            assertEquals(beds, StandIn.text(row, R.id.floor_item_room_bed));
         }
     }
 }

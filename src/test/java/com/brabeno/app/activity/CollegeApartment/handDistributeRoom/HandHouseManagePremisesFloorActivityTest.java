@@ -39,14 +39,14 @@ public class HandHouseManagePremisesFloorActivityTest {
     @Test
     public void showsTheBuildingAndOpensAFloor() {
         HandHouseManagePremisesFloorActivity a = open("pd1");
-        assertEquals("8号楼", Apd.text(a, R.id.titleTxt));
-        assertEquals("D08", Apd.text(a, R.id.premise_num));
-        assertEquals("5", Apd.text(a, R.id.premise_all_bed_num));
-        assertEquals("1", Apd.text(a, R.id.premise_ruzhu_person_num));
+        assertEquals("8号楼", StandIn.text(a, R.id.titleTxt));
+        assertEquals("D08", StandIn.text(a, R.id.premise_num));
+        assertEquals("5", StandIn.text(a, R.id.premise_all_bed_num));
+        assertEquals("1", StandIn.text(a, R.id.premise_ruzhu_person_num));
         ListView floors = a.findViewById(R.id.premise_house_detial_lv);
-        assertEquals("4", Apd.text(Apd.row(floors, 0), R.id.floor_room_all_bed));
-        Apd.row(floors, 0).performClick();
-        Intent next = Apd.started(a);
+        assertEquals("4", StandIn.text(StandIn.row(floors, 0), R.id.floor_room_all_bed));
+        StandIn.row(floors, 0).performClick();
+        Intent next = StandIn.started(a);
         assertEquals(HandHouseManageFloorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pd1", next.getStringExtra("premisesId"));
         assertEquals(2, next.getStringArrayListExtra("floorIdLists").size());
@@ -63,7 +63,7 @@ public class HandHouseManagePremisesFloorActivityTest {
             d.findViewById(R.id.ok_button).performClick();
             Apd.toast("清除成功");
             assertNull(Apd.bed("bd101-1").get("studentId"));
-            StandIn.waitUntil(() -> "0".equals(Apd.text(a, R.id.premise_ruzhu_person_num)));
+            StandIn.waitUntil(() -> "0".equals(StandIn.text(a, R.id.premise_ruzhu_person_num)));
         } finally {
             restore.run();
         }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,7 +38,7 @@ public class HandHouseManageRoomDetialActivityTest {
         Intent i = new Intent().putExtra("roomId", roomId).putExtra("item", Apd.bean("{\"id\":\"rd101\",\"roomType\":0}", Room.class));
         a = Robolectric.buildActivity(HandHouseManageRoomDetialActivity.class, i).setup().get();
         beds = a.findViewById(R.id.floor_add_room_bed_list);
-        StandIn.waitUntil(() -> "1000元/学期".equals(Apd.text(a, R.id.room_fee)));
+        StandIn.waitUntil(() -> "1000元/学期".equals(StandIn.text(a, R.id.room_fee)));
     }
 
     private void tapBed(int i) {
@@ -49,9 +48,9 @@ public class HandHouseManageRoomDetialActivityTest {
     @Test
     public void showsTheRoomAndItsBeds() {
         open("rd101");
-        assertEquals("101", Apd.text(a, R.id.room_detial_num));
+        assertEquals("101", StandIn.text(a, R.id.room_detial_num));
         assertEquals(2, beds.getAdapter().getCount());
-        assertEquals("钱八", Apd.text(beds.getAdapter().getView(0, null, beds), R.id.room_user_name));
+        assertEquals("钱八", StandIn.text(beds.getAdapter().getView(0, null, beds), R.id.room_user_name));
     }
 
     @Test
@@ -66,7 +65,7 @@ public class HandHouseManageRoomDetialActivityTest {
             BedList bed = (BedList) search.getSerializableExtra("bedListBean");
             bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
-            assertEquals("赵六", Apd.text(beds.getAdapter().getView(1, null, beds), R.id.room_user_name));
+            assertEquals("赵六", StandIn.text(beds.getAdapter().getView(1, null, beds), R.id.room_user_name));
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("更新成功");
             assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
@@ -93,8 +92,8 @@ public class HandHouseManageRoomDetialActivityTest {
     public void opensEnergyAndTheOccupant() {
         open("rd101");
         a.findViewById(R.id.room_detial_nenghao_query).performClick();
-        assertEquals(HouseManageNengHaoDetial.class.getName(), Apd.started(a).getComponent().getClassName());
+        assertEquals(HouseManageNengHaoDetial.class.getName(), StandIn.started(a).getComponent().getClassName());
         tapBed(0);
-        assertEquals(StudentSimpleDetialActivity.class.getName(), Apd.started(a).getComponent().getClassName());
+        assertEquals(StudentSimpleDetialActivity.class.getName(), StandIn.started(a).getComponent().getClassName());
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,9 +41,9 @@ public class HandNewHouseManageRoomDetialActivityTest {
     @Test
     public void showsTheRoom() {
         open("13800000002");
-        assertEquals("2人间", Apd.text(a, R.id.room_type));
-        assertEquals("18.0㎡", Apd.text(a, R.id.room_area));
-        assertEquals("钱八", Apd.text(beds.getAdapter().getView(0, null, beds), R.id.room_user_name));
+        assertEquals("2人间", StandIn.text(a, R.id.room_type));
+        assertEquals("18.0㎡", StandIn.text(a, R.id.room_area));
+        assertEquals("钱八", StandIn.text(beds.getAdapter().getView(0, null, beds), R.id.room_user_name));
     }
 
     @Test
@@ -87,7 +86,7 @@ public class HandNewHouseManageRoomDetialActivityTest {
     public void opensTheOccupantOnlyWithTheRight() {
         open("13800000002");
         tapBed(0);
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(StudentSimpleDetialActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sd1", next.getStringExtra("studentId"));
         open("13800000001");

@@ -44,7 +44,7 @@ public class HouseThingFloorActivityTest {
 
     @Test
     public void showsThePlan() {
-        assertEquals("1人/3个", Apd.text(a, R.id.manage_floor_ruzhu_and_empty_count));
+        assertEquals("1人/3个", StandIn.text(a, R.id.manage_floor_ruzhu_and_empty_count));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
     }
 
@@ -53,7 +53,7 @@ public class HouseThingFloorActivityTest {
         a.findViewById(R.id.manage_floor_switch).performClick();
         ListView list = a.findViewById(R.id.floor_data_listview);
         StandIn.waitUntil(() -> list.getAdapter().getCount() >= 2);
-        assertEquals("2人间", Apd.text(Apd.row(list, list.getHeaderViewsCount()), R.id.floor_item_room_use));
+        assertEquals("2人间", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_use));
     }
 
     @Test
@@ -61,16 +61,16 @@ public class HouseThingFloorActivityTest {
         a.findViewById(R.id.right_text).performClick();
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         ListView floors = pop.getContentView().findViewById(R.id.listView);
-        assertEquals("2楼", Apd.text(Apd.row(floors, 1), R.id.pop_item_tv));
+        assertEquals("2楼", StandIn.text(StandIn.row(floors, 1), R.id.pop_item_tv));
         Apd.tap(floors, 1);
-        StandIn.waitUntil(() -> "201".equals(Apd.text(Apd.row(left, 0), R.id.room_item_num)));
-        assertEquals("2F", Apd.text(a, R.id.tv_title2));
+        StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
+        assertEquals("2F", StandIn.text(a, R.id.tv_title2));
     }
 
     @Test
     public void savesTheRoomOrder() {
-        Apd.db().update("room", "rd101", Store.row("sort", 9));
-        Apd.db().update("room", "rd101", Store.row("sort", 9));
+        StandIn.db().update("room", "rd101", Store.row("sort", 9));
+        StandIn.db().update("room", "rd101", Store.row("sort", 9));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
         org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
@@ -79,9 +79,9 @@ public class HouseThingFloorActivityTest {
     @Test
     public void opensTheOverviews() {
         a.findViewById(R.id.shuidian_yilan).performClick();
-        assertEquals(HouseManageFloorWaterElcYiLanActivity.class.getName(), Apd.started(a).getComponent().getClassName());
+        assertEquals(HouseManageFloorWaterElcYiLanActivity.class.getName(), StandIn.started(a).getComponent().getClassName());
         a.findViewById(R.id.layout_yilan).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(HouseManageFloorYiLanActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pd1", next.getStringExtra("premisesId"));
     }

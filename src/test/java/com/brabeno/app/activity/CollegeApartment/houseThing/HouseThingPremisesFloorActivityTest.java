@@ -36,15 +36,15 @@ public class HouseThingPremisesFloorActivityTest {
 
     @Test
     public void showsTheBuilding() {
-        assertEquals("5", Apd.text(a, R.id.premise_all_bed_num));
-        assertEquals("4", Apd.text(a, R.id.premise_empty_bed_num));
-        assertEquals("未设置", Apd.text(a, R.id.premise_coordinate));
+        assertEquals("5", StandIn.text(a, R.id.premise_all_bed_num));
+        assertEquals("4", StandIn.text(a, R.id.premise_empty_bed_num));
+        assertEquals("未设置", StandIn.text(a, R.id.premise_coordinate));
     }
 
     @Test
     public void opensAFloor() {
-        Apd.row(floors, 1).performClick();
-        Intent next = Apd.started(a);
+        StandIn.row(floors, 1).performClick();
+        Intent next = StandIn.started(a);
         assertEquals(HouseThingFloorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("noPro", next.getStringExtra("TAG"));
         assertNotNull(next.getSerializableExtra("premises"));
@@ -53,13 +53,13 @@ public class HouseThingPremisesFloorActivityTest {
     @Test
     public void opensTheStatistics() {
         a.findViewById(R.id.right_text).performClick();
-        assertEquals(HouseThingTongJiActivity.class.getName(), Apd.started(a).getComponent().getClassName());
+        assertEquals(HouseThingTongJiActivity.class.getName(), StandIn.started(a).getComponent().getClassName());
     }
 
     @Test
     public void opensTheCoordinatePicker() {
         a.findViewById(R.id.premise_address_location_layout).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(HousePickerSchoolCoordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
     }

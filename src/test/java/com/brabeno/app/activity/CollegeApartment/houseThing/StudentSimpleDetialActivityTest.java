@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.StudentDetialActivity;
 
 import org.junit.Test;
@@ -22,11 +21,11 @@ public class StudentSimpleDetialActivityTest {
         StandIn.signIn("13800000002");
         StudentSimpleDetialActivity a = Robolectric.buildActivity(StudentSimpleDetialActivity.class,
                 new Intent().putExtra("studentId", "sd1")).setup().get();
-        StandIn.waitUntil(() -> "钱八".equals(Apd.text(a, R.id.floor_room_user_name)));
-        assertEquals("8号楼101", Apd.text(a, R.id.title_name));
-        assertEquals("20200001", Apd.text(a, R.id.floor_room_user_college_no));
+        StandIn.waitUntil(() -> "钱八".equals(StandIn.text(a, R.id.floor_room_user_name)));
+        assertEquals("8号楼101", StandIn.text(a, R.id.title_name));
+        assertEquals("20200001", StandIn.text(a, R.id.floor_room_user_college_no));
         a.findViewById(R.id.floor_room_user_detial).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(StudentDetialActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sd1", next.getStringExtra("studentId"));
     }

@@ -48,7 +48,7 @@ public class ManageConfigActivityTest {
         Map<String, Object> charge = StandIn.api().data().find("apaCharge", "collegeId", "251");
         ToggleButton t = (ToggleButton) a.findViewById(R.id.tb_charge_switch);
         assertEquals(true, t.isChecked());
-        Apa.click(t);
+        StandIn.click(t);
         Dialog d = ShadowDialog.getLatestDialog();
         StandIn.clickButton(d, "是否确认关闭", "确定");
         StandIn.waitUntil(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -58,7 +58,7 @@ public class ManageConfigActivityTest {
 
     @Test
     public void opensAConfigScreen_APA39() {
-        Apa.click(a.findViewById(R.id.manage_config_worker));
+        StandIn.click(a.findViewById(R.id.manage_config_worker));
         assertEquals(ManagerSettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

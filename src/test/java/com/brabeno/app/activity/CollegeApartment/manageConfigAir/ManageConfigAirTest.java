@@ -25,10 +25,10 @@ public class ManageConfigAirTest {
         StandIn.waitUntil(() -> fee.getText().length() > 0);
         assertEquals("示例空调公司", ((EditText) a.findViewById(R.id.air_supply)).getText().toString());
         fee.setText("");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请输入空调费", ShadowToast.getTextOfLatestToast());
         fee.setText("350");
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(350.0, StandIn.api().data().find("apaAir", "collegeId", "251").get("fee"));
     }

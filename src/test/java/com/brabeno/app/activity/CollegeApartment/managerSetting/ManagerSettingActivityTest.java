@@ -27,7 +27,7 @@ public class ManagerSettingActivityTest {
         StandIn.waitUntil(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
         assertEquals(2, lv.getExpandableListAdapter().getChildrenCount(0));
         lv.expandGroup(0);
-        Apa.click(lv.getExpandableListAdapter().getChildView(0, 1, false, null, lv));
+        StandIn.click(lv.getExpandableListAdapter().getChildView(0, 1, false, null, lv));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageGongyuManagerActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("p2", i.getStringExtra("premisesId"));

@@ -38,7 +38,7 @@ public class ApartmentNengHaoDetialTest {
     @Test
     public void opensRechargeRecords_APA45() {
         ApartmentNengHaoDetial a = open("13800000001");
-        Apa.click(a.findViewById(R.id.nenghao_detial_light_chongzhi_data));
+        StandIn.click(a.findViewById(R.id.nenghao_detial_light_chongzhi_data));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ApartmentNengHaoChongzhiQuery.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("type", -1));

@@ -29,11 +29,11 @@ public class MyRoomActivityTest {
         StandIn.waitUntil(() -> "101".equals(num.getText().toString()));
         assertEquals("张三", ((TextView) a.findViewById(R.id.room_user_name)).getText().toString());
         assertEquals(2, ((android.widget.GridView) a.findViewById(R.id.grid_view_user)).getAdapter().getCount());
-        Apa.click(a.findViewById(R.id.room_user_name));
+        StandIn.click(a.findViewById(R.id.room_user_name));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(StudentDetialActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("s1001", i.getStringExtra("studentId"));
-        Apa.click(a.findViewById(R.id.room_use_query));
+        StandIn.click(a.findViewById(R.id.room_use_query));
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageNengHaoDetial.class.getName(), i.getComponent().getClassName());
         assertEquals("W101", ((Room) i.getSerializableExtra("roomsBean")).getWater());

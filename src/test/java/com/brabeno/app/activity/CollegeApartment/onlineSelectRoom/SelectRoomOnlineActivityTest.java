@@ -3,7 +3,6 @@ package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +39,6 @@ public class SelectRoomOnlineActivityTest {
         StandIn.waitUntil(() -> "张三".equals(text(a, R.id.user_name)));
         StandIn.settle();
         return a;
-    }
-
-    private static String text(SelectRoomOnlineActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

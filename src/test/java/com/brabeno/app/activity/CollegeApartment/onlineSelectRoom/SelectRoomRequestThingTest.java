@@ -2,7 +2,6 @@ package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.Map;
 
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +50,6 @@ public class SelectRoomRequestThingTest {
                 .putExtra("selectBed", bean("{id:'b9',roomId:'r3',bedNum:'2',upAndDown:2,position:2}", BedList.class))
                 .putExtra("canChoiceFloor", bean("{floorNum:'3',floorId:'f3'}", CanChoiceFloorAndBedCount.class));
         return Robolectric.buildActivity(SelectRoomRequestThing.class, i).setup().get();
-    }
-
-    private static String text(SelectRoomRequestThing a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
 import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,10 +27,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static com.brabeno.app.StandIn.click;
 import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.db;
+import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
-import static com.brabeno.app.activity.CollegeApartment.Apc.text;
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +60,6 @@ public class RetreatRoomTest {
         db().insert("student", s);
         db().insert("bed", Store.row("id", "bed-" + id, "roomId", "apc-r201", "bedNum", "7", "upAndDown", 3, "position", 1, "studentId", id));
         return id;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Fills the form: fees, stays in school, key as given, a remark. */

@@ -26,7 +26,7 @@ public class AuthSearchRoomDetialTest {
         AuthSearchRoomDetial a = Robolectric.buildActivity(AuthSearchRoomDetial.class, i).setup().get();
         RecyclerView beds = a.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> beds.getAdapter().getItemCount() == 2);
-        assertEquals("计算机学院", Apd.text(Apd.row(beds, 0), R.id.item_auth));
-        assertEquals("钱八", Apd.text(Apd.row(beds, 0), R.id.room_user_name));
+        assertEquals("计算机学院", StandIn.text(StandIn.row(beds, 0), R.id.item_auth));
+        assertEquals("钱八", StandIn.text(StandIn.row(beds, 0), R.id.room_user_name));
     }
 }

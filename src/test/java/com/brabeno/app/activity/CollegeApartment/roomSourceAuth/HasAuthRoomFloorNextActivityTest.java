@@ -37,8 +37,8 @@ public class HasAuthRoomFloorNextActivityTest {
     @Test
     public void showsTheAuthorisedBedsOnThePlan() {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
-        assertEquals("101", Apd.text(Apd.row(left, 0), R.id.room_item_num));
-        assertEquals(2, ((android.view.ViewGroup) Apd.row(left, 0).findViewById(R.id.room_item_beds)).getChildCount());
+        assertEquals("101", StandIn.text(StandIn.row(left, 0), R.id.room_item_num));
+        assertEquals(2, ((android.view.ViewGroup) StandIn.row(left, 0).findViewById(R.id.room_item_beds)).getChildCount());
     }
 
     @Test
@@ -46,8 +46,8 @@ public class HasAuthRoomFloorNextActivityTest {
         a.findViewById(R.id.floor_switch).performClick();
         ListView list = a.findViewById(R.id.floor_data_listview);
         StandIn.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
-        assertEquals("切换图形查看", Apd.text(a, R.id.floor_switch));
-        assertEquals("101", Apd.text(Apd.row(list, list.getHeaderViewsCount()), R.id.floor_all_rooms));
+        assertEquals("切换图形查看", StandIn.text(a, R.id.floor_switch));
+        assertEquals("101", StandIn.text(StandIn.row(list, 0), R.id.floor_all_rooms));
     }
 
     @Test
@@ -55,12 +55,12 @@ public class HasAuthRoomFloorNextActivityTest {
         Runnable restore = Apd.keepBeds();
         try {
             a.findViewById(R.id.right_text).performClick();
-            assertEquals("移除", Apd.text(a, R.id.right_text));
+            assertEquals("移除", StandIn.text(a, R.id.right_text));
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("请选择需要移除的房间床位");
-            android.view.View row = Apd.row(left, 0);
+            android.view.View row = StandIn.row(left, 0);
             row.findViewById(R.id.room_item_check).performClick();
-            assertEquals("共选择2个空床", Apd.text(a, R.id.floor_select_all_bed_count));
+            assertEquals("共选择2个空床", StandIn.text(a, R.id.floor_select_all_bed_count));
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("移除成功");
             assertNull(Apd.bed("bd101-1").get("authorityOrgId"));

@@ -39,15 +39,15 @@ public class RoomsDanweiAuthActivityTest {
     }
 
     private View unit(int i) {
-        return Apd.row(list, i);
+        return StandIn.row(list, i);
     }
 
     @Test
     public void listsTheSubUnitsWithTheirBeds() {
         open();
-        assertEquals("计算机学院", Apd.text(unit(0), R.id.item_danwei_name));
-        assertEquals("1/2", Apd.text(unit(0), R.id.item_room_and_bed_man));
-        assertEquals("缺1床", Apd.text(unit(0), R.id.item_que_over_count_bed));
+        assertEquals("计算机学院", StandIn.text(unit(0), R.id.item_danwei_name));
+        assertEquals("1/2", StandIn.text(unit(0), R.id.item_room_and_bed_man));
+        assertEquals("缺1床", StandIn.text(unit(0), R.id.item_que_over_count_bed));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class RoomsDanweiAuthActivityTest {
     public void drillsDownIntoAUnit() {
         open();
         unit(0).findViewById(R.id.item_danwei_name).performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(RoomsDanweiAuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
         assertEquals("u1", ((RoomsAuth) next.getSerializableExtra("item")).getId());
@@ -70,11 +70,11 @@ public class RoomsDanweiAuthActivityTest {
     public void opensAuthorisedOrToAuthoriseBySex() {
         open();
         unit(0).findViewById(R.id.item_room_and_bed_man).performClick();
-        Intent has = Apd.started(a);
+        Intent has = StandIn.started(a);
         assertEquals(HasAuthRoomActivity.class.getName(), has.getComponent().getClassName());
         assertEquals(1, has.getIntExtra("sex", -1));
         unit(0).findViewById(R.id.item_room_and_bed_woman).performClick();
-        Intent select = Apd.started(a);
+        Intent select = StandIn.started(a);
         assertEquals(RoomsAuthSelectActivity.class.getName(), select.getComponent().getClassName());
         assertEquals("o0", select.getStringExtra("parentOrgId"));
     }
@@ -89,7 +89,7 @@ public class RoomsDanweiAuthActivityTest {
         Apd.toast("房间号不能同时为空,请输入");
         ((EditText) pop.getContentView().findViewById(R.id.house_manage_search_pop_room_number)).setText("101");
         search.performClick();
-        Intent next = Apd.started(a);
+        Intent next = StandIn.started(a);
         assertEquals(HouseManageSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("number"));
     }

@@ -1,6 +1,5 @@
 package com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +37,6 @@ public class GoodsManageTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static <T> T bean(String json, Class<T> c) {

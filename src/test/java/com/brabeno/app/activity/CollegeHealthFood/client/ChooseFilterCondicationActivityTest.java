@@ -40,7 +40,7 @@ public class ChooseFilterCondicationActivityTest {
     /** Ticks the first n elements of the first grid. */
     private void tick(int n) {
         GridView g = (GridView) a.findViewById(R.id.yyys_grid);
-        for (int i = 0; i < n; i++) Rows.<CheckBox>at(Rows.row(g, i), R.id.friend_item_cb, 0).performClick();
+        for (int i = 0; i < n; i++) Rows.<CheckBox>at(StandIn.row(g, i), R.id.friend_item_cb, 0).performClick();
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeHealthFood.Rows;
 import com.brabeno.app.activity.DynamicListImageActivity;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class FoodMaterialDetailActivityTest {
         assertEquals("蔬菜", ((TextView) a.findViewById(R.id.type_tv)).getText().toString());
         ListView elements = (ListView) a.findViewById(R.id.category_list);
         assertEquals(StandIn.api().data().find("foodMaterial", "id", "fm1").get("elementList") instanceof List
-                ? ((List<?>) StandIn.api().data().find("foodMaterial", "id", "fm1").get("elementList")).size() : -1, Rows.count(elements));
+                ? ((List<?>) StandIn.api().data().find("foodMaterial", "id", "fm1").get("elementList")).size() : -1, StandIn.count(elements));
         GridView photos = (GridView) a.findViewById(R.id.news_add_photo_gridview);
         photos.performItemClick(null, 0, 0);
         Intent i = shadowOf(a).getNextStartedActivity();

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.brabeno.app.StandIn.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,6 @@ public class MyHealthInfoActivityTest {
         a = Robolectric.buildActivity(MyHealthInfoActivity.class).setup().get();
         list = (ListView) a.findViewById(R.id.listview);
         StandIn.waitUntil(() -> list.getAdapter() != null);
-    }
-
-    private Store db() {
-        return StandIn.api().data();
     }
 
     /** Position of the row whose first cell shows this text. */

@@ -46,7 +46,7 @@ public class RecipeListClientActivityTest {
         StandIn.signIn("13800000002");
         a = Robolectric.buildActivity(RecipeListClientActivity.class).setup().get();
         list = (ListView) a.findViewById(R.id.category_list);
-        StandIn.waitUntil(() -> Rows.count(list) >= 3);
+        StandIn.waitUntil(() -> StandIn.count(list) >= 3);
     }
 
     private String first() {
@@ -64,7 +64,7 @@ public class RecipeListClientActivityTest {
         EditText search = (EditText) a.findViewById(R.id.et_search);
         search.setText("时蔬");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.waitUntil(() -> Rows.count(list) == 1);
+        StandIn.waitUntil(() -> StandIn.count(list) == 1);
         assertEquals("清炒时蔬", first());
     }
 
@@ -95,7 +95,7 @@ public class RecipeListClientActivityTest {
 
     /** The swipe-menu button with this title on data row `row`. */
     private Button menuButton(int row, String title) {
-        ViewGroup v = (ViewGroup) Rows.row(list, row);
+        ViewGroup v = (ViewGroup) StandIn.row(list, row);
         for (int k = 0; k < v.getChildCount(); k++) {
             View c = v.getChildAt(k);
             if (c instanceof Button && ((Button) c).getText().toString().equals(title)) return (Button) c;

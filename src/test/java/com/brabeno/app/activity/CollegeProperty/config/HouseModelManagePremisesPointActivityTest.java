@@ -17,7 +17,6 @@ import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.stub.CampusApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +39,13 @@ public class HouseModelManagePremisesPointActivityTest {
         return JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", id)), Premises.class);
     }
 
-    /** The guard's last tap is static: leave none behind for the next test. */
-    @After
-    public void forgetTaps() {
-        Rows.forgetLastTap();
-    }
-
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
         AppConstants.indexCollegeId = "251";
         a = Robolectric.buildActivity(HouseModelManagePremisesPointActivity.class, new Intent().putExtra("premises", premises("fp1"))).setup().get();
         floors = (ListView) a.findViewById(R.id.premise_house_detial_lv);
-        StandIn.waitUntil(() -> floors.getAdapter() != null && Rows.count(floors) == 2);
+        StandIn.waitUntil(() -> floors.getAdapter() != null && StandIn.count(floors) == 2);
     }
 
     private Intent started(Class<?> c) {
@@ -63,7 +56,7 @@ public class HouseModelManagePremisesPointActivityTest {
 
     /** Taps the title's right button, past the screen's double-tap guard. */
     private void tapRight() {
-        Rows.forgetLastTap();
+        StandIn.forgetTaps();
         a.findViewById(R.id.right_text).performClick();
     }
 
@@ -84,8 +77,8 @@ public class HouseModelManagePremisesPointActivityTest {
 
     @Test
     public void floorTap_opensTheFloor() {
-        Rows.forgetLastTap();
-        Rows.row(floors, 0).performClick();
+        StandIn.forgetTaps();
+        StandIn.row(floors, 0).performClick();
         Intent i = started(PointFloorDetailActivity.class);
         assertEquals("fp1", i.getStringExtra("premisesId"));
         assertEquals("ff1", ((HouseManagePremiseDetialBean.FloorRatesBean) i.getSerializableExtra("FloorRatesBean")).getId());
@@ -104,7 +97,7 @@ public class HouseModelManagePremisesPointActivityTest {
         assertEquals("下一步", ((TextView) a.findViewById(R.id.right_text)).getText().toString());
         tapRight();
         assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
-        Rows.forgetLastTap();
+        StandIn.forgetTaps();
         CheckBox cb = Rows.at(floors, R.id.checkbox, 0);
         cb.performClick();
         tapRight();
@@ -114,7 +107,7 @@ public class HouseModelManagePremisesPointActivityTest {
 
     @Test
     public void addressTap_opensThePicker() {
-        Rows.forgetLastTap();
+        StandIn.forgetTaps();
         a.findViewById(R.id.premise_address_location_layout).performClick();
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(HousePickerSchoolCoordActivity.class.getName(), i.getComponent().getClassName());

@@ -13,7 +13,6 @@ import com.brabeno.app.activity.CollegeHealthFood.Rows;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.FloorRoomCountList;
 import com.brabeno.stub.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaffPremisesConfigEditActivityTest {
-    /** The guard's last tap is static: leave none behind for the next test. */
-    @After
-    public void forgetTaps() {
-        Rows.forgetLastTap();
-    }
-
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
@@ -59,8 +52,8 @@ public class StaffPremisesConfigEditActivityTest {
         assertEquals("2F", Rows.texts(floors.getExpandableListAdapter().getGroupView(1, true, null, floors), R.id.fl_num).get(0));
         View child = floors.getExpandableListAdapter().getChildView(1, 0, true, null, floors);
         AdapterView<?> leftRooms = (AdapterView<?>) child.findViewById(R.id.left_list);
-        Rows.forgetLastTap();
-        Rows.<CheckBox>at(Rows.row(leftRooms, 0), R.id.checkbox, 0).performClick();
+        StandIn.forgetTaps();
+        Rows.<CheckBox>at(StandIn.row(leftRooms, 0), R.id.checkbox, 0).performClick();
         StandIn.waitUntil(() -> "保存 (当前楼宇已选择2间公寓)".equals(label.getText().toString())); // shown a second later
         a.findViewById(R.id.house_res_update).performClick();
         StandIn.waitUntil(a::isFinishing);
