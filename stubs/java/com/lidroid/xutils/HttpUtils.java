@@ -159,7 +159,7 @@ public class HttpUtils {
                     if (!handler.isCancelled()) {
                         postSuccess(main, handler, callBack, new ResponseInfo<File>(file, code));
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) { // a cancel mid-connect can surface as a RuntimeException
                     if (!autoResume) {
                         file.delete();
                     }

@@ -57,4 +57,18 @@ public class FileDetailActivityTest {
         assertTrue(new File(FileUtils.SDPATH + "ds-ch1.txt").length() > 0);
         assertEquals("4", field("document", "doc1", "downloadCount"));
     }
+
+    @Test
+    public void pausesAndResumesADownload_MISC37() throws Exception {
+        File f = new File(FileUtils.SDPATH + "ds-ch1.txt");
+        f.delete();
+        FileDetailActivity a = open("doc1");
+        a.findViewById(R.id.anim_btn).performClick();
+        a.findViewById(R.id.anim_btn).performClick();
+        StandIn.settle();
+        assertEquals(FileDetailActivity.STATE_PAUSE_DOWNLOAD, ((com.brabeno.app.widget.ProgressButton) a.findViewById(R.id.anim_btn)).getState());
+        click(a, R.id.anim_btn);
+        StandIn.waitUntil(() -> "打  开".equals(text(a, R.id.anim_btn)));
+        assertEquals(field("document", "doc1", "content"), new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+    }
 }

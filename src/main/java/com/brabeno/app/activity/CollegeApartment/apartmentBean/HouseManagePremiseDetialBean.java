@@ -94,11 +94,11 @@ public class HouseManagePremiseDetialBean implements Serializable {
         private String number;
         private String type;
         private String builtDay;
-        private double builtArea;
+        private int builtArea;
         private int oneFloorRoomCount;
         private int oneRoomBedCount;
-        private double roomArea;
-        private double feeScale;
+        private int roomArea;
+        private int feeScale;
         private String address;
         private double longitude;
         private double latitude;
@@ -127,11 +127,11 @@ public class HouseManagePremiseDetialBean implements Serializable {
             this.builtDay = builtDay;
         }
 
-        public double getBuiltArea() {
+        public int getBuiltArea() {
             return builtArea;
         }
 
-        public void setBuiltArea(double builtArea) {
+        public void setBuiltArea(int builtArea) {
             this.builtArea = builtArea;
         }
 
@@ -151,19 +151,19 @@ public class HouseManagePremiseDetialBean implements Serializable {
             this.oneRoomBedCount = oneRoomBedCount;
         }
 
-        public double getRoomArea() {
+        public int getRoomArea() {
             return roomArea;
         }
 
-        public void setRoomArea(double roomArea) {
+        public void setRoomArea(int roomArea) {
             this.roomArea = roomArea;
         }
 
-        public double getFeeScale() {
+        public int getFeeScale() {
             return feeScale;
         }
 
-        public void setFeeScale(double feeScale) {
+        public void setFeeScale(int feeScale) {
             this.feeScale = feeScale;
         }
 

@@ -40,7 +40,7 @@ public class SelectRoomOnlineNewWorkTest {
         StandIn.settle();
     }
 
-    /** Creates a task as the form returns it (1102), which reloads the running list (Robolectric's TabHost shows no tabs). */
+    /** Creates a task as the form returns it (1102), which reloads the running list. */
     private Intent createAndReload() {
         StandIn.click(a.findViewById(R.id.select_room_create_task_text));
         Intent form = shadowOf(a).getNextStartedActivity();
@@ -84,6 +84,19 @@ public class SelectRoomOnlineNewWorkTest {
         StandIn.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, ((Number) db.find("choiceRoomTask", "id", "t1").get("type")).intValue());
         db.update("choiceRoomTask", "t1", Store.row("type", 2));
+    }
+
+    @Test
+    public void deleteEndedTask_APB30() {
+        ((android.widget.TabHost) a.findViewById(R.id.tabHost)).setCurrentTab(1);
+        android.widget.ListView over = (android.widget.ListView) a.findViewById(R.id.over_list);
+        StandIn.waitUntil(() -> over.getAdapter().getCount() > over.getHeaderViewsCount() + over.getFooterViewsCount());
+        Map<String, Object> t0 = new java.util.LinkedHashMap<>(db.find("choiceRoomTask", "id", "t0"));
+        over.getAdapter().getView(over.getHeaderViewsCount(), null, over).performLongClick();
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认删除?", "确定");
+        StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, db.find("choiceRoomTask", "id", "t0"));
+        db.insert("choiceRoomTask", t0);
     }
 
     @Test
