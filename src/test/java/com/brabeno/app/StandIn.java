@@ -12,11 +12,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.activity.LoginActivity;
+import com.brabeno.app.activity.CollegeApartment.view.ObserverManager;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ public final class StandIn {
     public static synchronized CampusApi api() {
         if (api == null) api = CampusApi.start(0);
         forgetTaps();
+        // the observer list is static: screens of earlier tests (long gone) must not be told to refresh
+        ((List<?>) ReflectionHelpers.getField(ObserverManager.getInstance(), "list")).clear();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(api.port()));
         System.clearProperty("http.nonProxyHosts");

@@ -29,17 +29,17 @@ public class HouseManagePremiseBianJiActivityTest {
         Apa.signIn("13800000002");
         Runnable restore = Apd.snapshot("premises");
         try {
-            Map<?, ?> ext = (Map<?, ?>) Apd.db().find("premises", "id", "p1").get("premisesExtend");
+            Map<?, ?> ext = (Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend");
             HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext) + "}", HouseManagePremiseDetialBean.class);
             Intent i = new Intent().putExtra("houseManagePremiseDetialBean", bean)
                     .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
             HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
-            assertEquals("A01", Apd.text(a, R.id.house_manage_bianji_res_no));
+            assertEquals("A01", StandIn.text(a, R.id.house_manage_bianji_res_no));
             ((EditText) a.findViewById(R.id.house_manage_bianji_room_fee)).setText("1500");
-            Apa.click(a.findViewById(R.id.right_text));
+            StandIn.click(a.findViewById(R.id.right_text));
             Apd.toast("更新成功");
             StandIn.waitUntil(a::isFinishing);
-            assertEquals("1500", Store.str(((Map<?, ?>) Apd.db().find("premises", "id", "p1").get("premisesExtend")).get("feeScale")));
+            assertEquals("1500", Store.str(((Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend")).get("feeScale")));
         } finally {
             restore.run();
         }

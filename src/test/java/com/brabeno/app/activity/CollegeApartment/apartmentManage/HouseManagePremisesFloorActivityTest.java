@@ -41,17 +41,17 @@ public class HouseManagePremisesFloorActivityTest {
     /** Picks a row of the batch menu (a PopListMenu under 批量设置). */
     private void menu(int row) {
         Apd.pause();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
     }
 
     @Test
     public void showsTheBuilding_APA19() {
-        assertEquals("A01", Apd.text(a, R.id.premise_num));
-        assertEquals("4间", Apd.text(a, R.id.premise_all_room_count));
-        assertEquals("未设置", Apd.text(a, R.id.premise_coordinate));
-        assertEquals("2", Apd.text(Apd.row(floors, 1), R.id.floor_num));
+        assertEquals("A01", StandIn.text(a, R.id.premise_num));
+        assertEquals("4间", StandIn.text(a, R.id.premise_all_room_count));
+        assertEquals("未设置", StandIn.text(a, R.id.premise_coordinate));
+        assertEquals("2", StandIn.text(StandIn.row(floors, 1), R.id.floor_num));
     }
 
     @Test
@@ -61,15 +61,15 @@ public class HouseManagePremisesFloorActivityTest {
         assertEquals(HouseManagePremisesSettingFloorActivity.class.getName(), assets.getComponent().getClassName());
         assertEquals(2, assets.getIntExtra("type", 0));
         menu(0);
-        assertEquals("下一步", Apd.text(a, R.id.right_text));
+        assertEquals("下一步", StandIn.text(a, R.id.right_text));
         Apd.pause();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, Apd.row(floors, 0).findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.GONE, StandIn.row(floors, 0).findViewById(R.id.checkbox).getVisibility());
         Apd.pause();
-        Apd.row(floors, 1).findViewById(R.id.checkbox).performClick();
+        StandIn.row(floors, 1).findViewById(R.id.checkbox).performClick();
         Apd.pause();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OpenSetRoomMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Collections.singletonList("f2"), next.getStringArrayListExtra("floorIds"));
@@ -78,7 +78,7 @@ public class HouseManagePremisesFloorActivityTest {
     @Test
     public void setsTheLocation_APA21() {
         Apd.pause();
-        Apa.click(a.findViewById(R.id.premise_address_location_layout));
+        StandIn.click(a.findViewById(R.id.premise_address_location_layout));
         org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         Intent i = r.intent;
         assertEquals(1101, r.requestCode);

@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
+import com.brabeno.app.StandIn;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -38,11 +39,11 @@ public class HouseManagePremisesSettingFloorActivityTest {
     @Test
     public void choosesFloorsAndContinues_APA22() {
         HouseManagePremisesSettingFloorActivity a = open(2);
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
         ListView floors = (ListView) a.findViewById(R.id.premise_house_detial_lv);
-        Apd.row(floors, 1).findViewById(R.id.checkbox).performClick();
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.row(floors, 1).findViewById(R.id.checkbox).performClick();
+        StandIn.click(a.findViewById(R.id.right_text));
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SetFloorResActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(Collections.singletonList("f2"), next.intent.getStringArrayListExtra("floorIds"));
@@ -50,8 +51,8 @@ public class HouseManagePremisesSettingFloorActivityTest {
         assertTrue(a.isFinishing());
 
         HouseManagePremisesSettingFloorActivity album = open(1);
-        Apd.row((ListView) album.findViewById(R.id.premise_house_detial_lv), 0).findViewById(R.id.checkbox).performClick();
-        Apa.click(album.findViewById(R.id.right_text));
+        StandIn.row((ListView) album.findViewById(R.id.premise_house_detial_lv), 0).findViewById(R.id.checkbox).performClick();
+        StandIn.click(album.findViewById(R.id.right_text));
         assertEquals(SetFloorTujiActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
     }
 }

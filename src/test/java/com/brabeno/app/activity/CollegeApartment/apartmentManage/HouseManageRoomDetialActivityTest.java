@@ -15,9 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,42 +31,38 @@ public class HouseManageRoomDetialActivityTest {
 
     private HouseManageRoomDetialActivity open(Intent i) {
         HouseManageRoomDetialActivity a = Robolectric.buildActivity(HouseManageRoomDetialActivity.class, i.putExtra("roomId", "r101")).setup().get();
-        StandIn.waitUntil(() -> "101".equals(Apd.text(a, R.id.room_detial_num)));
+        StandIn.waitUntil(() -> "101".equals(StandIn.text(a, R.id.room_detial_num)));
         return a;
     }
 
     @Test
     public void showsTheRoom_APA25() {
         HouseManageRoomDetialActivity a = open(new Intent());
-        assertEquals("4人间", Apd.text(a, R.id.room_detial_type));
-        assertEquals("20.0㎡", Apd.text(a, R.id.room_detial_area));
-        assertEquals("(2)", Apd.text(a, R.id.floor_add_room_bed_count));
-        assertEquals("(1)", Apd.text(a, R.id.floor_add_room_fixed_assets));
+        assertEquals("4人间", StandIn.text(a, R.id.room_detial_type));
+        assertEquals("20.0㎡", StandIn.text(a, R.id.room_detial_area));
+        assertEquals("(2)", StandIn.text(a, R.id.floor_add_room_bed_count));
+        assertEquals("(1)", StandIn.text(a, R.id.floor_add_room_fixed_assets));
     }
 
     @Test
     public void actsOnTheRoom_APA26() {
         HouseManageRoomDetialActivity a = open(new Intent());
-        Apa.click(a.findViewById(R.id.room_detial_nenghao_query));
+        StandIn.click(a.findViewById(R.id.room_detial_nenghao_query));
         assertEquals(HouseManageNengHaoDetial.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Apa.click(a.findViewById(R.id.right_text));
+        StandIn.click(a.findViewById(R.id.right_text));
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageRoomEditDetialActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("101", ((RoomDetialBean) edit.getSerializableExtra("roomDetialBean")).getRoomBasic().getRoomNum());
-        Apa.click(a.findViewById(R.id.room_detial_tuji));
+        StandIn.click(a.findViewById(R.id.room_detial_tuji));
         assertEquals(TujiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         String[] heard = {null};
-        // the observers are static: screens of earlier tests (long gone) are dropped, only this listener hears
-        List<?> observers = ReflectionHelpers.getField(ObserverManager.getInstance(), "list");
-        observers.clear();
         ObserverManager.getInstance().add(content -> heard[0] = content);
-        Apa.click(a.findViewById(R.id.left_button));
+        StandIn.click(a.findViewById(R.id.left_button));
         assertEquals("观察者请刷新信息", heard[0]);
-        observers.clear();
         assertTrue(a.isFinishing());
 
         HouseManageRoomDetialActivity tagged = open(new Intent().putExtra("TAG", "look"));
-        Apa.click(tagged.findViewById(R.id.room_detial_tuji));
+        StandIn.click(tagged.findViewById(R.id.room_detial_tuji));
         assertEquals("暂无图片", ShadowToast.getTextOfLatestToast());
     }
 }

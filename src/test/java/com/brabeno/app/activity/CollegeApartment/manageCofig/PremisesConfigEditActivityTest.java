@@ -30,23 +30,23 @@ public class PremisesConfigEditActivityTest {
         Apa.signIn("13800000002");
         Runnable restore = Apd.snapshot("room");
         try {
-            Apd.db().update("room", "r102", Store.row("type", 2));
+            StandIn.db().update("room", "r102", Store.row("type", 2));
             // the floors as the building list leaves them for this screen
-            String rooms = CampusApi.gson().toJson(new Object[]{Apd.db().find("room", "id", "r101"), Apd.db().find("room", "id", "r102")});
+            String rooms = CampusApi.gson().toJson(new Object[]{StandIn.db().find("room", "id", "r101"), StandIn.db().find("room", "id", "r102")});
             PremisesConfigActivity.areaPremisesRoomCountLists.clear();
             PremisesConfigActivity.areaPremisesRoomCountLists.add(Apd.bean("{\"floorNum\":\"1\",\"apartmentFloorDetail\":{\"leftRooms\":" + rooms + "}}", FloorRoomCountList.class));
             PremisesConfigEditActivity a = Robolectric.buildActivity(PremisesConfigEditActivity.class,
                     new Intent().putExtra("premisesId", "p1").putExtra("premisesName", "1号楼")).setup().get();
-            assertEquals("保存 (当前楼宇已选择1间公寓)", Apd.text(a, R.id.house_res_update_num));
+            assertEquals("保存 (当前楼宇已选择1间公寓)", StandIn.text(a, R.id.house_res_update_num));
             ExpandableListView floors = (ExpandableListView) a.findViewById(R.id.house_res_listview);
             AdapterView<?> left = (AdapterView<?>) floors.getExpandableListAdapter().getChildView(0, 0, true, null, floors).findViewById(R.id.left_list);
             Apd.pause();
             View room = left.getAdapter().getView(1, null, left);
             room.findViewById(R.id.checkbox).performClick();
-            StandIn.waitUntil(() -> "保存 (当前楼宇已选择2间公寓)".equals(Apd.text(a, R.id.house_res_update_num)));
+            StandIn.waitUntil(() -> "保存 (当前楼宇已选择2间公寓)".equals(StandIn.text(a, R.id.house_res_update_num)));
             a.findViewById(R.id.house_res_update).performClick();
             Apd.toast("提交成功");
-            assertEquals("1", Store.str(Apd.db().find("room", "id", "r102").get("type")));
+            assertEquals("1", Store.str(StandIn.db().find("room", "id", "r102").get("type")));
         } finally {
             PremisesConfigActivity.areaPremisesRoomCountLists = new ArrayList<FloorRoomCountList>();
             restore.run();
