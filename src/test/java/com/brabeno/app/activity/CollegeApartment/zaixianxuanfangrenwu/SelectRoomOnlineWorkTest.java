@@ -38,6 +38,7 @@ public class SelectRoomOnlineWorkTest {
         db.update("choiceRoomTask", "t1", Store.row("type", 2));
         a = Robolectric.buildActivity(SelectRoomOnlineWork.class).setup().get();
         StandIn.waitUntil(() -> list(R.id.working_list).getAdapter().getCount() > 0);
+        StandIn.settle();
     }
 
     private ListView list(int id) {
@@ -51,6 +52,7 @@ public class SelectRoomOnlineWorkTest {
 
     /** Confirms the AlertView and waits for the reload of the running task. */
     private void confirm(String title, int type) {
+        ShadowToast.reset();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), title, "确定");
         StandIn.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(type, ((Number) db.find("choiceRoomTask", "id", "t1").get("type")).intValue());
