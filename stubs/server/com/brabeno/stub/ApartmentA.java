@@ -1,6 +1,6 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
-// Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaEmployee, apaWorker,
+// Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaWorker,
 // apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
 package com.brabeno.stub;
 
@@ -29,7 +29,7 @@ final class ApartmentA {
             return ok(i == null ? row("ifCanChoiceRoom", 0, "ifTaskIfStart", 0, "waitApproveCount", 0, "ifCanChangeRoom", 0) : i);
         });
 
-        api.on("/api/app/orgMember/getEmployee", r -> found(db.find("apaEmployee", "id", r.need("employeeId", "参数错误")), "员工不存在"));
+        api.on("/api/app/orgMember/getEmployee", r -> found(db.find("employee", "id", r.need("employeeId", "参数错误")), "员工不存在"));
         api.on("/api/app/orgMember/getStudent", r -> found(db.find("student", "id", r.need("studentId", "参数错误")), "学生不存在"));
         api.on("/api/app/orgMember/updateStudent", r -> {
             Map<String, Object> s = r.jsonMap();

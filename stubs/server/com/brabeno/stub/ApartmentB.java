@@ -31,6 +31,7 @@ final class ApartmentB {
             Map<String, Object> s = db.find("choiceRoomStudent", "userId", userId);
             if (s == null) return fail(404, "没有选房信息");
             Map<String, Object> out = new LinkedHashMap<>(s);
+            out.put("organStudentBean", db.find("student", "userId", userId));
             out.put("choiceRoomTask", runningTask(db, r.param("collegeId", "251")));
             Map<String, Object> a = db.find("choiceRoomApply", "userId", userId);
             if (a != null) {
@@ -50,10 +51,10 @@ final class ApartmentB {
                 }
             }
             db.removeWhere("choiceRoomApply", "userId", c.get("userId"));
-            Map<String, Object> stu = db.find("choiceRoomStudent", "userId", c.get("userId"));
+            Map<String, Object> stu = db.find("student", "userId", c.get("userId"));
             db.insert("choiceRoomApply", row("userId", str(c.get("userId")), "taskId", c.get("taskId"), "collegeId", c.get("collegeId"),
                     "approveStatus", 1, "choiceRoom", c, "choiceRoomTime", "2026-03-01 10:00",
-                    "organStudentBean", stu == null ? null : stu.get("organStudentBean")));
+                    "organStudentBean", stu));
             return ok();
         });
 
@@ -213,13 +214,27 @@ final class ApartmentB {
             return ok();
         });
         api.on(R + "onLineChoiceRoomTask/deleteTask", r -> db.remove("choiceRoomTask", r.need("taskId", "taskId为空")) ? ok() : fail(404, "任务不存在"));
+        // choiceOrg {taskId, type, orgId, childOrgCount, memberCount} and orgStudent {orgId, studentId} point at people.json
         api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoice", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> o : db.where("choiceOrg", "taskId", r.need("taskId", "taskId为空"))) if (same(o.get("type"), r.param("type"))) out.add(o);
+            for (Map<String, Object> c : db.where("choiceOrg", "taskId", r.need("taskId", "taskId为空"))) {
+                Map<String, Object> o = db.find("organization", "id", c.get("orgId"));
+                if (o == null || !same(c.get("type"), r.param("type"))) continue;
+                Map<String, Object> m = row("id", o.get("id"), "name", o.get("name"));
+                m.putAll(c);
+                out.add(m);
+            }
             return ok(out);
         });
         api.on("/api/social/college/grade/getByCollegeId", r -> ok(db.where("collegeGrade", "collegeId", r.param("collegeId", "251"))));
-        api.on("/api/app/orgMember/getStudentByOrgId", r -> ok(CampusApi.page(db.where("orgStudent", "orgId", r.need("orgId", "orgId为空")), r)));
+        api.on("/api/app/orgMember/getStudentByOrgId", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.where("orgStudent", "orgId", r.need("orgId", "orgId为空"))) {
+                Map<String, Object> s = db.find("student", "id", m.get("studentId"));
+                if (s != null) out.add(s);
+            }
+            return ok(CampusApi.page(out, r));
+        });
 
         // ---- goods management ----
         api.on(R + "goods/getGoodsListByCollegeId", r -> {

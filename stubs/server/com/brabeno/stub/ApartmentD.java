@@ -72,7 +72,7 @@ final class ApartmentD {
         api.on(HA + "getNextFacultyListById", r -> {
             api.needUser(r);
             List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> o : db.where("apdOrg", "parentId", r.need("id", "id为空"))) {
+            for (Map<String, Object> o : db.where("organization", "parentId", r.need("id", "id为空"))) {
                 Map<String, Object> m = new LinkedHashMap<>(o);
                 for (String[] s : new String[][]{{"1", "male", "maleAllCount"}, {"0", "female", "femaleAllCount"}}) {
                     Set<Object> rooms = new LinkedHashSet<>();

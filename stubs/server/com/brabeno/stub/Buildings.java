@@ -2,7 +2,9 @@
 // (seed/buildings.json): premises (Premises fields, apartments also apartmentManager/premisesExtend),
 // premisesUnit, floor {premisesId, unitId, floorNum}, room (Room fields: floor = floor id, position
 // 0 left / 1 right, sort, fixedAssetsList), bed {roomId, bedNum, upAndDown, position, studentId,
-// authorityOrgId/Name/Sex}, student (OrganStudentBean fields), roomType, spaceType.
+// authorityOrgId/Name/Sex}, roomType, spaceType. People, one row each (seed/people.json): student
+// (OrganStudentBean fields, userId = the user's id), employee (OrganEmployeeBean fields), organization
+// {id, collegeId, parentId, name, type, memberCount, employeeName, maleAllCount, femaleAllCount}.
 // Registered before the areas; one handler per path.
 package com.brabeno.stub;
 

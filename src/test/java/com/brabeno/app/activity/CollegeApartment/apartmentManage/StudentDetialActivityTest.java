@@ -24,7 +24,7 @@ public class StudentDetialActivityTest {
     private StudentDetialActivity open(String phone) {
         Apa.signIn(phone);
         StudentDetialActivity a = Robolectric.buildActivity(StudentDetialActivity.class,
-                new Intent().putExtra("studentId", "s1001")).setup().get();
+                new Intent().putExtra("studentId", "1001")).setup().get();
         TextView name = (TextView) a.findViewById(R.id.stu_name);
         StandIn.waitUntil(() -> "张三".equals(name.getText().toString()));
         return a;

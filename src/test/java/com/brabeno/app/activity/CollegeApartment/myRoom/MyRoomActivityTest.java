@@ -32,7 +32,7 @@ public class MyRoomActivityTest {
         StandIn.click(a.findViewById(R.id.room_user_name));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(StudentDetialActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("s1001", i.getStringExtra("studentId"));
+        assertEquals("1001", i.getStringExtra("studentId"));
         StandIn.click(a.findViewById(R.id.room_use_query));
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageNengHaoDetial.class.getName(), i.getComponent().getClassName());

@@ -92,6 +92,6 @@ public class SelectRoomOnlineActivityTest {
         StandIn.click(a.findViewById(R.id.user_name));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ApproveStudentDetialActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("20260001", ((ApproveDetail) i.getSerializableExtra("approveDetail")).getOrganStudentBean().getStudentNo());
+        assertEquals("20190001", ((ApproveDetail) i.getSerializableExtra("approveDetail")).getOrganStudentBean().getStudentNo());
     }
 }

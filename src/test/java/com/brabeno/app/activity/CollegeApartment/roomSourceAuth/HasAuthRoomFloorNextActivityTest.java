@@ -28,7 +28,7 @@ public class HasAuthRoomFloorNextActivityTest {
     public void setUp() {
         StandIn.signIn("13800000002");
         Intent i = new Intent().putExtra("FloorRatesBean", Apd.bean("{\"id\":\"fd1\",\"roomAllCount\":2,\"bedAllCount\":4,\"notUseBedCount\":3,\"personCount\":1}", FloorAuth.class))
-                .putExtra("floorPosition", "东").putExtra("sex", 1).putExtra("orgId", "u1");
+                .putExtra("floorPosition", "东").putExtra("sex", 1).putExtra("orgId", "org1");
         a = Robolectric.buildActivity(HasAuthRoomFloorNextActivity.class, i).setup().get();
         left = a.findViewById(R.id.floor_left_listview);
         StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1);

@@ -63,7 +63,7 @@ public class RoomsDanweiAuthActivityTest {
         Intent next = StandIn.started(a);
         assertEquals(RoomsDanweiAuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
-        assertEquals("u1", ((RoomsAuth) next.getSerializableExtra("item")).getId());
+        assertEquals("org1", ((RoomsAuth) next.getSerializableExtra("item")).getId());
     }
 
     @Test
