@@ -92,7 +92,10 @@ public class LoginActivity extends NormalActivity {
                     HttpTools.getRongYunTokenByUserIdToConnect();
                     HttpTools.sendJPushRegId(LoginActivity.this);
                     showCustomToast("登录成功");
-                    startActivity(new Intent(context, MainActivity.class));
+                    // 从主页或其他页面来的回到原页面；单独打开的（启动页）进入主页
+                    if (isTaskRoot()) {
+                        startActivity(new Intent(context, MainActivity.class));
+                    }
                     finish();
                 } catch (JSONException e) {
                     showCustomToast("登录失败，请重新登录");

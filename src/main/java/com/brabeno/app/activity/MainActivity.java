@@ -77,8 +77,7 @@ public class MainActivity extends NormalActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        String nickName = AppConstants.USERINFO.getNickName();
-        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
+        findViewById(R.id.btn_login).setOnClickListener(this);
         List<String> names = new ArrayList<>();
         for (Class<?> screen : SCREENS) {
             names.add(screen.getSimpleName());
@@ -91,5 +90,22 @@ public class MainActivity extends NormalActivity {
                 startActivity(new Intent(context, SCREENS[position]));
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 未登录时给出登录入口；登录回来后显示昵称
+        String nickName = AppConstants.USERINFO.getNickName();
+        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
+        findViewById(R.id.btn_login).setVisibility(TextUtils.isEmpty(nickName) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_login) {
+            startActivity(new Intent(context, LoginActivity.class));
+        }
     }
 }
