@@ -45,6 +45,26 @@ final class Misc {
             return ok(out);
         });
 
+        // Config.GET_MY_MANAGE_SIGN: the sign groups I manage
+        api.on("/api/sign/myManage", r -> {
+            Object userId = api.needUser(r).get("id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : db.rows("sign")) if (manages(s, userId)) out.add(s);
+            return ok(out);
+        });
+        // Config.GET_SIGN_RECORD: one member's records of a sign group, abnormal (type 1) or normal (3), newest first
+        api.on("/api/sign/record/singleByUser", r -> {
+            Map<String, Object> group = db.find("sign", "id", r.need("signId", "缺少考勤组"));
+            if (group == null) return fail(404, "考勤组不存在");
+            if (!manages(group, api.needUser(r).get("id"))) return fail(403, "不是该考勤组的管理员");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> rec : db.where("signRecord", "signId", group.get("id"))) {
+                if (same(rec.get("userId"), r.need("signUserId", "缺少人员")) && same(rec.get("type"), r.param("type", "1"))) out.add(rec);
+            }
+            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("signTime"))).reversed());
+            return ok(out);
+        });
+
         // cash withdrawal: SMS code sent to a phone, then checked
         api.on("/api/social/user/account/sendVercode", r -> {
             String phone = r.need("phone", "手机号不能为空");
@@ -75,6 +95,12 @@ final class Misc {
             else old.putAll(a);
             return ok();
         });
+    }
+
+    private static boolean manages(Map<String, Object> group, Object userId) {
+        Object ids = group.get("managerIds");
+        if (ids instanceof List) for (Object id : (List<?>) ids) if (same(id, userId)) return true;
+        return false;
     }
 
     // ---- leave / overtime: old API by checkinId, new API by id; approvers are rows of approverList ----
@@ -110,11 +136,53 @@ final class Misc {
         };
         api.on("/api/social/checkin/user/leaveOvertime/cancle", cancel);
         api.on("/api/sign/leaveOvertime/cancle", cancel);
+        // Config.LEAVE_OVERTIME_HISTORY_LIST: my own requests (new API), of one type when given, newest first
+        api.on("/api/sign/leaveOvertime/getUserHistoryPage", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.where("leaveOvertime", "userId", userId)) {
+                if (isNew(lo) && (r.param("type") == null || same(lo.get("type"), r.param("type")))) out.add(view(db, lo, userId));
+            }
+            return ok(page(newestFirst(out), r));
+        });
+        // Config.LEAVE_OVERTIME_APPROVE_LIST: undecided requests (new API) whose approver I am and has not decided
+        api.on("/api/sign/leaveOvertime/getNeedActionPage", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.rows("leaveOvertime")) {
+                if (!isNew(lo) || num(lo.get("status")) != 0 || num(lo.get("approveStatus")) != 0) continue;
+                Map<String, Object> v = view(db, lo, userId);
+                if (num(v.get("currentApproverStatus")) == 0 || num(v.get("currentApproverStatus")) == 1) out.add(v);
+            }
+            return ok(page(newestFirst(out), r));
+        });
+        // Config.GET_READ_LEAVEOVERTIME_CHECKIN (old API): my overtime requests and the requests I approve
+        api.on("/api/social/checkin/user/leaveOvertime/getList", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.rows("leaveOvertime")) {
+                if (isNew(lo)) continue;
+                Map<String, Object> v = view(db, lo, userId);
+                boolean mine = same(lo.get("userId"), userId) && num(lo.get("type")) == 1;
+                if (mine || v.containsKey("currentApprover")) out.add(v);
+            }
+            return ok(newestFirst(out));
+        });
         for (String base : new String[]{"/api/social/checkin/user/leaveOvertime/", "/api/sign/leaveOvertime/approler/"}) {
             api.on(base + "read", r -> approve(api, db, r, 1));
             api.on(base + "reject", r -> approve(api, db, r, 2));
             api.on(base + "pass", r -> approve(api, db, r, 3));
         }
+    }
+
+    /** A request of the new sign API (the old checkin API's rows have a checkinId). */
+    private static boolean isNew(Map<String, Object> lo) {
+        return str(lo.get("checkinId")) == null || str(lo.get("checkinId")).isEmpty();
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+        return rows;
     }
 
     /** The record as the app reads it: approver names, and the signed-in approver's row and state. */

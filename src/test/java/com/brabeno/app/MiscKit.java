@@ -72,6 +72,26 @@ public final class MiscKit {
         return shadowOf(p).getResultIntent();
     }
 
+    /** Taps the list screen's first row (lv_pick) whose text contains `label`; returns the Intent it started. */
+    public static Intent tap(Activity list, String label) {
+        ListView lv = (ListView) list.findViewById(R.id.lv_pick);
+        for (int i = 0; i < StandIn.count(lv); i++) {
+            if (String.valueOf(lv.getAdapter().getItem(i)).contains(label)) {
+                lv.performItemClick(StandIn.row(lv, i), i, i);
+                return shadowOf(list).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row \"" + label + "\"");
+    }
+
+    /** Runs the screen an opener started, with the Intent it was given. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T run(Intent started) {
+        T a = (T) Robolectric.buildActivity(classOf(started), started).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<Activity> classOf(Intent i) {
         try {

@@ -34,6 +34,9 @@ import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
 import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
+import com.brabeno.app.activity.newSign.LeaveOvertimeApproveListActivity;
+import com.brabeno.app.activity.newSign.MyLeaveListActivity;
+import com.brabeno.app.activity.newSign.MyManageSignListActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -71,6 +74,10 @@ public class MainActivity extends NormalActivity {
             AddFileMenuActivity.class,
             AddFileTypeActivity.class,
             ElectricCarAdminMgrActivity.class,
+            MyManageSignListActivity.class,
+            MyLeaveListActivity.class,
+            LeaveOvertimeApproveListActivity.class,
+            CheckinLeaveOvertimeListActivity.class,
     };
 
     @Override

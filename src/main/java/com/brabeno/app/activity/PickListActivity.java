@@ -108,7 +108,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    /** 拉取列表（返回后刷新时也调用） */
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -121,7 +122,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        // 分页接口的 body 是 {curPage, totalPage, list}
+                        JSONObject page = obj.optJSONObject("body");
+                        String body = page != null && page.has("list") ? page.optString("list") : obj.optString("body");
+                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

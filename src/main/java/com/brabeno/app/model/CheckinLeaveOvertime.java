@@ -20,6 +20,9 @@ public class CheckinLeaveOvertime {
     private List<CheckinLeaveOvertimeApprover> approverList;
     private User user;
     private CheckinLeaveOvertimeApprover currentApprover;
+    /** 旧签到接口的签到id、申请人id（列表行） */
+    private String checkinId;
+    private String userId;
 
     public String getId() {
         return id;
@@ -75,5 +78,13 @@ public class CheckinLeaveOvertime {
 
     public CheckinLeaveOvertimeApprover getCurrentApprover() {
         return currentApprover;
+    }
+
+    public String getCheckinId() {
+        return checkinId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

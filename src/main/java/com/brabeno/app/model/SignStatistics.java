@@ -16,6 +16,8 @@ public class SignStatistics implements Serializable {
     private int overtime;
     private int goout;
     private int normalInTotal;
+    /** 统计的人员id */
+    private String userId;
 
     public String getName() {
         return name;
@@ -55,5 +57,9 @@ public class SignStatistics implements Serializable {
 
     public int getNormalInTotal() {
         return normalInTotal;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

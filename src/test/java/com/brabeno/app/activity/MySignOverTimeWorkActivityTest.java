@@ -36,8 +36,10 @@ public class MySignOverTimeWorkActivityTest {
     }
 
     @Test
-    public void cancelsPendingOvertime() {
-        MySignOverTimeWorkActivity a = open("ck2");
+    public void cancelsPendingOvertimeFromMyList() {
+        CheckinLeaveOvertimeListActivity list = MiscKit.open("13800000001", CheckinLeaveOvertimeListActivity.class, null);
+        assertEquals(3, count((ListView) list.findViewById(R.id.lv_pick)));
+        MySignOverTimeWorkActivity a = run(tap(list, "我的加班单  2026-03-02 18:00  加班事由lo2"));
         assertEquals("待审批", text(a, R.id.tv_state));
         click(a, R.id.tv_commit);
         answerDialog("确定要撤销加班？", null, "确定");

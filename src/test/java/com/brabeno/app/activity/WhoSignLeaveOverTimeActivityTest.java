@@ -28,8 +28,10 @@ public class WhoSignLeaveOverTimeActivityTest {
     }
 
     @Test
-    public void openingUnreadRequestMarksItReadAndShowsIt() {
-        WhoSignLeaveOverTimeActivity a = open("ck3", "la3", 0);
+    public void openingUnreadRequestFromTheListMarksItReadAndShowsIt() {
+        CheckinLeaveOvertimeListActivity list = MiscKit.open("13800000002", CheckinLeaveOvertimeListActivity.class, null);
+        WhoSignLeaveOverTimeActivity a = run(tap(list, "张三的请假单  2026-03-02 18:00  请假事由lo3  未读"));
+        assertEquals("张三的请假单", text(a, R.id.titleTxt));
         assertEquals("1", approverState("lo3"));
         assertEquals("请假时段:", text(a, R.id.tv_leave_time_title));
         assertEquals("审批中", text(a, R.id.tv_state));

@@ -33,8 +33,12 @@ public class NewMySignLeaveActivityTest {
     }
 
     @Test
-    public void cancelsPendingLeave() {
-        NewMySignLeaveActivity a = open("ln2");
+    public void cancelsPendingLeaveFromMyList() {
+        MyLeaveListActivity list = MiscKit.open("13800000001", MyLeaveListActivity.class, null);
+        ListView rows = (ListView) list.findViewById(R.id.lv_pick);
+        assertEquals(4, count(rows));
+        Intent started = tap(list, "请假事由ln2");
+        NewMySignLeaveActivity a = run(started);
         assertEquals("待审批", text(a, R.id.tv_state));
         click(a, R.id.tv_commit);
         answerDialog("确定要撤销请假？", null, "确定");
@@ -42,5 +46,8 @@ public class NewMySignLeaveActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
         assertEquals("1", field("leaveOvertime", "ln2", "status"));
+        shadowOf(list).receiveResult(started, Activity.RESULT_OK, null);
+        settle();
+        assertTrue(String.valueOf(rows.getAdapter().getItem(1)).endsWith("请假事由ln2  已撤销"));
     }
 }

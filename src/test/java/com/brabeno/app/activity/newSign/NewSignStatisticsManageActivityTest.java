@@ -7,7 +7,6 @@ import android.widget.TabHost;
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.model.SignStatistics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,18 @@ public class NewSignStatisticsManageActivityTest {
     }
 
     @Test
-    public void opensOnePersonsAbnormalDays() {
-        NewSignStatisticsManageActivity a = open(0);
-        row((ListView) a.findViewById(R.id.listview1), 1).findViewById(R.id.today_count_tv2).performClick();
+    public void fromMyGroups_opensOnePersonsAbnormalRecords() {
+        MyManageSignListActivity groups = MiscKit.open("13800000002", MyManageSignListActivity.class, null);
+        assertEquals(1, count((ListView) groups.findViewById(R.id.lv_pick)));
+        NewSignStatisticsManageActivity a = run(tap(groups, "行政考勤组"));
+        assertEquals("本年", text(a, R.id.tv_title2));
+        row((ListView) a.findViewById(R.id.listview1), 0).findViewById(R.id.today_count_tv2).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(NewSignStatisticsByUserActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("dataType", 0));
-        assertEquals("李明", ((SignStatistics) started.getSerializableExtra("signStatistics")).getName());
+        NewSignStatisticsByUserActivity person = run(started);
+        assertEquals("张三的异常考勤", text(person, R.id.titleTxt));
+        ListView records = (ListView) person.findViewById(R.id.lv_pick);
+        assertEquals(2, count(records));
+        assertEquals("2026-03-03 17:20  早退  行政楼", records.getAdapter().getItem(0));
     }
 }

@@ -2,17 +2,21 @@ package com.brabeno.app.activity.newSign;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.brabeno.app.MiscKit.*;
 import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhoNewSignLeaveOverTimeActivityTest {
@@ -33,13 +37,21 @@ public class WhoNewSignLeaveOverTimeActivityTest {
     }
 
     @Test
-    public void approves() {
-        WhoNewSignLeaveOverTimeActivity a = open("ln4");
+    public void approvesFromTheApprovalList_whichThenDropsIt() {
+        signIn("13800000002");
+        ActivityController<LeaveOvertimeApproveListActivity> list = Robolectric.buildActivity(LeaveOvertimeApproveListActivity.class).setup();
+        settle();
+        WhoNewSignLeaveOverTimeActivity a = run(tap(list.get(), "请假事由ln4"));
+        assertEquals("张三的请假单", text(a, R.id.titleTxt));
         click(a, R.id.tv_agree);
         answerDialog("同意申请", "", "确定");
         assertEquals("操作成功", toast());
         assertEquals("已通过", text(a, R.id.tv_state));
         assertEquals("2", field("leaveOvertime", "ln4", "approveStatus"));
+        list.pause().stop().restart().start().resume();
+        settle();
+        ListView rows = (ListView) list.get().findViewById(R.id.lv_pick);
+        for (int i = 0; i < count(rows); i++) assertFalse(String.valueOf(rows.getAdapter().getItem(i)).contains("ln4"));
     }
 
     @Test

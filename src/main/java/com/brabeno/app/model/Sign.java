@@ -1,0 +1,17 @@
+package com.brabeno.app.model;
+
+/**
+ * 考勤组
+ */
+public class Sign {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
