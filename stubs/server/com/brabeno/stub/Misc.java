@@ -65,6 +65,11 @@ final class Misc {
             return ok(out);
         });
 
+        // Config.GET_MY_CASH_BY_BID: the signed-in user's wallet balance
+        api.on("/api/social/user/account/getBanlance", r -> {
+            Map<String, Object> a = db.find("account", "userId", api.needUser(r).get("id"));
+            return ok(row("balance", a == null ? 0.0 : dbl(a.get("balance"))));
+        });
         // cash withdrawal: SMS code sent to a phone, then checked
         api.on("/api/social/user/account/sendVercode", r -> {
             String phone = r.need("phone", "手机号不能为空");

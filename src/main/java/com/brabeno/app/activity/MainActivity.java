@@ -34,6 +34,7 @@ import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
 import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
+import com.brabeno.app.activity.mycash.MyCashActivity;
 import com.brabeno.app.activity.newSign.LeaveOvertimeApproveListActivity;
 import com.brabeno.app.activity.newSign.MyLeaveListActivity;
 import com.brabeno.app.activity.newSign.MyManageSignListActivity;
@@ -78,6 +79,7 @@ public class MainActivity extends NormalActivity {
             MyLeaveListActivity.class,
             LeaveOvertimeApproveListActivity.class,
             CheckinLeaveOvertimeListActivity.class,
+            MyCashActivity.class,
     };
 
     @Override

@@ -21,8 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GetCashActivityTest {
 
+    private MyCashActivity wallet;
+
+    /** From the wallet, which shows the balance and passes it on. */
     private GetCashActivity open() {
-        return MiscKit.open("13800000001", GetCashActivity.class, new Intent().putExtra("yu", "100"));
+        wallet = MiscKit.open("13800000001", MyCashActivity.class, null);
+        assertEquals("余额:100.0元", text(wallet, R.id.tv_content));
+        click(wallet, R.id.btn_action);
+        return run(shadowOf(wallet).getNextStartedActivity());
     }
 
     private static String sentCode() {
