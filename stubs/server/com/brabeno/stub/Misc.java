@@ -347,7 +347,22 @@ final class Misc {
 
     private static void documents(CampusApi api, Store db) {
         api.on("/api/app/document/column/get", r -> ok(sorted(db.rows("documentColumn"))));
-        api.on("/api/app/document/type/get", r -> ok(sorted(db.where("documentType", "columnId", r.param("columnId")))));
+        api.on("/api/app/document/type/get", r -> ok(sorted(r.param("columnId", "").isEmpty()
+                ? db.rows("documentType") : db.where("documentType", "columnId", r.param("columnId")))));
+        // Config.GET_FILE_LIST: documents of a column / type when given, whose headline or keywords hold "search"
+        api.on("/api/app/document/get", r -> {
+            String search = r.param("search", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : db.rows("document")) {
+                if (!r.param("columnId", "").isEmpty() && !same(d.get("columnId"), r.param("columnId"))) continue;
+                if (!r.param("typeId", "").isEmpty() && !same(d.get("typeId"), r.param("typeId"))) continue;
+                if (!(str(d.get("headline")) + " " + str(d.get("keywords"))).contains(search)) continue;
+                Map<String, Object> v = new LinkedHashMap<>(d);
+                v.remove("content");
+                out.add(v);
+            }
+            return ok(page(out, r));
+        });
         api.on("/api/app/document/column/save", r -> save(api, db, r, "documentColumn"));
         api.on("/api/app/document/type/save", r -> save(api, db, r, "documentType"));
         api.on("/api/app/document/upload", r -> {
@@ -364,10 +379,11 @@ final class Misc {
             return ok(db.insert("document", withNames(db, d, str(type.get("id")))));
         });
         api.on("/api/app/document/edit", r -> {
-            api.needUser(r);
+            Map<String, Object> u = api.needUser(r);
             Map<String, Object> in = r.jsonMap();
             Map<String, Object> d = db.find("document", "id", in.get("id"));
             if (d == null) return fail(404, "文献不存在");
+            if (!same(d.get("uploader"), u.get("id")) && !same(u.get("userType"), 2)) return fail(403, "只有上传者可以修改");
             for (String k : new String[]{"headline", "keywords", "spec", "summary", "fee"}) d.put(k, in.get(k));
             withNames(db, d, str(in.get("typeId")));
             return ok();
@@ -387,7 +403,12 @@ final class Misc {
             if (d == null) return fail(404, "文献不存在");
             Map<String, Object> order = order(db, d, str(api.needUser(r).get("id")));
             if (order != null && !Boolean.TRUE.equals(order.get("paid"))) return fail(403, "请先支付");
-            d.put("downloadCount", num(d.get("downloadCount")) + 1);
+            // a user's download counts once: a download resumed after a pause is the same download
+            Object userId = api.needUser(r).get("id");
+            if (filter(db.where("docDownload", "documentId", d.get("id")), "userId", str(userId)).isEmpty()) {
+                db.insert("docDownload", row("documentId", d.get("id"), "userId", userId));
+                d.put("downloadCount", num(d.get("downloadCount")) + 1);
+            }
             String content = str(d.get("content"));
             if (content == null) content = new String(new char[(int) num(((Map<?, ?>) d.get("metadata")).get("size"))]).replace('\0', 'x');
             return content;

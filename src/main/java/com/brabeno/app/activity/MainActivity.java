@@ -33,6 +33,9 @@ import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
 import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
+import com.brabeno.app.activity.FileShare.FileListActivity;
+import com.brabeno.app.activity.FileShare.FileShareMenuConfigActivity;
+import com.brabeno.app.activity.FileShare.FileShareTypeConfigActivity;
 import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
 import com.brabeno.app.activity.mycash.MyCashActivity;
 import com.brabeno.app.activity.newSign.LeaveOvertimeApproveListActivity;
@@ -80,6 +83,9 @@ public class MainActivity extends NormalActivity {
             LeaveOvertimeApproveListActivity.class,
             CheckinLeaveOvertimeListActivity.class,
             MyCashActivity.class,
+            FileListActivity.class,
+            FileShareMenuConfigActivity.class,
+            FileShareTypeConfigActivity.class,
     };
 
     @Override

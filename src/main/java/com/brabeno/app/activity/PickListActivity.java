@@ -72,6 +72,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
     /** 单选：点中一行 */
     protected abstract void onPicked(T item);
 
+    /** 非选择模式：点中一行（如打开编辑） */
+    protected void onOpened(T item) {
+    }
+
     /** 多选：点“确定” */
     protected void onPickedAll(List<T> picked) {
     }
@@ -98,6 +102,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isSelect && !multiple()) {
                     onPicked(items.get(position));
+                } else if (!isSelect) {
+                    onOpened(items.get(position));
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.brabeno.app.util.Config;
 import com.lidroid.xutils.http.RequestParams;
 
 /**
- * 文献类型（isSelect=true 时点选返回 docType）
+ * 文献类型（isSelect=true 时点选栏目 columnId 下的类型返回 docType；否则列出全部，点一类编辑，保存后刷新）
  */
 public class FileShareTypeConfigActivity extends PickListActivity<DocumentType> {
 
@@ -41,5 +41,18 @@ public class FileShareTypeConfigActivity extends PickListActivity<DocumentType> 
     protected void onPicked(DocumentType item) {
         setResult(RESULT_OK, new Intent().putExtra("docType", item));
         finish();
+    }
+
+    @Override
+    protected void onOpened(DocumentType item) {
+        startActivityForResult(new Intent(this, AddFileTypeActivity.class).putExtra("docType", item), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            load();
+        }
     }
 }

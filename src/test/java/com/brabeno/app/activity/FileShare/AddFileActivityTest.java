@@ -2,6 +2,7 @@ package com.brabeno.app.activity.FileShare;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
@@ -79,13 +80,20 @@ public class AddFileActivityTest {
     }
 
     @Test
-    public void editsDocument() {
-        AddFileActivity a = open(new Intent().putExtra("doc", bean("document", "doc1", Document.class)));
+    public void editsDocumentFromTheListByLongPress() {
+        FileListActivity list = MiscKit.open("13800000002", FileListActivity.class, null);
+        ListView rows = (ListView) list.findViewById(R.id.lv_pick);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        AddFileActivity a = run(started);
         assertEquals("修改文献", text(a, R.id.titleTxt));
         assertEquals("ds-ch1.txt", text(a, R.id.et_file_name));
         type(a, R.id.et_title, "数据结构课件(修订)");
         click(a, R.id.right_text);
         assertEquals("修改成功！", toast());
         assertEquals("数据结构课件(修订)", field("document", "doc1", "headline"));
+        shadowOf(list).receiveResult(started, Activity.RESULT_OK, new Intent());
+        StandIn.settle();
+        assertEquals("数据结构课件(修订)  [课件]  免费", rows.getAdapter().getItem(0));
     }
 }

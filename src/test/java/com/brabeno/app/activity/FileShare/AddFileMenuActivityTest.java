@@ -31,4 +31,15 @@ public class AddFileMenuActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertNotNull(StandIn.api().data().find("documentColumn", "name", "科研论文"));
     }
+
+    @Test
+    public void editsColumnFromTheColumnList() {
+        FileShareMenuConfigActivity list = MiscKit.open("13800000002", FileShareMenuConfigActivity.class, null);
+        AddFileMenuActivity a = run(tap(list, "考试资料"));
+        assertEquals("考试资料", text(a, R.id.et_name));
+        type(a, R.id.et_function, "历年试卷");
+        click(a, R.id.right_text);
+        assertEquals("提交成功！", toast());
+        assertEquals("历年试卷", field("documentColumn", "dc2", "description"));
+    }
 }

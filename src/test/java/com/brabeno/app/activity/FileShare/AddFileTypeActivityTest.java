@@ -35,4 +35,15 @@ public class AddFileTypeActivityTest {
         Map<String, Object> saved = StandIn.api().data().find("documentType", "name", "习题");
         assertEquals("dc2", saved.get("columnId"));
     }
+
+    @Test
+    public void editsTypeFromTheListOfAllTypes() {
+        FileShareTypeConfigActivity list = MiscKit.open("13800000002", FileShareTypeConfigActivity.class, null);
+        AddFileTypeActivity a = run(tap(list, "真题"));
+        assertEquals("考试资料", text(a, R.id.et_type));
+        type(a, R.id.et_function, "历年真题");
+        click(a, R.id.right_text);
+        assertEquals("提交成功！", toast());
+        assertEquals("历年真题", field("documentType", "dt2", "description"));
+    }
 }

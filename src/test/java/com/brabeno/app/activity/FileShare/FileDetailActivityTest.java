@@ -1,12 +1,10 @@
 package com.brabeno.app.activity.FileShare;
 
-import android.content.Intent;
 import android.widget.PopupWindow;
 
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.FileShare.bean.Document;
 import com.brabeno.app.util.FileUtils;
 
 import org.junit.Test;
@@ -24,8 +22,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FileDetailActivityTest {
 
+    /** From the document list, by the document's headline. */
     private FileDetailActivity open(String id) {
-        return MiscKit.open("13800000001", FileDetailActivity.class, new Intent().putExtra("doc", bean("document", id, Document.class)));
+        FileListActivity list = MiscKit.open("13800000001", FileListActivity.class, null);
+        return run(tap(list, field("document", id, "headline")));
     }
 
     @Test
@@ -71,5 +71,6 @@ public class FileDetailActivityTest {
         click(a, R.id.anim_btn);
         StandIn.waitUntil(() -> "打  开".equals(text(a, R.id.anim_btn)));
         assertEquals(field("document", "doc1", "content"), new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+        assertEquals("4", field("document", "doc1", "downloadCount"));
     }
 }
