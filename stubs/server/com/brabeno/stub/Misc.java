@@ -27,6 +27,7 @@ final class Misc {
         leaveOvertime(api, db);
         scores(api, db);
         college(api, db);
+        collegeSearches(api, db);
         bodyCheck(api, db);
         documents(api, db);
         electricCar(api, db);
@@ -282,6 +283,70 @@ final class Misc {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : db.rows("college")) if (str(c.get("xxmc")).contains(name)) out.add(c);
             return ok(out);
+        });
+    }
+
+    // Config.GET_COLLEGE_BY_NATION: the colleges of a category (type 985, 211 or independent)
+    private static final Map<String, String> CATEGORY = new LinkedHashMap<>();
+
+    static {
+        CATEGORY.put("985", "is985");
+        CATEGORY.put("211", "is211");
+        CATEGORY.put("independent", "independent");
+    }
+
+    private static void collegeSearches(CampusApi api, Store db) {
+        api.on("/api/social/college/getCollegeByNation", r -> {
+            String flag = CATEGORY.get(r.need("type", "缺少类别"));
+            return flag == null ? fail(400, "没有这个类别") : ok(db.where("college", flag, true));
+        });
+        api.on("/api/social/college/getCollegeByProvinceCode", r -> ok(db.where("college", "provinceCode", r.need("provinceCode", "缺少省份"))));
+        // the provinces that have colleges, with their number of colleges
+        api.on("/api/social/college/getProvinceCollegeCount", r -> {
+            Map<String, Map<String, Object>> out = new java.util.TreeMap<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("provinceCode") == null) continue;
+                Map<String, Object> p = out.computeIfAbsent(str(c.get("provinceCode")), k ->
+                        row("provinceCode", k, "provinceName", c.get("province"), "collegeCount", 0L));
+                p.put("collegeCount", num(p.get("collegeCount")) + 1);
+            }
+            return ok(new ArrayList<>(out.values()));
+        });
+        // the majors colleges offer, most offered first, with their number of colleges
+        api.on("/api/social/college/faculty/getHotFaculty", r -> {
+            Map<String, Long> count = new java.util.TreeMap<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("faculties") instanceof List) for (Object f : (List<?>) c.get("faculties")) count.merge(str(f), 1L, Long::sum);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<String, Long> e : count.entrySet()) out.add(row("name", e.getKey(), "collegeCount", e.getValue()));
+            out.sort(Comparator.comparingLong((Map<String, Object> m) -> -num(m.get("collegeCount"))));
+            return ok(out);
+        });
+        api.on("/api/social/college/faculty/getCollegeByFaculty", r -> {
+            String faculty = r.need("faculty", "缺少专业");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("faculties") instanceof List && ((List<?>) c.get("faculties")).contains(faculty)) out.add(c);
+            }
+            return ok(out);
+        });
+        // ranked colleges, first place first
+        api.on("/api/social/college/getRank", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("college")) if (num(c.get("rank")) > 0) out.add(c);
+            out.sort(Comparator.comparingLong(m -> num(m.get("rank"))));
+            return ok(out);
+        });
+        api.on("/api/social/college/getById", r -> {
+            Map<String, Object> c = db.find("college", "id", r.need("id", "缺少学校"));
+            return c == null ? fail(404, "学校不存在") : ok(c);
+        });
+        // Config.GET_ALL_USER_COLLEGE: the college picker's list
+        api.on("/api/social/college/display/getAllCollege", r -> {
+            List<Map<String, Object>> all = db.rows("college");
+            all.sort(Comparator.comparing(m -> str(m.get("id"))));
+            return ok(all);
         });
     }
 

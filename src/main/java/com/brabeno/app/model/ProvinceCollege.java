@@ -6,6 +6,8 @@ package com.brabeno.app.model;
 public class ProvinceCollege {
     private String provinceCode;
     private String provinceName;
+    /** 该省的学校数 */
+    private int collegeCount;
 
     public String getProvinceCode() {
         return provinceCode;
@@ -13,5 +15,9 @@ public class ProvinceCollege {
 
     public String getProvinceName() {
         return provinceName;
+    }
+
+    public int getCollegeCount() {
+        return collegeCount;
     }
 }

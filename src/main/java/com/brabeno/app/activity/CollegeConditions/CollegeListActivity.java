@@ -8,14 +8,28 @@ import com.brabeno.app.util.Config;
 import com.lidroid.xutils.http.RequestParams;
 
 /**
- * 学校列表（From=COLLEGE_NAME 按名称 COLLEGE_NAME 查询）；REQUESTFROM=600 时点选返回
+ * 学校列表（From=COLLEGE_NAME 按名称 COLLEGE_NAME，SEARCH_985 / SEARCH_211 / SEARCH_INDEPENDENT 按类别，
+ * PROVINCE 按省份 provinceCode，MAJOR 按专业 faculty 查询）；REQUESTFROM=600 时点选返回
  * KEY_COLLEGECODE、KEY_COLLEGENAME、KEY_LATITUDE、KEY_LONGITUDE，否则打开学校详情
  */
 public class CollegeListActivity extends PickListActivity<College> {
 
+    private String from() {
+        return String.valueOf(getIntent().getStringExtra("From"));
+    }
+
     @Override
     protected String title() {
-        return "学校列表";
+        switch (from()) {
+            case "SEARCH_985":
+                return "985院校";
+            case "SEARCH_211":
+                return "211院校";
+            case "SEARCH_INDEPENDENT":
+                return "独立学院";
+            default:
+                return "学校列表";
+        }
     }
 
     @Override
@@ -25,7 +39,16 @@ public class CollegeListActivity extends PickListActivity<College> {
 
     @Override
     protected String url() {
-        return "COLLEGE_NAME".equals(getIntent().getStringExtra("From")) ? Config.GET_COLLEGE_BY_NAME : null;
+        switch (from()) {
+            case "COLLEGE_NAME":
+                return Config.GET_COLLEGE_BY_NAME;
+            case "PROVINCE":
+                return Config.GET_PROVINCE_COLLEGE_INFO;
+            case "MAJOR":
+                return Config.GET_COLLEGE_BY_FACULTY;
+            default:
+                return Config.GET_COLLEGE_BY_NATION;
+        }
     }
 
     @Override
@@ -35,7 +58,20 @@ public class CollegeListActivity extends PickListActivity<College> {
 
     @Override
     protected void addParams(RequestParams params) {
-        params.addQueryStringParameter("name", getIntent().getStringExtra("COLLEGE_NAME"));
+        switch (from()) {
+            case "COLLEGE_NAME":
+                params.addQueryStringParameter("name", getIntent().getStringExtra("COLLEGE_NAME"));
+                break;
+            case "PROVINCE":
+                params.addQueryStringParameter("provinceCode", getIntent().getStringExtra("provinceCode"));
+                break;
+            case "MAJOR":
+                params.addQueryStringParameter("faculty", getIntent().getStringExtra("faculty"));
+                break;
+            default:
+                // SEARCH_985 -> 985，SEARCH_211 -> 211，SEARCH_INDEPENDENT -> independent
+                params.addQueryStringParameter("type", from().replace("SEARCH_", "").toLowerCase());
+        }
     }
 
     @Override

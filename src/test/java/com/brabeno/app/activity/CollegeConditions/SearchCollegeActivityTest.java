@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.brabeno.app.MiscKit.*;
 import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +60,36 @@ public class SearchCollegeActivityTest {
         assertEquals("39.96", shadowOf(a).getResultIntent().getStringExtra("KEY_LATITUDE"));
     }
 
+    /** Opens the category behind `entry`, then returns the list screen it leads to with its rows' labels. */
+    private static Activity category(int entry, String rows) {
+        SearchCollegeActivity a = MiscKit.open("13800000001", SearchCollegeActivity.class, null);
+        click(a, entry);
+        Activity list = run(shadowOf(a).getNextStartedActivity());
+        ListView lv = (ListView) list.findViewById(R.id.lv_pick);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < count(lv); i++) shown.append(i > 0 ? "|" : "").append(lv.getAdapter().getItem(i));
+        assertEquals(rows, shown.toString());
+        return list;
+    }
+
     @Test
-    public void opensCategorySearches() {
-        SearchCollegeActivity a = open(null);
-        click(a, R.id.llSearchBy985);
-        assertEquals("SEARCH_985", shadowOf(a).getNextStartedActivity().getStringExtra("From"));
-        click(a, R.id.llSearchByMajor);
-        assertEquals(SearchByMajorActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    public void lists985_211AndIndependentColleges_andShowsOne() {
+        assertEquals("985院校", text(category(R.id.llSearchBy985, "北京示例理工大学"), R.id.titleTxt));
+        category(R.id.llSearchBy211, "北京示例理工大学|上海示例师范大学");
+        Activity independent = category(R.id.llIndependentCollege, "北京示例大学城市学院");
+        CollegeConditionMainActivity college = run(tap(independent, "城市学院"));
+        assertEquals("北京示例大学城市学院", text(college, R.id.titleTxt));
+        assertEquals("所在地:北京 北京市\n类别:独立学院\n排名:第3名\n开设专业:会计学\n简介:独立学院", text(college, R.id.tv_content));
+    }
+
+    @Test
+    public void searchesByAreaMajorAndRank() {
+        Activity areas = category(R.id.llSearchByArea, "北京（2所）|上海（1所）");
+        category(R.id.llSearchByMajor, "计算机科学与技术（2所）|会计学（1所）|机械工程（1所）|汉语言文学（1所）");
+        Activity ranks = category(R.id.llCollegeRank, "1. 北京示例理工大学|2. 上海示例师范大学|3. 北京示例大学城市学院");
+        Activity beijing = run(tap(areas, "北京"));
+        assertEquals(2, count((ListView) beijing.findViewById(R.id.lv_pick)));
+        CollegeConditionMainActivity first = run(tap(ranks, "1. "));
+        assertTrue(text(first, R.id.tv_content).contains("类别:985 211"));
     }
 }
