@@ -201,7 +201,7 @@ public final class CampusApi {
         }
         String text = reply instanceof String ? (String) reply : GSON.toJson(reply);
         byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", (text.startsWith("<html") ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

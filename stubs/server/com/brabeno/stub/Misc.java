@@ -85,6 +85,14 @@ final class Misc {
             return ok();
         });
 
+        // the delivery agreements, shown as web pages
+        for (String id : new String[]{"deliveryProtocol", "health"}) {
+            String path = "/api/business/takeout/commitments/get" + Character.toUpperCase(id.charAt(0)) + id.substring(1);
+            api.on(path, r -> {
+                Map<String, Object> c = db.find("commitment", "id", id);
+                return "<html><body><h3>" + c.get("title") + "</h3><p>" + c.get("content") + "</p></body></html>";
+            });
+        }
         // delivery man application of the signed-in user
         api.on("/api/business/takeout/deliverymanApply/getByUserId", r ->
                 ok(db.find("deliverymanApply", "userId", r.need("userId", "缺少用户"))));

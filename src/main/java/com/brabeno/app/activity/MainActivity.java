@@ -29,7 +29,7 @@ import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputatio
 import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
 import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
-import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
+import com.brabeno.app.applyDelivery.client.DeliveryApplyStateActivity;
 import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
@@ -73,7 +73,7 @@ public class MainActivity extends NormalActivity {
             SelectSchoolDaoyouIconActivity.class,
             ScoreRescoureListActivity.class,
             SearchCollegeActivity.class,
-            ApplyDeliveryActivity.class,
+            DeliveryApplyStateActivity.class,
             AddFileActivity.class,
             AddFileMenuActivity.class,
             AddFileTypeActivity.class,

@@ -11,6 +11,8 @@ public class DeliverymanApply {
     private Integer physicalState;
     private Integer infectious;
     private String remark;
+    /** 审核状态：0 审核中，1 已通过，2 未通过 */
+    private Integer status;
 
     public String getAddress() {
         return address;
@@ -50,5 +52,9 @@ public class DeliverymanApply {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public Integer getStatus() {
+        return status;
     }
 }

@@ -45,9 +45,20 @@ public class ApplyDeliveryActivityTest {
         assertTrue(started.getStringExtra("url").endsWith("/api/business/takeout/commitments/getHealth"));
     }
 
+    /** From the application's state, which offers a new application or, after one, a renewed one. */
+    private DeliveryApplyStateActivity state;
+
+    private ApplyDeliveryActivity fromState(String phone, String shown, String button) {
+        state = MiscKit.open(phone, DeliveryApplyStateActivity.class, null);
+        assertEquals(shown, text(state, R.id.tv_content));
+        assertEquals(button, text(state, R.id.btn_action));
+        click(state, R.id.btn_action);
+        return run(shadowOf(state).getNextStartedActivity());
+    }
+
     @Test
     public void loadsMyPreviousApplication() {
-        ApplyDeliveryActivity a = open("13800000001", true);
+        ApplyDeliveryActivity a = fromState("13800000001", "申请未通过", "重新申请");
         assertEquals("重新申请配送员", text(a, R.id.titleTxt));
         assertEquals("3号楼201", text(a, R.id.et_address));
         assertTrue(((RadioButton) a.findViewById(R.id.free_time2_radio)).isChecked());
@@ -56,7 +67,8 @@ public class ApplyDeliveryActivityTest {
 
     @Test
     public void submitsApplication() {
-        ApplyDeliveryActivity a = open("13800000002", false);
+        ApplyDeliveryActivity a = fromState("13800000002", "您还没有申请配送员", "我要做个配送员");
+        assertEquals("我要做个配送员", text(a, R.id.titleTxt));
         click(a, R.id.submit_tv);
         assertEquals("同意本协议才能申请配送员哦", toast());
         ((CheckBox) a.findViewById(R.id.agreement_box)).setChecked(true);
@@ -72,5 +84,7 @@ public class ApplyDeliveryActivityTest {
         Map<String, Object> stored = StandIn.api().data().find("deliverymanApply", "userId", "1002");
         assertEquals("教工宿舍", stored.get("address"));
         assertEquals("3", com.brabeno.stub.Store.str(stored.get("freeTime")));
+        StandIn.settle();
+        assertEquals("申请审核中", text(state, R.id.tv_content));
     }
 }
