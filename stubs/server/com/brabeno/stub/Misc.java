@@ -27,6 +27,7 @@ final class Misc {
         leaveOvertime(api, db);
         scores(api, db);
         college(api, db);
+        collegeSearches(api, db);
         bodyCheck(api, db);
         documents(api, db);
         electricCar(api, db);
@@ -45,6 +46,31 @@ final class Misc {
             return ok(out);
         });
 
+        // Config.GET_MY_MANAGE_SIGN: the sign groups I manage
+        api.on("/api/sign/myManage", r -> {
+            Object userId = api.needUser(r).get("id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : db.rows("sign")) if (manages(s, userId)) out.add(s);
+            return ok(out);
+        });
+        // Config.GET_SIGN_RECORD: one member's records of a sign group, abnormal (type 1) or normal (3), newest first
+        api.on("/api/sign/record/singleByUser", r -> {
+            Map<String, Object> group = db.find("sign", "id", r.need("signId", "缺少考勤组"));
+            if (group == null) return fail(404, "考勤组不存在");
+            if (!manages(group, api.needUser(r).get("id"))) return fail(403, "不是该考勤组的管理员");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> rec : db.where("signRecord", "signId", group.get("id"))) {
+                if (same(rec.get("userId"), r.need("signUserId", "缺少人员")) && same(rec.get("type"), r.param("type", "1"))) out.add(rec);
+            }
+            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("signTime"))).reversed());
+            return ok(out);
+        });
+
+        // Config.GET_MY_CASH_BY_BID: the signed-in user's wallet balance
+        api.on("/api/social/user/account/getBanlance", r -> {
+            Map<String, Object> a = db.find("account", "userId", api.needUser(r).get("id"));
+            return ok(row("balance", a == null ? 0.0 : dbl(a.get("balance"))));
+        });
         // cash withdrawal: SMS code sent to a phone, then checked
         api.on("/api/social/user/account/sendVercode", r -> {
             String phone = r.need("phone", "手机号不能为空");
@@ -59,6 +85,14 @@ final class Misc {
             return ok();
         });
 
+        // the delivery agreements, shown as web pages
+        for (String id : new String[]{"deliveryProtocol", "health"}) {
+            String path = "/api/business/takeout/commitments/get" + Character.toUpperCase(id.charAt(0)) + id.substring(1);
+            api.on(path, r -> {
+                Map<String, Object> c = db.find("commitment", "id", id);
+                return "<html><body><h3>" + c.get("title") + "</h3><p>" + c.get("content") + "</p></body></html>";
+            });
+        }
         // delivery man application of the signed-in user
         api.on("/api/business/takeout/deliverymanApply/getByUserId", r ->
                 ok(db.find("deliverymanApply", "userId", r.need("userId", "缺少用户"))));
@@ -75,6 +109,12 @@ final class Misc {
             else old.putAll(a);
             return ok();
         });
+    }
+
+    private static boolean manages(Map<String, Object> group, Object userId) {
+        Object ids = group.get("managerIds");
+        if (ids instanceof List) for (Object id : (List<?>) ids) if (same(id, userId)) return true;
+        return false;
     }
 
     // ---- leave / overtime: old API by checkinId, new API by id; approvers are rows of approverList ----
@@ -110,11 +150,53 @@ final class Misc {
         };
         api.on("/api/social/checkin/user/leaveOvertime/cancle", cancel);
         api.on("/api/sign/leaveOvertime/cancle", cancel);
+        // Config.LEAVE_OVERTIME_HISTORY_LIST: my own requests (new API), of one type when given, newest first
+        api.on("/api/sign/leaveOvertime/getUserHistoryPage", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.where("leaveOvertime", "userId", userId)) {
+                if (isNew(lo) && (r.param("type") == null || same(lo.get("type"), r.param("type")))) out.add(view(db, lo, userId));
+            }
+            return ok(page(newestFirst(out), r));
+        });
+        // Config.LEAVE_OVERTIME_APPROVE_LIST: undecided requests (new API) whose approver I am and has not decided
+        api.on("/api/sign/leaveOvertime/getNeedActionPage", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.rows("leaveOvertime")) {
+                if (!isNew(lo) || num(lo.get("status")) != 0 || num(lo.get("approveStatus")) != 0) continue;
+                Map<String, Object> v = view(db, lo, userId);
+                if (num(v.get("currentApproverStatus")) == 0 || num(v.get("currentApproverStatus")) == 1) out.add(v);
+            }
+            return ok(page(newestFirst(out), r));
+        });
+        // Config.GET_READ_LEAVEOVERTIME_CHECKIN (old API): my overtime requests and the requests I approve
+        api.on("/api/social/checkin/user/leaveOvertime/getList", r -> {
+            String userId = str(api.needUser(r).get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> lo : db.rows("leaveOvertime")) {
+                if (isNew(lo)) continue;
+                Map<String, Object> v = view(db, lo, userId);
+                boolean mine = same(lo.get("userId"), userId) && num(lo.get("type")) == 1;
+                if (mine || v.containsKey("currentApprover")) out.add(v);
+            }
+            return ok(newestFirst(out));
+        });
         for (String base : new String[]{"/api/social/checkin/user/leaveOvertime/", "/api/sign/leaveOvertime/approler/"}) {
             api.on(base + "read", r -> approve(api, db, r, 1));
             api.on(base + "reject", r -> approve(api, db, r, 2));
             api.on(base + "pass", r -> approve(api, db, r, 3));
         }
+    }
+
+    /** A request of the new sign API (the old checkin API's rows have a checkinId). */
+    private static boolean isNew(Map<String, Object> lo) {
+        return str(lo.get("checkinId")) == null || str(lo.get("checkinId")).isEmpty();
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+        return rows;
     }
 
     /** The record as the app reads it: approver names, and the signed-in approver's row and state. */
@@ -212,6 +294,70 @@ final class Misc {
         });
     }
 
+    // Config.GET_COLLEGE_BY_NATION: the colleges of a category (type 985, 211 or independent)
+    private static final Map<String, String> CATEGORY = new LinkedHashMap<>();
+
+    static {
+        CATEGORY.put("985", "is985");
+        CATEGORY.put("211", "is211");
+        CATEGORY.put("independent", "independent");
+    }
+
+    private static void collegeSearches(CampusApi api, Store db) {
+        api.on("/api/social/college/getCollegeByNation", r -> {
+            String flag = CATEGORY.get(r.need("type", "缺少类别"));
+            return flag == null ? fail(400, "没有这个类别") : ok(db.where("college", flag, true));
+        });
+        api.on("/api/social/college/getCollegeByProvinceCode", r -> ok(db.where("college", "provinceCode", r.need("provinceCode", "缺少省份"))));
+        // the provinces that have colleges, with their number of colleges
+        api.on("/api/social/college/getProvinceCollegeCount", r -> {
+            Map<String, Map<String, Object>> out = new java.util.TreeMap<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("provinceCode") == null) continue;
+                Map<String, Object> p = out.computeIfAbsent(str(c.get("provinceCode")), k ->
+                        row("provinceCode", k, "provinceName", c.get("province"), "collegeCount", 0L));
+                p.put("collegeCount", num(p.get("collegeCount")) + 1);
+            }
+            return ok(new ArrayList<>(out.values()));
+        });
+        // the majors colleges offer, most offered first, with their number of colleges
+        api.on("/api/social/college/faculty/getHotFaculty", r -> {
+            Map<String, Long> count = new java.util.TreeMap<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("faculties") instanceof List) for (Object f : (List<?>) c.get("faculties")) count.merge(str(f), 1L, Long::sum);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<String, Long> e : count.entrySet()) out.add(row("name", e.getKey(), "collegeCount", e.getValue()));
+            out.sort(Comparator.comparingLong((Map<String, Object> m) -> -num(m.get("collegeCount"))));
+            return ok(out);
+        });
+        api.on("/api/social/college/faculty/getCollegeByFaculty", r -> {
+            String faculty = r.need("faculty", "缺少专业");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("college")) {
+                if (c.get("faculties") instanceof List && ((List<?>) c.get("faculties")).contains(faculty)) out.add(c);
+            }
+            return ok(out);
+        });
+        // ranked colleges, first place first
+        api.on("/api/social/college/getRank", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("college")) if (num(c.get("rank")) > 0) out.add(c);
+            out.sort(Comparator.comparingLong(m -> num(m.get("rank"))));
+            return ok(out);
+        });
+        api.on("/api/social/college/getById", r -> {
+            Map<String, Object> c = db.find("college", "id", r.need("id", "缺少学校"));
+            return c == null ? fail(404, "学校不存在") : ok(c);
+        });
+        // Config.GET_ALL_USER_COLLEGE: the college picker's list
+        api.on("/api/social/college/display/getAllCollege", r -> {
+            List<Map<String, Object>> all = db.rows("college");
+            all.sort(Comparator.comparing(m -> str(m.get("id"))));
+            return ok(all);
+        });
+    }
+
     // ---- physical exams ----
 
     private static void bodyCheck(CampusApi api, Store db) {
@@ -274,7 +420,22 @@ final class Misc {
 
     private static void documents(CampusApi api, Store db) {
         api.on("/api/app/document/column/get", r -> ok(sorted(db.rows("documentColumn"))));
-        api.on("/api/app/document/type/get", r -> ok(sorted(db.where("documentType", "columnId", r.param("columnId")))));
+        api.on("/api/app/document/type/get", r -> ok(sorted(r.param("columnId", "").isEmpty()
+                ? db.rows("documentType") : db.where("documentType", "columnId", r.param("columnId")))));
+        // Config.GET_FILE_LIST: documents of a column / type when given, whose headline or keywords hold "search"
+        api.on("/api/app/document/get", r -> {
+            String search = r.param("search", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : db.rows("document")) {
+                if (!r.param("columnId", "").isEmpty() && !same(d.get("columnId"), r.param("columnId"))) continue;
+                if (!r.param("typeId", "").isEmpty() && !same(d.get("typeId"), r.param("typeId"))) continue;
+                if (!(str(d.get("headline")) + " " + str(d.get("keywords"))).contains(search)) continue;
+                Map<String, Object> v = new LinkedHashMap<>(d);
+                v.remove("content");
+                out.add(v);
+            }
+            return ok(page(out, r));
+        });
         api.on("/api/app/document/column/save", r -> save(api, db, r, "documentColumn"));
         api.on("/api/app/document/type/save", r -> save(api, db, r, "documentType"));
         api.on("/api/app/document/upload", r -> {
@@ -291,10 +452,11 @@ final class Misc {
             return ok(db.insert("document", withNames(db, d, str(type.get("id")))));
         });
         api.on("/api/app/document/edit", r -> {
-            api.needUser(r);
+            Map<String, Object> u = api.needUser(r);
             Map<String, Object> in = r.jsonMap();
             Map<String, Object> d = db.find("document", "id", in.get("id"));
             if (d == null) return fail(404, "文献不存在");
+            if (!same(d.get("uploader"), u.get("id")) && !same(u.get("userType"), 2)) return fail(403, "只有上传者可以修改");
             for (String k : new String[]{"headline", "keywords", "spec", "summary", "fee"}) d.put(k, in.get(k));
             withNames(db, d, str(in.get("typeId")));
             return ok();
@@ -314,7 +476,12 @@ final class Misc {
             if (d == null) return fail(404, "文献不存在");
             Map<String, Object> order = order(db, d, str(api.needUser(r).get("id")));
             if (order != null && !Boolean.TRUE.equals(order.get("paid"))) return fail(403, "请先支付");
-            d.put("downloadCount", num(d.get("downloadCount")) + 1);
+            // a user's download counts once: a download resumed after a pause is the same download
+            Object userId = api.needUser(r).get("id");
+            if (filter(db.where("docDownload", "documentId", d.get("id")), "userId", str(userId)).isEmpty()) {
+                db.insert("docDownload", row("documentId", d.get("id"), "userId", userId));
+                d.put("downloadCount", num(d.get("downloadCount")) + 1);
+            }
             String content = str(d.get("content"));
             if (content == null) content = new String(new char[(int) num(((Map<?, ?>) d.get("metadata")).get("size"))]).replace('\0', 'x');
             return content;

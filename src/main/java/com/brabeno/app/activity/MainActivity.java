@@ -29,11 +29,18 @@ import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputatio
 import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
 import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
-import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
+import com.brabeno.app.applyDelivery.client.DeliveryApplyStateActivity;
 import com.brabeno.app.activity.FileShare.AddFileActivity;
 import com.brabeno.app.activity.FileShare.AddFileMenuActivity;
 import com.brabeno.app.activity.FileShare.AddFileTypeActivity;
+import com.brabeno.app.activity.FileShare.FileListActivity;
+import com.brabeno.app.activity.FileShare.FileShareMenuConfigActivity;
+import com.brabeno.app.activity.FileShare.FileShareTypeConfigActivity;
 import com.brabeno.app.activity.ElectricCar.ElectricCarAdminMgrActivity;
+import com.brabeno.app.activity.mycash.MyCashActivity;
+import com.brabeno.app.activity.newSign.LeaveOvertimeApproveListActivity;
+import com.brabeno.app.activity.newSign.MyLeaveListActivity;
+import com.brabeno.app.activity.newSign.MyManageSignListActivity;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -66,19 +73,26 @@ public class MainActivity extends NormalActivity {
             SelectSchoolDaoyouIconActivity.class,
             ScoreRescoureListActivity.class,
             SearchCollegeActivity.class,
-            ApplyDeliveryActivity.class,
+            DeliveryApplyStateActivity.class,
             AddFileActivity.class,
             AddFileMenuActivity.class,
             AddFileTypeActivity.class,
             ElectricCarAdminMgrActivity.class,
+            MyManageSignListActivity.class,
+            MyLeaveListActivity.class,
+            LeaveOvertimeApproveListActivity.class,
+            CheckinLeaveOvertimeListActivity.class,
+            MyCashActivity.class,
+            FileListActivity.class,
+            FileShareMenuConfigActivity.class,
+            FileShareTypeConfigActivity.class,
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        String nickName = AppConstants.USERINFO.getNickName();
-        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
+        findViewById(R.id.btn_login).setOnClickListener(this);
         List<String> names = new ArrayList<>();
         for (Class<?> screen : SCREENS) {
             names.add(screen.getSimpleName());
@@ -91,5 +105,22 @@ public class MainActivity extends NormalActivity {
                 startActivity(new Intent(context, SCREENS[position]));
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 未登录时给出登录入口；登录回来后显示昵称
+        String nickName = AppConstants.USERINFO.getNickName();
+        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
+        findViewById(R.id.btn_login).setVisibility(TextUtils.isEmpty(nickName) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_login) {
+            startActivity(new Intent(context, LoginActivity.class));
+        }
     }
 }

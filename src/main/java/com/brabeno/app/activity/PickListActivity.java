@@ -72,6 +72,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
     /** 单选：点中一行 */
     protected abstract void onPicked(T item);
 
+    /** 非选择模式：点中一行（如打开编辑） */
+    protected void onOpened(T item) {
+    }
+
     /** 多选：点“确定” */
     protected void onPickedAll(List<T> picked) {
     }
@@ -98,6 +102,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isSelect && !multiple()) {
                     onPicked(items.get(position));
+                } else if (!isSelect) {
+                    onOpened(items.get(position));
                 }
             }
         });
@@ -108,7 +114,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    /** 拉取列表（返回后刷新时也调用） */
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -121,7 +128,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        // 分页接口的 body 是 {curPage, totalPage, list}
+                        JSONObject page = obj.optJSONObject("body");
+                        String body = page != null && page.has("list") ? page.optString("list") : obj.optString("body");
+                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));
