@@ -234,7 +234,7 @@ final class ApartmentC {
         // ---- buildings (their floors, rooms and beds: Buildings.java) ----
         api.on(HOUSE + "getPremisesRateList", r -> {
             api.needUser(r);
-            return ok(d.rows("premises"));
+            return ok(d.where("premises", "collegeId", r.need("collegeId", "学校id为空")));
         });
     }
 

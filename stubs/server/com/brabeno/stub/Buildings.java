@@ -63,7 +63,9 @@ final class Buildings {
             List<Map<String, Object>> rooms = out(db, rooms(db, "floor", f.get("id")));
             List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
             for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
+            Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
             return ok(row("leftRooms", left, "rightRooms", right, "floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
+                    "floorPosition", p == null ? null : p.get("floorPosition"),
                     "allRoomCount", rooms.size(), "updateTime", f.get("updateTime"), "updateUserPhone", f.get("updateUserPhone")));
         });
         api.on(HM + "getApartmentFloorDetailList", r ->
@@ -105,20 +107,20 @@ final class Buildings {
         });
         // beds: a student in (bedStudent/create, bedStudentList/create), out (bed/empty)
         api.on(HM + "bedStudent/create", r -> {
-            api.needUser(r);
-            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"));
+            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"), api.needUser(r));
             return ok();
         });
         api.on(HM + "bedStudentList/create", r -> {
-            api.needUser(r);
+            Map<String, Object> u = api.needUser(r);
             Object list = r.json() == null ? null : r.jsonMap().get("list");
             if (!(list instanceof List) || ((List<?>) list).isEmpty()) throw new CampusApi.Fail(400, "请先添加人员");
-            for (Object o : (List<?>) list) place(db, str(((Map<?, ?>) o).get("bedId")), str(((Map<?, ?>) o).get("studentId")));
+            for (Object o : (List<?>) list) place(db, str(((Map<?, ?>) o).get("bedId")), str(((Map<?, ?>) o).get("studentId")), u);
             return ok();
         });
         api.on(HM + "bed/empty", r -> {
-            api.needUser(r);
-            bed(db, r.need("bedId", "床位id为空")).put("studentId", null);
+            Map<String, Object> b = bed(db, r.need("bedId", "床位id为空"));
+            b.put("studentId", null);
+            bedChanged(db, b, api.needUser(r));
             return ok();
         });
     }
@@ -132,11 +134,19 @@ final class Buildings {
         return found(db.find("bed", "id", id), "床位不存在");
     }
 
-    private static void place(Store db, String bedId, String studentId) {
+    private static void place(Store db, String bedId, String studentId, Map<String, Object> user) {
         Map<String, Object> b = bed(db, bedId);
         if (b.get("studentId") != null) throw new CampusApi.Fail(400, "该床位已有人入住");
         found(db.find("student", "id", studentId), "学生不存在");
         b.put("studentId", studentId);
+        bedChanged(db, b, user);
+    }
+
+    /** The bed's room records who changed its beds and when (bedUpdateUserPhone, bedUpdateTime). */
+    private static void bedChanged(Store db, Map<String, Object> bed, Map<String, Object> user) {
+        Map<String, Object> room = db.find("room", "id", bed.get("roomId"));
+        if (room != null) room.putAll(row("bedUpdateUserPhone", user.get("phone"),
+                "bedUpdateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
     }
 
     /** Rooms whose field equals value, in their sort order. */
@@ -175,9 +185,10 @@ final class Buildings {
         return out;
     }
 
-    /** Counts of rooms (FloorRatesBean / PremisesRateBean): beds, persons, rate, rooms by capacity, staff rooms (type 2). */
+    /** Counts of rooms (FloorRatesBean / PremisesRateBean): beds, persons, rate, rooms by capacity, staff rooms (type 2),
+     *  graduates waiting to check out (apaGraduate). */
     static Map<String, Object> rate(Store db, List<Map<String, Object>> rooms) {
-        int beds = 0, persons = 0, staff = 0, staffEmpty = 0;
+        int beds = 0, persons = 0, staff = 0, staffEmpty = 0, graduate = 0;
         Map<String, Integer> byBeds = new LinkedHashMap<>();
         for (Map<String, Object> r : rooms) {
             Map<String, Object> m = room(db, r);
@@ -185,13 +196,16 @@ final class Buildings {
             beds += cap;
             persons += n;
             byBeds.merge(String.valueOf(cap), 1, Integer::sum);
+            for (Map<String, Object> b : db.where("bed", "roomId", r.get("id"))) {
+                if (b.get("studentId") != null && db.find("apaGraduate", "studentId", b.get("studentId")) != null) graduate++;
+            }
             if (num(m.get("type")) != 2) continue;
             staff++;
             if (n == 0) staffEmpty++;
         }
         return row("roomCount", rooms.size(), "bedCount", beds, "personCount", persons, "emptyCount", beds - persons,
                 "emptyBedCount", beds - persons, "rate", beds == 0 ? 0 : persons * 100.0 / beds, "roomPersonCount", byBeds,
-                "staffRoomCount", staff, "staffEmptyRoomCount", staffEmpty,
+                "staffRoomCount", staff, "staffEmptyRoomCount", staffEmpty, "graduate", graduate,
                 "staffOccupancyRate", staff == 0 ? "0%" : (staff - staffEmpty) * 100 / staff + "%");
     }
 

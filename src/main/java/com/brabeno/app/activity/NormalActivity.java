@@ -344,8 +344,8 @@ public class NormalActivity extends Activity implements View.OnClickListener {
         new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                tv.setText(names[which]);
                 tv.setTag(codes[which]);
+                tv.setText(names[which]);
                 d.dismiss();
             }
         }).show();

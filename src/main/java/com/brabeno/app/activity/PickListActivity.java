@@ -108,7 +108,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -140,7 +140,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
         });
     }
 
-    private void showItems(List<T> list) {
+    protected void showItems(List<T> list) {
         items.clear();
         items.addAll(list);
         List<String> labels = new ArrayList<>();

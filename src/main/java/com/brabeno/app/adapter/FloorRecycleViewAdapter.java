@@ -1,6 +1,7 @@
 package com.brabeno.app.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.Administrator.areapremises.ManageFloorRoomDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 
 import java.util.List;
 
 /**
- * Rooms of one side of a floor (side 0 left, 1 right).
+ * Rooms of one side of a floor (side 0 left, 1 right); a tap opens the room's detail.
  */
 public class FloorRecycleViewAdapter extends RecyclerView.Adapter<FloorRecycleViewAdapter.RoomHolder> {
     private Context context;
@@ -33,9 +35,15 @@ public class FloorRecycleViewAdapter extends RecyclerView.Adapter<FloorRecycleVi
 
     @Override
     public void onBindViewHolder(RoomHolder holder, int position) {
-        Room room = list.get(position);
+        final Room room = list.get(position);
         holder.roomNum.setText(room.getRoomNum());
         holder.roomType.setText(room.getSpaceTypeName());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, ManageFloorRoomDetialActivity.class).putExtra("item", room));
+            }
+        });
     }
 
     @Override

@@ -1,18 +1,20 @@
 package com.brabeno.app.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.activity.CollegeApartment.handDistributeRoom.HandHouseManageRoomDetialActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 手动分房楼层平面图一侧的房间：床位格子，点空床位回调(房间性别, 床位序号, 床位)；选择模式下点房间勾选。
+ * 手动分房楼层平面图一侧的房间：床位格子，点空床位回调(房间性别, 床位序号, 床位)；点房间打开房间详情，选择模式下点房间勾选。
  * 行与床位格子同 RecycleViewAdapter。
  */
 public class HandRecycleViewAdapter extends RecycleViewAdapter {
@@ -49,7 +51,12 @@ public class HandRecycleViewAdapter extends RecycleViewAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isSelect) toggle(holder, room);
+                if (isSelect) {
+                    toggle(holder, room);
+                } else {
+                    context.startActivity(new Intent(context, HandHouseManageRoomDetialActivity.class)
+                            .putExtra("item", room).putExtra("roomId", room.getId()).putExtra("isSearch", false));
+                }
             }
         });
     }

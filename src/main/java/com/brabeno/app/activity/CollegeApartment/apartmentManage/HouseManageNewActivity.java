@@ -1,20 +1,30 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.model.Premises;
 
 /**
- * 寝室管理
+ * 宿舍管理：本校楼宇，点一行选“楼层房间”或“楼宇详情”
  */
-public class HouseManageNewActivity extends NormalActivity {
+public class HouseManageNewActivity extends PremisesListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("寝室管理");
+    protected String title() {
+        return "宿舍管理";
+    }
+
+    @Override
+    protected void open(Premises premises, final Intent extras) {
+        new AlertDialog.Builder(this).setTitle(premises.getName()).setItems(new String[]{"楼层房间", "楼宇详情"},
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        startActivity(extras.setClass(HouseManageNewActivity.this,
+                                which == 0 ? HouseManagePremisesFloorActivity.class : HouseManagePremiseDetialActivity.class));
+                    }
+                }).show();
     }
 }

@@ -135,7 +135,7 @@ public class SetFloorResActivity extends NormalActivity {
             fixedAssetsAndFloors.setFloorIds(floorIds);
             fixedAssetsAndFloors.setFixedAssetsList(fixedAssetsList);
             showProcess();
-            String mySendNoteUrl = "https://api.campus.example:8080/api/app/houseManage/room/setFixedAssetsAndPremisesId";
+            String mySendNoteUrl = "http://api.campus.example:8080/api/app/houseManage/room/setFixedAssetsAndPremisesId";
             RequestParams params = HttpTools.getRequestParams();
             // The credentials go in the query string while the asset list goes as a JSON body,
             // hence the explicit Content-Type header.

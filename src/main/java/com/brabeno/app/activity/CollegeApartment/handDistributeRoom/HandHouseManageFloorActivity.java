@@ -187,6 +187,14 @@ public class HandHouseManageFloorActivity extends NormalActivity {
         floorDataListview.setAdapter(roomsAdapter);
         floorDataListview.setPullRefreshEnable(false);
         floorDataListview.setPullLoadEnable(false);
+        floorDataListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Room room = (Room) parent.getAdapter().getItem(position);
+                if (room != null) startActivity(new Intent(context, HandNewHouseManageRoomDetialActivity.class)
+                        .putExtra("item", room).putExtra("roomId", room.getId()));
+            }
+        });
 
         //楼层列表
         if (floorIdLists != null && floorIdLists.size() > 0) {

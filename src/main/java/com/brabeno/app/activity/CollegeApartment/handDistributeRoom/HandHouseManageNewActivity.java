@@ -1,20 +1,22 @@
 package com.brabeno.app.activity.CollegeApartment.handDistributeRoom;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.Intent;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.PremisesListActivity;
+import com.brabeno.app.model.Premises;
 
 /**
- * 手动分房
+ * 手动分房：本校楼宇，点一行打开该楼宇的楼层
  */
-public class HandHouseManageNewActivity extends NormalActivity {
+public class HandHouseManageNewActivity extends PremisesListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("手动分房");
+    protected String title() {
+        return "手动分房";
+    }
+
+    @Override
+    protected void open(Premises premises, Intent extras) {
+        startActivity(extras.setClass(this, HandHouseManagePremisesFloorActivity.class));
     }
 }

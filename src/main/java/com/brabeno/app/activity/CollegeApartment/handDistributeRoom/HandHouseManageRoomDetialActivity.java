@@ -200,7 +200,7 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
                     startActivityForResult(intent,1001);
                 }else{
                     Intent intent = new Intent(context, StudentSimpleDetialActivity.class); //跳到学生详情
-                    intent.putExtra("item",bedListBean);
+                    intent.putExtra("studentId",bedListBean.getBedStudent().getStudentId());
                     startActivity(intent);
                 }
             }

@@ -1,20 +1,17 @@
 package com.brabeno.app.activity.CollegeApartment.houseThing;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.Intent;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.PremisesListActivity;
+import com.brabeno.app.model.Premises;
 
 /**
- * 住宿信息
+ * 住宿信息：本校楼宇，点一行打开楼宇住宿情况（带入 TAG）
  */
-public class HouseThingNewActivity extends NormalActivity {
+public class HouseThingNewActivity extends PremisesListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("住宿信息");
+    protected void open(Premises premises, Intent extras) {
+        startActivity(extras.setClass(this, HouseThingPremisesFloorActivity.class).putExtra("TAG", getIntent().getStringExtra("TAG")));
     }
 }
