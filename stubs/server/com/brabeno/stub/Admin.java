@@ -35,6 +35,11 @@ final class Admin {
             }
             return ok(row("premises", p, "titleList", new String[]{"楼层", "房间数"}, "contentList", content));
         });
+        api.on(APP + "areaPremises/getPremisesNew", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : db.where("premises", "collegeId", r.need("collegeId", "学校id为空"))) out.add(Buildings.withUnits(db, p));
+            return ok(out);
+        });
         api.on(APP + "areaPremises/updatePremises", r -> {
             api.needUser(r);
             Map<String, Object> in = r.jsonMap();

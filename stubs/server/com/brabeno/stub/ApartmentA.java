@@ -1,7 +1,8 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
 // Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaWorker,
-// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
+// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaGraduate, apaProvince, apaMeterUse (meter readings),
+// apaChargeRecord {collegeId, deviceNum, energyType 1 water / 2 electric, totalFee, payType, payTime, userId}.
 package com.brabeno.stub;
 
 import java.util.ArrayList;
@@ -58,11 +59,15 @@ final class ApartmentA {
             if (str(room.get("roomNum")) == null || str(room.get("roomNum")).isEmpty()) return fail(400, "房间号不能为空");
             room.put("premisesId", r.need("premisesId", "楼宇id为空"));
             room.put("sort", 999);
+            Map<String, Object> space = db.find("spaceType", "key", room.get("spaceType"));
+            if (space != null) room.put("spaceTypeName", space.get("value"));
             db.insert("room", room);
             return ok();
         });
         api.on("/api/app/houseManage/room/update", r -> {
             Map<String, Object> room = roomBasic(r);
+            // beds and their counts are the bed rows'
+            for (String k : new String[]{"bedList", "bedAllCount", "personCount", "emptyBed"}) room.remove(k);
             return db.update("room", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
         });
         api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
@@ -77,6 +82,37 @@ final class ApartmentA {
             List<?> floors = (List<?>) r.jsonMap().get("floorIds");
             if (floors == null || floors.isEmpty()) return fail(400, "请选择楼层");
             db.insert("apaPublicImage", row("premisesId", r.need("premisesId", "楼宇id为空"), "floorIds", floors));
+            return ok();
+        });
+        // batch settings of chosen rooms: the building's public pictures, air-conditioning and fee, beds
+        api.on("/api/app/houseManage/room/setPublicImage", r -> {
+            for (Map<String, Object> m : chosen(db, r)) {
+                Map<String, Object> p = db.find("premises", "id", m.get("premisesId"));
+                Object images = p == null ? null : p.get("publicImageList");
+                if (!(images instanceof List) || ((List<?>) images).isEmpty()) return fail(400, "该楼宇暂无公共图片");
+                m.put("roomPublicImageList", images);
+            }
+            return ok();
+        });
+        api.on("/api/app/houseManage/updateRoomIfAirAndFee", r -> {
+            Map<String, Object> in = r.jsonMap();
+            if (str(in.get("feeScale")) == null || str(in.get("feeScale")).isEmpty()) return fail(400, "请输入住宿费");
+            for (Map<String, Object> m : chosen(db, r)) m.putAll(row("ifAir", in.get("ifAir"), "feeScale", str(in.get("feeScale"))));
+            return ok();
+        });
+        api.on("/api/app/houseManage/updateBedCount", r -> {
+            int n = (int) Double.parseDouble(String.valueOf(r.jsonMap().getOrDefault("bedCount", 0)));
+            if (n < 1 || n > 12) return fail(400, "请输入床位数(1-12)");
+            List<Map<String, Object>> rooms = chosen(db, r);
+            for (Map<String, Object> m : rooms) {
+                for (Map<String, Object> b : db.where("bed", "roomId", m.get("id"))) {
+                    if (b.get("studentId") != null) return fail(400, m.get("roomNum") + "房间已有人入住");
+                }
+            }
+            for (Map<String, Object> m : rooms) {
+                db.removeWhere("bed", "roomId", m.get("id"));
+                for (int i = 1; i <= n; i++) db.insert("bed", row("roomId", m.get("id"), "bedNum", String.valueOf(i), "upAndDown", i % 2 == 1 ? 1 : 2, "position", 2));
+            }
             return ok();
         });
         api.on("/api/app/houseManage/updateRoomType", r -> {
@@ -103,6 +139,8 @@ final class ApartmentA {
             }
             return ok(out);
         });
+        api.on("/api/app/houseManage/getManagerByPremisesId", r -> ok(Buildings.managers(db,
+                Buildings.found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在"))));
         // the room-selection task list (onLineChoiceRoomTask/getTask) is served by ApartmentB (table choiceRoomTask)
 
         // energy: fee rate, the students' online payment switch, meters
@@ -123,8 +161,31 @@ final class ApartmentA {
             return ok(out);
         });
         api.on("/api/app/energy/devInfo/queryByUserIdAndCollegeId", r -> {
-            Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
-            return ok(my == null ? new ArrayList<>() : db.where("devInfo", "roomId", my.get("roomId")));
+            Map<String, Object> s = db.find("student", "userId", r.need("userId", "缺少userId"));
+            Map<String, Object> bed = s == null ? null : db.find("bed", "studentId", s.get("id"));
+            Map<String, Object> room = bed == null ? null : db.find("room", "id", bed.get("roomId"));
+            return ok(room == null ? new ArrayList<>() : meters(db, room));
+        });
+        // a meter's readings (meterType 1 water, 2 electric) and recharges (type 0 water, 1 electric); the college's recharges
+        api.on("/api/app/energy/devInfo/getMeterUseData", r -> {
+            String type = "2".equals(r.param("meterType")) ? "电表" : "水表";
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.where("apaMeterUse", "deviceNum", r.need("devNum", "表号为空"))) if (type.equals(m.get("deviceType"))) out.add(m);
+            out.sort((a, b) -> str(b.get("currentReadDevceTime")).compareTo(str(a.get("currentReadDevceTime"))));
+            return ok(out);
+        });
+        api.on("/api/app/energy/devInfo/getChargeRecord", r -> {
+            String energy = "1".equals(r.param("type")) ? "2" : "1";
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.where("apaChargeRecord", "deviceNum", r.need("devNum", "表号为空"))) {
+                if (energy.equals(str(c.get("energyType")))) out.add(chargeRow(db, c));
+            }
+            return ok(newestFirst(out));
+        });
+        api.on("/api/app/energy/devInfo/getChargeRecordPage", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : db.where("apaChargeRecord", "collegeId", r.need("collegeId", "学校id为空"))) out.add(chargeRow(db, c));
+            return ok(CampusApi.page(newestFirst(out), r));
         });
         api.on("/api/app/energy/devInfo/queryByLoginName", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -152,19 +213,30 @@ final class ApartmentA {
             return ok();
         });
 
-        // my room: the student's bed plus the room's meters, assets and roommates
+        // my room: the signed-in student's bed (bed model), its room's meters, assets and beds, and the goods
+        // ordered with the student's room selections
         api.on("/api/app/myRoom/getMyRoomDetailByUserId", r -> {
-            Map<String, Object> my = db.find("apaMyRoom", "userId", r.need("userId", "缺少userId"));
-            if (my == null) return ok(row());
-            Map<String, Object> out = new LinkedHashMap<>(my);
-            Map<String, Object> room = db.find("room", "id", my.get("roomId"));
-            out.put("devInfoList", db.where("devInfo", "roomId", my.get("roomId")));
-            if (room != null) {
-                out.put("roomNum", room.get("roomNum"));
-                out.put("fixedAssetsList", room.get("fixedAssetsList"));
-                out.put("bedList", Buildings.room(db, room).get("bedList"));
+            String userId = r.need("userId", "缺少userId");
+            Map<String, Object> s = db.find("student", "userId", userId);
+            Map<String, Object> bed = s == null ? null : db.find("bed", "studentId", s.get("id"));
+            Map<String, Object> room = bed == null ? null : db.find("room", "id", bed.get("roomId"));
+            if (room == null) return ok(row());
+            Map<String, Object> p = db.find("premises", "id", room.get("premisesId"));
+            List<Object> goods = new ArrayList<>();
+            double total = 0;
+            for (Map<String, Object> a : db.where("choiceRoomApply", "userId", userId)) {
+                if (!(a.get("goodsOrderList") instanceof List)) continue;
+                for (Object o : (List<?>) a.get("goodsOrderList")) {
+                    Map<?, ?> order = (Map<?, ?>) o;
+                    if (order.get("total") != null) total += Double.parseDouble(str(order.get("total")));
+                    if (order.get("goodsOrderDetailList") instanceof List) goods.addAll((List<?>) order.get("goodsOrderDetailList"));
+                }
             }
-            return ok(out);
+            return ok(row("name", s.get("name"), "phone", s.get("telephone"), "studentId", s.get("id"), "smallPortrait", s.get("imageUrl"),
+                    "address", p == null ? null : (p.get("areaName") == null ? "" : str(p.get("areaName"))) + p.get("name"),
+                    "roomId", room.get("id"), "roomNum", room.get("roomNum"), "bedNum", bed.get("bedNum"), "upAndDown", bed.get("upAndDown"),
+                    "devInfoList", meters(db, room), "fixedAssetsList", room.get("fixedAssetsList"),
+                    "bedList", Buildings.room(db, room).get("bedList"), "goodsOrderList", goods, "totalMoney", total));
         });
 
         // graduates waiting to check out
@@ -179,6 +251,45 @@ final class ApartmentA {
             return ok(CampusApi.page(out, r));
         });
         api.on("/api/app/housingRule/getProvince", r -> ok(db.rows("apaProvince")));
+    }
+
+    /** The rooms a batch setting names: JSON roomIds, or every room of JSON floorIds; none is a 400. */
+    private static List<Map<String, Object>> chosen(Store db, Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> in = r.jsonMap();
+        if (in.get("roomIds") instanceof List) for (Object id : (List<?>) in.get("roomIds")) {
+            out.add(Buildings.found(db.find("room", "id", id), "房间不存在"));
+        }
+        if (in.get("floorIds") instanceof List) for (Object id : (List<?>) in.get("floorIds")) out.addAll(db.where("room", "floor", id));
+        if (out.isEmpty()) throw new CampusApi.Fail(400, "请选择房间");
+        return out;
+    }
+
+    /** A room's meters: by room id, or by the meter numbers the room names. */
+    private static List<Map<String, Object>> meters(Store db, Map<String, Object> room) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : db.rows("devInfo")) {
+            Object n = d.get("deviceNum");
+            if (Store.same(d.get("roomId"), room.get("id")) || Store.same(n, room.get("water")) || Store.same(n, room.get("electricity"))) out.add(d);
+        }
+        return out;
+    }
+
+    /** A recharge with its meter's building and room, and the payer's name. */
+    private static Map<String, Object> chargeRow(Store db, Map<String, Object> c) {
+        Map<String, Object> out = new LinkedHashMap<>(c);
+        Map<String, Object> dev = db.find("devInfo", "deviceNum", c.get("deviceNum"));
+        Map<String, Object> room = dev == null ? null : db.find("room", "id", dev.get("roomId"));
+        Map<String, Object> p = room == null ? null : db.find("premises", "id", room.get("premisesId"));
+        Map<String, Object> u = db.find("user", "id", c.get("userId"));
+        out.putAll(row("roomNum", room == null ? null : room.get("roomNum"), "premisesName", p == null ? null : p.get("name"),
+                "userName", u == null ? null : u.get("nickName")));
+        return out;
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
+        rows.sort((a, b) -> str(b.get("payTime")).compareTo(str(a.get("payTime"))));
+        return rows;
     }
 
     private static boolean has(Store db, String userId, String resource) {

@@ -68,6 +68,10 @@ final class ApartmentD {
             }
             return ok(out);
         });
+        // residents' statistics (统计报表): the students in the college's beds by room type, grade, major, nation, age
+        for (String kind : new String[]{"Type", "Grade", "Major", "Nation", "Age"}) {
+            api.on(HM + "get" + kind + "Statistics", r -> ok(statistics(db, kind, r.need("collegeId", "学校id为空"))));
+        }
         // ---- room authority by unit (beds carry authorityOrgId/authorityOrgName/authoritySex, sex "1" male) ----
         api.on(HA + "getNextFacultyListById", r -> {
             api.needUser(r);
@@ -175,6 +179,34 @@ final class ApartmentD {
             if (s == null) db.insert("apdDoorSet", in); else s.putAll(in);
             return ok();
         });
+    }
+
+    /** {name, count} of the college's residents grouped by kind. */
+    private static List<Map<String, Object>> statistics(Store db, String kind, String collegeId) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> b : db.rows("bed")) {
+            Map<String, Object> room = db.find("room", "id", b.get("roomId"));
+            Map<String, Object> p = room == null ? null : db.find("premises", "id", room.get("premisesId"));
+            Map<String, Object> s = b.get("studentId") == null ? null : db.find("student", "id", b.get("studentId"));
+            if (s == null || p == null || !same(p.get("collegeId"), collegeId)) continue;
+            Object key;
+            if (kind.equals("Type")) key = room.get("roomTypeName");
+            else if (kind.equals("Grade")) key = s.get("gradeName");
+            else if (kind.equals("Major")) key = s.get("majorName") != null ? s.get("majorName") : s.get("program");
+            else if (kind.equals("Nation")) key = nation(db, s.get("peoples"));
+            else key = s.get("birthday") == null ? null : java.time.Period.between(java.time.LocalDate.parse(txt(s.get("birthday"))),
+                    java.time.LocalDate.now()).getYears() + "岁";
+            counts.merge(key == null ? "未填写" : txt(key), 1, Integer::sum);
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) out.add(row("name", e.getKey(), "count", e.getValue()));
+        return out;
+    }
+
+    /** A nation code as its name (dictionary model 2). */
+    private static Object nation(Store db, Object code) {
+        for (Map<String, Object> d : db.where("configDetail", "model", "2")) if (code != null && same(d.get("key"), code)) return d.get("value");
+        return code;
     }
 
     private static String txt(Object o) {

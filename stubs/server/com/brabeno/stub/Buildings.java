@@ -1,5 +1,5 @@
 // The campus API stand-in (not the real server): the campus buildings every area shares, one model
-// (seed/buildings.json): premises (Premises fields, apartments also apartmentManager/premisesExtend),
+// (seed/buildings.json): premises (Premises fields, apartments also managerIds/premisesExtend),
 // premisesUnit, floor {premisesId, unitId, floorNum}, room (Room fields: floor = floor id, position
 // 0 left / 1 right, sort, fixedAssetsList), bed {roomId, bedNum, upAndDown, position, studentId,
 // authorityOrgId/Name/Sex}, roomType, spaceType. People, one row each (seed/people.json): student
@@ -42,22 +42,10 @@ final class Buildings {
                 rates.add(fr);
             }
             return ok(row("id", p.get("id"), "premises", p, "premisesExtend", p.get("premisesExtend"),
-                    "apartmentManager", p.get("apartmentManager"), "floorRates", rates, "premisesRate", rate(db, all)));
+                    "apartmentManager", names(managers(db, p)), "floorRates", rates, "premisesRate", rate(db, all)));
         });
-        api.on("/api/app/areaPremises/getPremisesHasUnitById", r -> {
-            Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在");
-            List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
-                List<Map<String, Object>> floors = new ArrayList<>();
-                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
-                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", out(db, rooms(db, "floor", f.get("id")))));
-                }
-                Map<String, Object> unit = new LinkedHashMap<>(u);
-                unit.put("floorList", floors);
-                units.add(unit);
-            }
-            return ok(row("premises", p, "premisesUnits", units));
-        });
+        api.on("/api/app/areaPremises/getPremisesHasUnitById", r ->
+                ok(withUnits(db, found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在"))));
         api.on(HM + "getApartmentFloorDetail", r -> {
             Map<String, Object> f = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
             List<Map<String, Object>> rooms = out(db, rooms(db, "floor", f.get("id")));
@@ -123,6 +111,35 @@ final class Buildings {
             bedChanged(db, b, api.needUser(r));
             return ok();
         });
+    }
+
+    /** A building with its units, each with its floors and their rooms (PremisesHasUnitDetail). */
+    static Map<String, Object> withUnits(Store db, Map<String, Object> p) {
+        List<Map<String, Object>> units = new ArrayList<>();
+        for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
+            List<Map<String, Object>> floors = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
+                floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", out(db, rooms(db, "floor", f.get("id")))));
+            }
+            Map<String, Object> unit = new LinkedHashMap<>(u);
+            unit.put("floorList", floors);
+            units.add(unit);
+        }
+        return row("premises", p, "premisesUnits", units);
+    }
+
+    /** A building's managers: the employees of its managerIds. */
+    static List<Map<String, Object>> managers(Store db, Map<String, Object> premises) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object ids = premises.get("managerIds");
+        if (ids instanceof List) for (Object id : (List<?>) ids) if (db.find("employee", "id", id) != null) out.add(db.find("employee", "id", id));
+        return out;
+    }
+
+    private static String names(List<Map<String, Object>> people) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> m : people) out.add(str(m.get("name")));
+        return out.isEmpty() ? null : String.join(",", out);
     }
 
     static <T> T found(T v, String message) {

@@ -22,6 +22,7 @@ import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivit
 import com.brabeno.app.activity.CollegeProperty.CollegePropertyConfigActivity;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
+import com.brabeno.app.activity.Administrator.areapremises.ManagePremisesListActivity;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
 import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
@@ -59,6 +60,7 @@ public class MainActivity extends NormalActivity {
             AccessWaterNew.class,
             AuthStudentLook.class,
             DoorLockManage.class,
+            ManagePremisesListActivity.class,
             SetScoreUseRoleActivity.class,
             SchoolRepairFilterActivity.class,
             SchoolRepairReputationActivity.class,

@@ -1,20 +1,34 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.util.Config;
+
+import org.json.JSONObject;
 
 /**
- * 房间图集设置
+ * 图集设置：所选房间(roomIds)使用其楼宇的公共图片
  */
-public class PublicTujiActivity extends NormalActivity {
+public class PublicTujiActivity extends RoomBatchSetActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("图集设置");
+        tip.append("，保存后使用楼宇的公共图片");
+    }
+
+    @Override
+    protected String title() {
+        return "图集设置";
+    }
+
+    @Override
+    protected String url() {
+        return Config.POST_SET_PUBLIC_IMG;
+    }
+
+    @Override
+    protected boolean fill(JSONObject body) {
+        return true;
     }
 }

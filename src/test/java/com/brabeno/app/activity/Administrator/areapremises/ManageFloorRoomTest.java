@@ -58,6 +58,10 @@ public class ManageFloorRoomTest {
         assertEquals(1, list(a, R.id.floor_right_listview).getAdapter().getItemCount());
         assertEquals(left + 1 + "", a.manageFloorRoomCount.getText().toString());
         assertEquals(StandIn.api().data().find("premises", "id", "mp1").get("floorPosition"), a.middleDirection.getText().toString());
+        list(a, R.id.floor_left_listview).getLayoutManager().findViewByPosition(0).performClick();
+        Intent room = shadowOf(a).getNextStartedActivity();
+        assertEquals(ManageFloorRoomDetialActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("mr1", ((com.brabeno.app.activity.CollegeApartment.apartmentBean.Room) room.getSerializableExtra("item")).getId());
         start(ManageFloorRoomActivity.class, "");
         assertEquals("楼层id为空", ShadowToast.getTextOfLatestToast());
     }

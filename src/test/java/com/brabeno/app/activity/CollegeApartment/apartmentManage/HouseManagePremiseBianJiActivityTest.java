@@ -36,10 +36,17 @@ public class HouseManagePremiseBianJiActivityTest {
             HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
             assertEquals("A01", StandIn.text(a, R.id.house_manage_bianji_res_no));
             ((EditText) a.findViewById(R.id.house_manage_bianji_room_fee)).setText("1500");
+            // two picks of the building type: the second one is saved
+            for (int pick : new int[]{1, 1}) {
+                StandIn.click(a.findViewById(R.id.house_manage_bianji_room_type));
+                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
+            }
+            assertEquals("办公楼", StandIn.text(a, R.id.house_manage_bianji_room_type));
             StandIn.click(a.findViewById(R.id.right_text));
             Apd.toast("更新成功");
             StandIn.waitUntil(a::isFinishing);
             assertEquals("1500", Store.str(((Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend")).get("feeScale")));
+            assertEquals("3", Store.str(((Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend")).get("type")));
         } finally {
             restore.run();
         }

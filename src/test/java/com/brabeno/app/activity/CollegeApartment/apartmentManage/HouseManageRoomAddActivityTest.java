@@ -45,13 +45,25 @@ public class HouseManageRoomAddActivityTest {
         type(a, R.id.room_area, "18");
         StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("空间类别不能为空", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.room_space_type, "宿舍");
+        StandIn.click(a.findViewById(R.id.room_space_type));
+        android.widget.ListView kinds = (android.widget.ListView) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0); // 宿舍 (key 1)
         StandIn.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> room = StandIn.api().data().find("room", "roomNum", "202");
         assertEquals("f2", room.get("floor"));
+        assertEquals("宿舍", room.get("spaceTypeName"));
         assertEquals(1L, room.get("position"));
         assertTrue(a.isFinishing());
+        StandIn.db().remove("room", room.get("id"));
+    }
+
+    @Test
+    public void scanOpensTheMeterCapture() {
+        HouseManageRoomAddActivity a = open(new Intent().putExtra("direction", 0).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
+        StandIn.click(a.findViewById(R.id.room_water_saomiao));
+        Intent scan = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(com.brabeno.app.activity.CaptureActivity.class.getName(), scan.getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.Apd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,9 @@ import static org.junit.Assert.assertEquals;
 public class SetFloorResActivityTest {
 
     @Test
-    /** The https send (port 8080) cannot reach the stand-in through the http proxy; only the form is checked here. */
-    public void buildsTheAssetList_APA27() {
+    public void buildsTheAssetListAndSavesIt_APA27() {
         Apa.signIn("13800000002");
+        Runnable restore = Apd.snapshot("room");
         SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent()
                 .putStringArrayListExtra("floorIds", new ArrayList<>(Arrays.asList("f2"))).putExtra("premisesId", "p1")).setup().get();
         StandIn.click(a.findViewById(R.id.right_text));
@@ -41,5 +42,13 @@ public class SetFloorResActivityTest {
         ((EditText) d.findViewById(R.id.price)).setText("150");
         d.findViewById(R.id.ok_button).performClick();
         assertEquals("(1)", ((TextView) a.findViewById(R.id.assets_count)).getText().toString());
+        try {
+            StandIn.click(a.findViewById(R.id.right_text));
+            Apd.toast("添加成功");
+            assertEquals(1102, org.robolectric.Shadows.shadowOf(a).getResultCode());
+            assertEquals("书桌", ((java.util.Map<?, ?>) ((java.util.List<?>) StandIn.db().find("room", "id", "r201").get("fixedAssetsList")).get(0)).get("name"));
+        } finally {
+            restore.run();
+        }
     }
 }

@@ -48,6 +48,12 @@ public class HandHouseManageFloorActivityTest {
         assertEquals("1人/3个", StandIn.text(a, R.id.manage_floor_ruzhu_and_empty_count));
         assertEquals("101", StandIn.text(StandIn.row(left, 0), R.id.room_item_num));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        assertEquals("东", StandIn.text(a, R.id.middle_direction)); // the floor detail's floorPosition
+        StandIn.row(left, 0).performClick();
+        Intent room = StandIn.started(a);
+        assertEquals(HandHouseManageRoomDetialActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("rd101", room.getStringExtra("roomId"));
+        assertEquals(false, room.getBooleanExtra("isSearch", true));
     }
 
     @Test
@@ -57,6 +63,10 @@ public class HandHouseManageFloorActivityTest {
         StandIn.waitUntil(() -> list.getAdapter().getCount() >= 2);
         assertEquals("切换图层>>", StandIn.text(a, R.id.manage_floor_switch));
         View0.check(StandIn.row(list, 0), "101", "1人/1个");
+        Apd.tap(list, list.getHeaderViewsCount());
+        Intent room = StandIn.started(a);
+        assertEquals(HandNewHouseManageRoomDetialActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("rd101", room.getStringExtra("roomId"));
     }
 
     @Test
@@ -96,6 +106,7 @@ public class HandHouseManageFloorActivityTest {
     public void savesTheRoomOrder() {
         StandIn.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         StandIn.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
+        assertEquals("保存", StandIn.text(a, R.id.right_text2)); // house_manage_floor_layout
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
         org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));

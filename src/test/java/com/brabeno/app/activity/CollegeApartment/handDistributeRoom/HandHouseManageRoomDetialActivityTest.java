@@ -69,6 +69,7 @@ public class HandHouseManageRoomDetialActivityTest {
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("更新成功");
             assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
+            assertEquals("13800000002", StandIn.db().find("room", "id", "rd101").get("bedUpdateUserPhone"));
         } finally {
             restore.run();
         }
@@ -94,6 +95,8 @@ public class HandHouseManageRoomDetialActivityTest {
         a.findViewById(R.id.room_detial_nenghao_query).performClick();
         assertEquals(HouseManageNengHaoDetial.class.getName(), StandIn.started(a).getComponent().getClassName());
         tapBed(0);
-        assertEquals(StudentSimpleDetialActivity.class.getName(), StandIn.started(a).getComponent().getClassName());
+        Intent profile = StandIn.started(a);
+        assertEquals(StudentSimpleDetialActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("sd1", profile.getStringExtra("studentId"));
     }
 }

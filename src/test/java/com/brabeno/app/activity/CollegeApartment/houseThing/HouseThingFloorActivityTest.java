@@ -71,6 +71,7 @@ public class HouseThingFloorActivityTest {
     public void savesTheRoomOrder() {
         StandIn.db().update("room", "rd101", Store.row("sort", 9));
         StandIn.db().update("room", "rd101", Store.row("sort", 9));
+        assertEquals("保存", StandIn.text(a, R.id.right_text2));
         a.findViewById(R.id.right_text2).performClick();
         Apd.toast("更新成功");
         org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));

@@ -51,6 +51,21 @@ public class HouseThingPremisesFloorActivityTest {
     }
 
     @Test
+    public void floorRatesCountTheGraduates() {
+        java.util.Map<String, Object> g = StandIn.db().insert("apaGraduate", com.brabeno.stub.Store.row("studentId", "sd1", "name", "钱八"));
+        try {
+            a.onResume(); // reloads the building
+            StandIn.settle();
+            Apd.pause();
+            StandIn.row(floors, 0).performClick();
+            assertEquals(1, ((com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean.FloorRatesBean)
+                    StandIn.started(a).getSerializableExtra("FloorRatesBean")).getGraduate());
+        } finally {
+            StandIn.db().remove("apaGraduate", g.get("id"));
+        }
+    }
+
+    @Test
     public void opensTheStatistics() {
         a.findViewById(R.id.right_text).performClick();
         assertEquals(HouseThingTongJiActivity.class.getName(), StandIn.started(a).getComponent().getClassName());

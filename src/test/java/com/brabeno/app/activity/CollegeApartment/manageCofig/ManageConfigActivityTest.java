@@ -44,6 +44,18 @@ public class ManageConfigActivityTest {
     }
 
     @Test
+    public void aStudentSeesNoAdministratorRow() {
+        Apa.signIn("13800000001");
+        ManageConfigActivity s = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
+        StandIn.settle();
+        for (int id : new int[]{R.id.manage_config_room_used, R.id.manage_config_hostel, R.id.manage_config_worker, R.id.manage_config_bed_change,
+                R.id.tb_charge_switch, R.id.manage_config_water_and_ecl}) {
+            assertEquals(false, s.findViewById(id).isShown());
+        }
+        assertEquals(true, a.findViewById(R.id.tb_charge_switch).isShown()); // the administrator's payment toggle
+    }
+
+    @Test
     public void switchesOnlinePaymentOff_APA38() {
         Map<String, Object> charge = StandIn.api().data().find("apaCharge", "collegeId", "251");
         ToggleButton t = (ToggleButton) a.findViewById(R.id.tb_charge_switch);

@@ -28,7 +28,9 @@ public class MyRoomActivityTest {
         TextView num = (TextView) a.findViewById(R.id.room_num);
         StandIn.waitUntil(() -> "101".equals(num.getText().toString()));
         assertEquals("张三", ((TextView) a.findViewById(R.id.room_user_name)).getText().toString());
-        assertEquals(2, ((android.widget.GridView) a.findViewById(R.id.grid_view_user)).getAdapter().getCount());
+        // the room of 张三's bed (apc-b1): 1号公寓 101, four beds
+        assertEquals("东区1号公寓", ((TextView) a.findViewById(R.id.room_user_address)).getText().toString());
+        assertEquals(4, ((android.widget.GridView) a.findViewById(R.id.grid_view_user)).getAdapter().getCount());
         StandIn.click(a.findViewById(R.id.room_user_name));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(StudentDetialActivity.class.getName(), i.getComponent().getClassName());
