@@ -1,5 +1,5 @@
 // The campus API stand-in (not the real server): the campus buildings every area shares, one model
-// (seed/buildings.json): premises (Premises fields, apartments also apartmentManager/premisesExtend),
+// (seed/buildings.json): premises (Premises fields, apartments also managerIds/premisesExtend),
 // premisesUnit, floor {premisesId, unitId, floorNum}, room (Room fields: floor = floor id, position
 // 0 left / 1 right, sort, fixedAssetsList), bed {roomId, bedNum, upAndDown, position, studentId,
 // authorityOrgId/Name/Sex}, roomType, spaceType. People, one row each (seed/people.json): student
@@ -42,28 +42,18 @@ final class Buildings {
                 rates.add(fr);
             }
             return ok(row("id", p.get("id"), "premises", p, "premisesExtend", p.get("premisesExtend"),
-                    "apartmentManager", p.get("apartmentManager"), "floorRates", rates, "premisesRate", rate(db, all)));
+                    "apartmentManager", names(managers(db, p)), "floorRates", rates, "premisesRate", rate(db, all)));
         });
-        api.on("/api/app/areaPremises/getPremisesHasUnitById", r -> {
-            Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在");
-            List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
-                List<Map<String, Object>> floors = new ArrayList<>();
-                for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
-                    floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", out(db, rooms(db, "floor", f.get("id")))));
-                }
-                Map<String, Object> unit = new LinkedHashMap<>(u);
-                unit.put("floorList", floors);
-                units.add(unit);
-            }
-            return ok(row("premises", p, "premisesUnits", units));
-        });
+        api.on("/api/app/areaPremises/getPremisesHasUnitById", r ->
+                ok(withUnits(db, found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在"))));
         api.on(HM + "getApartmentFloorDetail", r -> {
             Map<String, Object> f = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
             List<Map<String, Object>> rooms = out(db, rooms(db, "floor", f.get("id")));
             List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
             for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
+            Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
             return ok(row("leftRooms", left, "rightRooms", right, "floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
+                    "floorPosition", p == null ? null : p.get("floorPosition"),
                     "allRoomCount", rooms.size(), "updateTime", f.get("updateTime"), "updateUserPhone", f.get("updateUserPhone")));
         });
         api.on(HM + "getApartmentFloorDetailList", r ->
@@ -105,22 +95,51 @@ final class Buildings {
         });
         // beds: a student in (bedStudent/create, bedStudentList/create), out (bed/empty)
         api.on(HM + "bedStudent/create", r -> {
-            api.needUser(r);
-            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"));
+            place(db, r.need("bedId", "床位id为空"), r.need("studentId", "学生id为空"), api.needUser(r));
             return ok();
         });
         api.on(HM + "bedStudentList/create", r -> {
-            api.needUser(r);
+            Map<String, Object> u = api.needUser(r);
             Object list = r.json() == null ? null : r.jsonMap().get("list");
             if (!(list instanceof List) || ((List<?>) list).isEmpty()) throw new CampusApi.Fail(400, "请先添加人员");
-            for (Object o : (List<?>) list) place(db, str(((Map<?, ?>) o).get("bedId")), str(((Map<?, ?>) o).get("studentId")));
+            for (Object o : (List<?>) list) place(db, str(((Map<?, ?>) o).get("bedId")), str(((Map<?, ?>) o).get("studentId")), u);
             return ok();
         });
         api.on(HM + "bed/empty", r -> {
-            api.needUser(r);
-            bed(db, r.need("bedId", "床位id为空")).put("studentId", null);
+            Map<String, Object> b = bed(db, r.need("bedId", "床位id为空"));
+            b.put("studentId", null);
+            bedChanged(db, b, api.needUser(r));
             return ok();
         });
+    }
+
+    /** A building with its units, each with its floors and their rooms (PremisesHasUnitDetail). */
+    static Map<String, Object> withUnits(Store db, Map<String, Object> p) {
+        List<Map<String, Object>> units = new ArrayList<>();
+        for (Map<String, Object> u : db.where("premisesUnit", "premisesId", p.get("id"))) {
+            List<Map<String, Object>> floors = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "unitId", u.get("id"))) {
+                floors.add(row("id", f.get("id"), "floorNum", str(f.get("floorNum")), "roomList", out(db, rooms(db, "floor", f.get("id")))));
+            }
+            Map<String, Object> unit = new LinkedHashMap<>(u);
+            unit.put("floorList", floors);
+            units.add(unit);
+        }
+        return row("premises", p, "premisesUnits", units);
+    }
+
+    /** A building's managers: the employees of its managerIds. */
+    static List<Map<String, Object>> managers(Store db, Map<String, Object> premises) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object ids = premises.get("managerIds");
+        if (ids instanceof List) for (Object id : (List<?>) ids) if (db.find("employee", "id", id) != null) out.add(db.find("employee", "id", id));
+        return out;
+    }
+
+    private static String names(List<Map<String, Object>> people) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> m : people) out.add(str(m.get("name")));
+        return out.isEmpty() ? null : String.join(",", out);
     }
 
     static <T> T found(T v, String message) {
@@ -132,11 +151,19 @@ final class Buildings {
         return found(db.find("bed", "id", id), "床位不存在");
     }
 
-    private static void place(Store db, String bedId, String studentId) {
+    private static void place(Store db, String bedId, String studentId, Map<String, Object> user) {
         Map<String, Object> b = bed(db, bedId);
         if (b.get("studentId") != null) throw new CampusApi.Fail(400, "该床位已有人入住");
         found(db.find("student", "id", studentId), "学生不存在");
         b.put("studentId", studentId);
+        bedChanged(db, b, user);
+    }
+
+    /** The bed's room records who changed its beds and when (bedUpdateUserPhone, bedUpdateTime). */
+    private static void bedChanged(Store db, Map<String, Object> bed, Map<String, Object> user) {
+        Map<String, Object> room = db.find("room", "id", bed.get("roomId"));
+        if (room != null) room.putAll(row("bedUpdateUserPhone", user.get("phone"),
+                "bedUpdateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
     }
 
     /** Rooms whose field equals value, in their sort order. */
@@ -175,9 +202,10 @@ final class Buildings {
         return out;
     }
 
-    /** Counts of rooms (FloorRatesBean / PremisesRateBean): beds, persons, rate, rooms by capacity, staff rooms (type 2). */
+    /** Counts of rooms (FloorRatesBean / PremisesRateBean): beds, persons, rate, rooms by capacity, staff rooms (type 2),
+     *  graduates waiting to check out (apaGraduate). */
     static Map<String, Object> rate(Store db, List<Map<String, Object>> rooms) {
-        int beds = 0, persons = 0, staff = 0, staffEmpty = 0;
+        int beds = 0, persons = 0, staff = 0, staffEmpty = 0, graduate = 0;
         Map<String, Integer> byBeds = new LinkedHashMap<>();
         for (Map<String, Object> r : rooms) {
             Map<String, Object> m = room(db, r);
@@ -185,13 +213,16 @@ final class Buildings {
             beds += cap;
             persons += n;
             byBeds.merge(String.valueOf(cap), 1, Integer::sum);
+            for (Map<String, Object> b : db.where("bed", "roomId", r.get("id"))) {
+                if (b.get("studentId") != null && db.find("apaGraduate", "studentId", b.get("studentId")) != null) graduate++;
+            }
             if (num(m.get("type")) != 2) continue;
             staff++;
             if (n == 0) staffEmpty++;
         }
         return row("roomCount", rooms.size(), "bedCount", beds, "personCount", persons, "emptyCount", beds - persons,
                 "emptyBedCount", beds - persons, "rate", beds == 0 ? 0 : persons * 100.0 / beds, "roomPersonCount", byBeds,
-                "staffRoomCount", staff, "staffEmptyRoomCount", staffEmpty,
+                "staffRoomCount", staff, "staffEmptyRoomCount", staffEmpty, "graduate", graduate,
                 "staffOccupancyRate", staff == 0 ? "0%" : (staff - staffEmpty) * 100 / staff + "%");
     }
 

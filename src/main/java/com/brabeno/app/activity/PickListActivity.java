@@ -150,7 +150,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
         });
     }
 
-    private void showItems(List<T> list) {
+    protected void showItems(List<T> list) {
         items.clear();
         items.addAll(list);
         List<String> labels = new ArrayList<>();
