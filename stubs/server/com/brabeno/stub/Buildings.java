@@ -29,6 +29,11 @@ final class Buildings {
         Store db = api.data();
         api.on("/api/app/apartment/setting/room/type/get", r -> ok(db.rows("roomType")));
         api.on("/api/app/apartment/setting/space/type/get", r -> ok(db.rows("spaceType")));
+        api.on("/api/app/areaPremises/getPremises", r -> {
+            List<Map<String, Object>> rows = db.where("premises", "collegeId", r.need("collegeId", "学校id为空"));
+            rows.sort(Comparator.comparingDouble(m -> num(m.get("sort"))));
+            return ok(rows);
+        });
         api.on(HM + "getApartmentPremisesDetail", r -> {
             Map<String, Object> p = found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在");
             List<Object> rates = new ArrayList<>();

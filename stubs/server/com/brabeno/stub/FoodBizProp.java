@@ -78,7 +78,9 @@ final class FoodBizProp {
             s.put("height", r.param("height"));
             s.put("weight", r.param("weight"));
             s.put("bmi", bmi);
-            s.put("bmiDesc", bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "偏胖" : "肥胖");
+            for (Map<String, Object> b : db.rows("bmiStandard")) {
+                if (bmi >= num(b.get("lowerLimit")) && bmi < num(b.get("upperLimit"))) s.put("bmiDesc", b.get("desc"));
+            }
             return ok(s);
         });
         api.on(repast + "/foodmaterial/cost/save", r -> {
@@ -92,6 +94,61 @@ final class FoodBizProp {
                 else old.putAll(m);
             }
             return ok();
+        });
+        api.on(repast + "/health/bmi/get", r -> ok(sorted(db.rows("bmiStandard"), "lowerLimit")));
+        api.on(repast + "/health/parameter/get", r -> ok(db.rows("healthParameter")));
+        api.on(repast + "/health/parameter/save", r -> {
+            api.needUser(r);
+            Map<String, Object> m = r.jsonMap();
+            if (blank(m.get("name"))) return fail(400, "参数名称不能为空");
+            if (num(m.get("upperLimit")) < num(m.get("lowerLimit"))) return fail(400, "高限值必须大于等于低限值");
+            Map<String, Object> v = row("name", m.get("name"), "unit", m.get("unit"), "lowerLimit", m.get("lowerLimit"),
+                    "upperLimit", m.get("upperLimit"), "desc", m.get("desc"));
+            if (!blank(m.get("elementId"))) {
+                Map<String, Object> e = db.find("nutrientElement", "id", m.get("elementId"));
+                if (e == null) return fail(404, "营养元素不存在");
+                v.putAll(row("elementId", e.get("id"), "element", e.get("name")));
+            }
+            if (!blank(m.get("id"))) return db.update("healthParameter", m.get("id"), v) == null ? fail(404, "参数不存在") : ok();
+            v.put("number", str(db.rows("healthParameter").size() + 1));
+            return ok(db.insert("healthParameter", v));
+        });
+        api.on(repast + "/foodtype/get", r -> ok(db.rows("foodType")));
+        api.on(repast + "/foodmaterial/get", r -> {
+            String type = r.param("typeId", "");
+            List<Map<String, Object>> rows = search(db.rows("foodMaterial"), r);
+            rows.removeIf(m -> !type.isEmpty() && !Store.same(type, m.get("typeId")));
+            return ok(rows);
+        });
+        api.on(repast + "/foodmaterial/save", r -> {
+            api.needUser(r);
+            String name = r.need("name", "食材名称不能为空");
+            Map<String, Object> type = db.find("foodType", "id", r.need("typeId", "请选择食材分类"));
+            if (type == null) return fail(404, "食材分类不存在");
+            if (db.find("foodMaterial", "name", name) != null) return fail(400, "食材已存在");
+            return ok(db.insert("foodMaterial", row("name", name, "number", r.param("number"), "typeId", type.get("id"),
+                    "typeName", type.get("name"), "desc", r.param("desc"), "image", new ArrayList<>(), "elementList", new ArrayList<>())));
+        });
+        // every food material with its cost parameters (empty ones for a material not set yet)
+        api.on(repast + "/foodmaterial/cost/get", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : db.rows("foodMaterial")) {
+                Map<String, Object> c = db.find("foodMaterialCost", "foodMaterialId", m.get("id"));
+                c = c == null ? row("foodMaterialId", m.get("id")) : new LinkedHashMap<>(c);
+                c.put("foodMaterial", row("id", m.get("id"), "name", m.get("name"), "number", m.get("number")));
+                out.add(c);
+            }
+            return ok(out);
+        });
+        // every standard recipe with its price (none when not set)
+        api.on(repast + "/cost/get", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> x : db.where("recipe", "collegeMesshallId", null)) {
+                Map<String, Object> c = db.find("recipeCost", "recipeId", x.get("id"));
+                out.add(row("id", c == null ? null : c.get("id"), "recipeId", x.get("id"), "recipeName", x.get("name"),
+                        "price", c == null ? null : c.get("price")));
+            }
+            return ok(out);
         });
         api.on(repast + "/foodmaterial/getById", r -> {
             Map<String, Object> m = db.find("foodMaterial", "id", r.need("id", "食材id为空"));
@@ -124,17 +181,60 @@ final class FoodBizProp {
             }
             return ok(b);
         });
+        // a mess hall's (card-machine window's) recipes: windowOrgId is the hall's id
         api.on(repast + "/onecard/recipe/get", r -> {
-            List<Map<String, Object>> rows = search(db.where("onecardRecipe", "windowOrgId", r.param("windowOrgId")), r);
+            List<Map<String, Object>> rows = search(db.where("onecardRecipe", "windowOrgId", r.need("windowOrgId", "窗口id为空")), r);
             return ok(page(rows, r));
         });
+        api.on(repast + "/onecard/recipe/getById", r ->
+                ok(Buildings.found(db.find("onecardRecipe", "id", r.need("id", "菜品id为空")), "菜品不存在")));
         api.on(repast + "/onecard/recipe/getAllCollegeMessHall", r -> {
             List<Map<String, Object>> halls = db.where("collegeMessHall", "collegeId", r.need("collegeId", "学校id为空"));
-            for (Map<String, Object> h : halls) h.put("recipeCount", db.where("recipe", "collegeMesshallId", h.get("id")).size());
+            for (Map<String, Object> h : halls) h.put("recipeCount", db.where("onecardRecipe", "windowOrgId", h.get("id")).size());
             return ok(halls);
         });
+        // a new recipe of the hall: the displayed elements, none of them in it yet
+        api.on(repast + "/onecard/recipe/save", r -> {
+            api.needUser(r);
+            String name = r.need("name", "菜品名称不能为空");
+            Map<String, Object> hall = hall(db, r);
+            List<Map<String, Object>> els = new ArrayList<>();
+            for (Map<String, Object> e : db.where("nutrientElement", "display", true)) {
+                els.add(row("elementId", e.get("id"), "element", e.get("name"), "unit", e.get("unit"), "content", 0));
+            }
+            return ok(db.insert("onecardRecipe", row("windowOrgId", hall.get("id"), "name", name, "number", "K" + db.nextId(),
+                    "desc", r.param("desc"), "image", new ArrayList<>(), "displayElementTotalList", els)));
+        });
+        // standard recipes picked for the hall: copied into it
+        api.on(repast + "/onecard/recipe/saveList", r -> {
+            api.needUser(r);
+            Map<String, Object> hall = hall(db, r);
+            List<Map<String, Object>> list = list(r);
+            if (list.isEmpty()) return fail(400, "请选择菜品");
+            for (Map<String, Object> m : list) {
+                Map<String, Object> src = Buildings.found(db.find("recipe", "id", m.get("id")), "菜品不存在");
+                if (!db.where("onecardRecipe", "recipeId", src.get("id")).stream().anyMatch(x -> Store.same(x.get("windowOrgId"), hall.get("id")))) {
+                    Map<String, Object> copy = new LinkedHashMap<>(src);
+                    copy.remove("id");
+                    copy.putAll(row("recipeId", src.get("id"), "windowOrgId", hall.get("id")));
+                    db.insert("onecardRecipe", copy);
+                }
+            }
+            return ok();
+        });
+        api.on(repast + "/onecard/recipe/delete", r -> {
+            api.needUser(r);
+            return db.remove("onecardRecipe", r.need("id", "菜品id为空")) ? ok() : fail(404, "菜品不存在");
+        });
+        api.on(repast + "/recipe/getById", r ->
+                ok(Buildings.found(db.find("recipe", "id", r.need("id", "菜品id为空")), "菜品不存在")));
+        // standard recipes; for a mess hall (collegeMesshallId) those it has not taken yet
         api.on(repast + "/recipe/get", r -> {
             List<Map<String, Object>> rows = search(db.where("recipe", "collegeMesshallId", null), r);
+            if (r.param("collegeMesshallId") != null) {
+                Map<String, Object> hall = hall(db, r);
+                rows.removeIf(x -> db.where("onecardRecipe", "windowOrgId", hall.get("id")).stream().anyMatch(o -> Store.same(o.get("recipeId"), x.get("id"))));
+            }
             String ids = r.param("elementIds", "");
             if (!ids.isEmpty()) {
                 Comparator<Map<String, Object>> c = Comparator.comparingDouble(x -> content(x, ids));
@@ -160,10 +260,80 @@ final class FoodBizProp {
             Map<String, Object> c = db.find("onecardComment", "id", r.need("id", "评价id为空"));
             return c == null ? fail(404, "评价不存在") : ok(c);
         });
+        // score summary of each mess hall window with comments
+        api.on(repast + "/onecard/comment/getAmountPage", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> h : db.where("collegeMessHall", "collegeId", r.need("collegeId", "学校id为空"))) {
+                List<Map<String, Object>> cs = db.where("onecardComment", "windowNo", h.get("windowNo"));
+                if (cs.isEmpty()) continue;
+                Map<String, Object> m = row("windowNo", h.get("windowNo"), "collegeMessHallName", h.get("name"));
+                for (String k : new String[]{"environment", "service", "quality", "price", "score"}) {
+                    double sum = 0;
+                    for (Map<String, Object> c : cs) sum += num(c.get(k.equals("score") ? "scoreCount" : k));
+                    m.put(k.equals("score") ? "score" : k + "ScoreCount", Math.round(sum / cs.size() * 10) / 10.0);
+                }
+                m.put("overtopStr", cs.size() + "条评价");
+                out.add(m);
+            }
+            return ok(page(out, r));
+        });
+        // my one-card comments, with the name of the window's mess hall
+        api.on("/api/app/repast/business/comment/getComment", r -> {
+            Map<String, Object> u = api.needUser(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : dated(db.where("onecardComment", "userId", u.get("id")), r)) {
+                Map<String, Object> x = new LinkedHashMap<>(c);
+                x.put("collegeMessHallName", name(db.find("collegeMessHall", "windowNo", c.get("windowNo"))));
+                out.add(x);
+            }
+            return ok(out);
+        });
         api.on(repast + "/onecard/comment/getByWindowNo", r ->
                 ok(page(dated(db.where("onecardComment", "windowNo", r.need("windowNo", "窗口号为空")), r), r)));
         api.on("/api/business/client/comment/get", r ->
                 ok(page(dated(db.where("dishesComment", "businessId", r.need("businessId", "商家id为空")), r), r)));
+        // the college's businesses, by the filter's keyword, coupon, discount and services ("预约,送餐")
+        api.on("/api/business/client/get", r -> {
+            String key = r.param("searchContent", ""), service = r.param("service", "");
+            List<Map<String, Object>> rows = db.where("business", "collegeId", r.need("collegeId", "学校id为空"));
+            rows.removeIf(b -> !(str(b.get("name")) + str(b.get("address"))).contains(key)
+                    || "true".equals(r.param("coupon")) && !Boolean.TRUE.equals(b.get("coupon"))
+                    || "true".equals(r.param("discount")) && !Boolean.TRUE.equals(b.get("discount"))
+                    || !service.isEmpty() && !((List<?>) b.get("services")).containsAll(java.util.Arrays.asList(service.split(","))));
+            return ok(rows);
+        });
+        api.on("/api/business/client/getById", r -> ok(Buildings.found(db.find("business", "id", r.need("id", "商家id为空")), "商家不存在")));
+        api.on("/api/business/takeout/set/time/businessGet", r -> {
+            List<Map<String, Object>> rows = db.where("businessTakeoutTime", "businessId", r.need("businessId", "商家id为空"));
+            rows.sort(Comparator.comparing(x -> str(x.get("startTime"))));
+            return ok(rows);
+        });
+        // my reservations (at one business when businessId is given), newest first
+        api.on("/api/business/client/reservation/getPage", r -> {
+            Map<String, Object> u = api.needUser(r);
+            String bus = r.param("businessId", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> v : db.where("reservation", "userId", u.get("id"))) {
+                if (!bus.isEmpty() && !Store.same(bus, v.get("businessId"))) continue;
+                Map<String, Object> x = new LinkedHashMap<>(v);
+                x.put("business", db.find("business", "id", v.get("businessId")));
+                rows.add(x);
+            }
+            rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+            return ok(page(rows, r));
+        });
+        // products of an industry's businesses, by the summed contents of the chosen elements (sort 1 = ascending)
+        api.on("/api/business/client/product/getList", r -> {
+            String ids = r.param("elementIds", ""), industry = r.param("industryId", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : db.rows("productCategory")) {
+                Map<String, Object> b = db.find("business", "id", c.get("businessId"));
+                if (b != null && (industry.isEmpty() || Store.same(industry, b.get("industryId")))) rows.addAll(db.where("product", "categoryId", c.get("id")));
+            }
+            Comparator<Map<String, Object>> cmp = Comparator.comparingDouble(x -> content(x, ids));
+            rows.sort("1".equals(r.param("sort")) ? cmp : cmp.reversed());
+            return ok(rows);
+        });
         api.on("/api/business/client/product/get", r -> {
             List<Map<String, Object>> cats = db.where("productCategory", "businessId", r.need("businessId", "商家id为空"));
             for (Map<String, Object> c : cats) c.put("products", db.where("product", "categoryId", c.get("id")));
@@ -210,6 +380,36 @@ final class FoodBizProp {
             for (Object id : ids(r)) db.update("room", id, row("roomPropertyId", type.get("id"), "roomTypeName", type.get("name")));
             return ok();
         });
+        api.on("/api/app/apartment/property/housetype/save", r -> {
+            api.needUser(r);
+            String name = r.need("name", "户型名称不能为空"), college = r.need("collegeId", "学校id为空");
+            for (Map<String, Object> t : db.where("houseType", "collegeId", college)) if (name.equals(t.get("name"))) return fail(400, "户型已存在");
+            return ok(db.insert("houseType", row("name", name, "collegeId", college)));
+        });
+        // the college's buildings with rooms: all, staff (type 2) and student (type 1) room counts
+        api.on("/api/app/staffHouseManage/getPremisesRoomCountList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : db.where("premises", "collegeId", r.need("collegeId", "学校id为空"))) {
+                int all = 0, staff = 0, student = 0;
+                for (Map<String, Object> room : db.where("room", "premisesId", p.get("id"))) {
+                    if (num(room.get("spaceType")) != 1) continue;
+                    all++;
+                    if (num(room.get("type")) == 2) staff++;
+                    else if (num(room.get("type")) == 1) student++;
+                }
+                if (all > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"), "allRoomCount", all,
+                        "staffRoomCount", staff, "studentRoomCount", student));
+            }
+            return ok(out);
+        });
+        // a building's staff rooms (type 2), floor by floor
+        api.on("/api/app/houseManage/getStaffApartmentFloorDetailList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇id为空"))) {
+                for (Map<String, Object> room : Buildings.rooms(db, "floor", f.get("id"))) if (num(room.get("type")) == 2) out.add(room);
+            }
+            return ok(out);
+        });
         api.on("/api/app/staffHouseManage/getFloorRoomCountList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
@@ -237,6 +437,10 @@ final class FoodBizProp {
             }
             return ok();
         });
+    }
+
+    private static Map<String, Object> hall(Store db, Req r) {
+        return Buildings.found(db.find("collegeMessHall", "id", r.need("collegeMesshallId", "食堂id为空")), "食堂不存在");
     }
 
     private static Map<String, Object> health(Store db, Map<String, Object> u) {

@@ -20,6 +20,10 @@ import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity
 import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
 import com.brabeno.app.activity.CollegeProperty.CollegePropertyConfigActivity;
+import com.brabeno.app.activity.CollegeHealthFood.client.FoodMaterialListActivity;
+import com.brabeno.app.activity.BusinessCircleClient.BusinessListActivity;
+import com.brabeno.app.activity.BusinessCircleClient.MyDiningCommentListActivity;
+import com.brabeno.app.activity.BusinessCircleClient.OneCardCommentAmountListActivity;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
@@ -51,6 +55,10 @@ public class MainActivity extends NormalActivity {
             MyHealthInfoActivity.class,
             RecipeListClientActivity.class,
             CollegePropertyConfigActivity.class,
+            FoodMaterialListActivity.class,
+            BusinessListActivity.class,
+            OneCardCommentAmountListActivity.class,
+            MyDiningCommentListActivity.class,
             SelectRoomOnlineWork.class,
             SelectGoodsDetialActivity.class,
             CollegeApartmentNewActivity.class,

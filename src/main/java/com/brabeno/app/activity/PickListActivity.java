@@ -108,7 +108,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    /** 重新拉取列表 */
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -121,7 +122,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        String body = obj.optString("body");
+                        // 分页的 body 取其 list
+                        if (body.startsWith("{")) body = new JSONObject(body).optString("list");
+                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

@@ -45,6 +45,16 @@ public class Business implements Serializable {
     private String powerMeterNo;
     private String name;
     private ScoreBean score;
+    private String industryId;
+    private String industryName;
+
+    public String getIndustryId() {
+        return industryId;
+    }
+
+    public String getIndustryName() {
+        return industryName;
+    }
 
     public String getId() {
         return id;

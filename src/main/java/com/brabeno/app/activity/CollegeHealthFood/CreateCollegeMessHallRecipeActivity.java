@@ -16,6 +16,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
 import com.brabeno.app.util.HttpTools;
 import com.brabeno.app.view.WarpGridView;
 import com.brabeno.app.widget.swipemenulistview.XSwipeMenuListView_WrapScrollView;
@@ -26,7 +27,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 /**
- * 添加菜品: saves name and function, RESULT_OK when stored. CreateRecipeActivity edits with the same form.
+ * 添加菜品 of a mess hall: saves name and function, RESULT_OK when stored. CreateRecipeActivity edits with the same form.
  */
 public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
     @Bind(R.id.left_button)
@@ -86,6 +87,11 @@ public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
         return "添加菜品";
     }
 
+    /** 新菜品存为食堂的菜品 */
+    protected String url() {
+        return Config.SAVE_COLLEGE_MESSHALL_RECIPE;
+    }
+
     /** 保存到哪：新菜品带食堂和学校 */
     protected void addTarget(RequestParams params) {
         params.addQueryStringParameter("collegeMesshallId", getIntent().getStringExtra("collegeMesshallId"));
@@ -100,7 +106,7 @@ public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
         addTarget(params);
         params.addQueryStringParameter("name", et_name.getText().toString().trim());
         params.addQueryStringParameter("desc", et_function.getText().toString().trim());
-        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.POST, "http://api.example:8080/api/app/repast/recipe/save", params, new RequestCallBack<String>() {
+        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.POST, url(), params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 stopProcess();

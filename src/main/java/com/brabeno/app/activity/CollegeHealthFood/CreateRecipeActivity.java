@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
+import com.brabeno.app.util.Config;
 import com.lidroid.xutils.http.RequestParams;
 
 /**
@@ -10,6 +11,11 @@ public class CreateRecipeActivity extends CreateCollegeMessHallRecipeActivity {
     @Override
     protected String title() {
         return "编辑菜品";
+    }
+
+    @Override
+    protected String url() {
+        return Config.ADD_OR_EDIT_RECIPE;
     }
 
     @Override

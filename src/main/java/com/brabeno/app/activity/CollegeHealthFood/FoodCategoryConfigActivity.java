@@ -1,20 +1,62 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeHealthFood.client.FoodMaterialListActivity;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.model.FoodType;
+import com.brabeno.app.util.Config;
 
 /**
- * 食材分类设置: only opened here, no result read back.
+ * 食材分类设置: the food categories; a tap lists the category's food materials, 添加 adds a food material.
  */
-public class FoodCategoryConfigActivity extends NormalActivity {
+public class FoodCategoryConfigActivity extends PickListActivity<FoodType> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.food_plain_layout);
-        ((TextView) findViewById(R.id.titleTxt)).setText("食材分类设置");
+        rightText.setText("添加");
+        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String title() {
+        return "食材分类设置";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_FOOD_TYPE;
+    }
+
+    @Override
+    protected Class<FoodType> itemClass() {
+        return FoodType.class;
+    }
+
+    @Override
+    protected boolean selectByDefault() {
+        return true;
+    }
+
+    @Override
+    protected String label(FoodType type) {
+        return type.getName();
+    }
+
+    @Override
+    protected void onPicked(FoodType type) {
+        startActivity(new Intent(context, FoodMaterialListActivity.class).putExtra("typeId", type.getId()).putExtra("typeName", type.getName()));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == rightText) {
+            startActivity(new Intent(context, AddFoodMaterialActivity.class));
+        } else {
+            super.onClick(v);
+        }
     }
 }

@@ -1,20 +1,35 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.model.NutrientElement;
+import com.brabeno.app.util.Config;
 
 /**
- * 营养元素设置表: only opened here, no result read back.
+ * 营养元素设置表: the nutrient elements with their units and functions.
  */
-public class HPNEConfigActivity extends NormalActivity {
+public class HPNEConfigActivity extends PickListActivity<NutrientElement> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.food_plain_layout);
-        ((TextView) findViewById(R.id.titleTxt)).setText("营养元素设置表");
+    protected String title() {
+        return "营养元素设置表";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_NUTRIENT_ELEMENT;
+    }
+
+    @Override
+    protected Class<NutrientElement> itemClass() {
+        return NutrientElement.class;
+    }
+
+    @Override
+    protected String label(NutrientElement e) {
+        return e.getName() + "（" + e.getUnit() + "）  " + e.getFunction();
+    }
+
+    @Override
+    protected void onPicked(NutrientElement e) {
     }
 }

@@ -22,6 +22,7 @@ import com.brabeno.app.App;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.model.GeneralMenuModule;
+import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.widget.swipemenulistview.XSwipeMenuListView;
 
 import java.util.ArrayList;
@@ -142,6 +143,11 @@ public class HealthFoodParamsConfigActivity extends NormalActivity{
 			paramMenuList.add(myMenu10);
 			paramMenuList.add(myMenu4);
 			paramMenuList.add(myMenu11);
+			GeneralMenuModule myMenu12 = new GeneralMenuModule();
+			myMenu12.setName("本校菜谱");
+			myMenu12.setIcon(R.drawable.cgxscpsz_icon);
+			myMenu12.setPosition(12);
+			paramMenuList.add(myMenu12);
 	}
 	
 	@Override
@@ -245,6 +251,9 @@ public class HealthFoodParamsConfigActivity extends NormalActivity{
 						break;
 					case 11:
 						startActivity(new Intent(HealthFoodParamsConfigActivity.this,RecipePriceListActivity.class));
+						break;
+					case 12:
+						startActivity(new Intent(HealthFoodParamsConfigActivity.this,CollegeRecipeActivity.class).putExtra("collegeId", AppConstants.indexCollegeId));
 						break;
 					}
 				}

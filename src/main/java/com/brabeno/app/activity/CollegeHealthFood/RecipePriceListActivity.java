@@ -1,20 +1,35 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeHealthFood.bean.RecipeCost;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.util.Config;
 
 /**
- * 平台菜品价格参数设置: only opened here, no result read back.
+ * 平台菜品价格参数设置: every standard recipe with its price.
  */
-public class RecipePriceListActivity extends NormalActivity {
+public class RecipePriceListActivity extends PickListActivity<RecipeCost> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.food_plain_layout);
-        ((TextView) findViewById(R.id.titleTxt)).setText("平台菜品价格参数设置");
+    protected String title() {
+        return "平台菜品价格参数设置";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_RECIPE_PRICE_LIST;
+    }
+
+    @Override
+    protected Class<RecipeCost> itemClass() {
+        return RecipeCost.class;
+    }
+
+    @Override
+    protected String label(RecipeCost c) {
+        return c.getRecipeName() + "  " + (c.getPrice() == null ? "未设置" : "￥" + c.getPrice());
+    }
+
+    @Override
+    protected void onPicked(RecipeCost c) {
     }
 }

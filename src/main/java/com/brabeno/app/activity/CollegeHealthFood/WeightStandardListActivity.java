@@ -1,20 +1,35 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeHealthFood.bean.BmiStandard;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.util.Config;
 
 /**
- * 体重评价标准: only opened here, no result read back.
+ * 体重评价标准: the BMI ranges and what each means.
  */
-public class WeightStandardListActivity extends NormalActivity {
+public class WeightStandardListActivity extends PickListActivity<BmiStandard> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.food_plain_layout);
-        ((TextView) findViewById(R.id.titleTxt)).setText("体重评价标准");
+    protected String title() {
+        return "体重评价标准";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_BMI_LIST;
+    }
+
+    @Override
+    protected Class<BmiStandard> itemClass() {
+        return BmiStandard.class;
+    }
+
+    @Override
+    protected String label(BmiStandard b) {
+        return "BMI " + b.getLowerLimit() + " ~ " + b.getUpperLimit() + "  " + b.getDesc();
+    }
+
+    @Override
+    protected void onPicked(BmiStandard b) {
     }
 }

@@ -18,6 +18,12 @@ public class OnecardComment {
     private String comment;
     private List<OnecardProductComment> productCommentList;
     private List<ImageContainer> image;
+    /** the mess hall of the window (in my comment list) */
+    private String collegeMessHallName;
+
+    public String getCollegeMessHallName() {
+        return collegeMessHallName;
+    }
 
     public String getId() {
         return id;
