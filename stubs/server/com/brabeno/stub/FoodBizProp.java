@@ -174,6 +174,7 @@ final class FoodBizProp {
             }
             return ok();
         });
+        api.on(repast + "/nutrientelement/get", r -> ok(db.rows("nutrientElement")));
         api.on(repast + "/nutrientelement/getRank", r -> {
             Map<String, Object> b = row("otherList", new ArrayList<>(), "vitaminList", new ArrayList<>(), "mineralList", new ArrayList<>());
             for (Map<String, Object> e : db.rows("nutrientElement")) {

@@ -33,9 +33,9 @@ public class CollegeMessHallRecipeListForPickActivityTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        a = Robolectric.buildActivity(CollegeMessHallRecipeListForPickActivity.class, new Intent().putExtra("windowOrgId", "w1")).setup().get();
+        a = Robolectric.buildActivity(CollegeMessHallRecipeListForPickActivity.class, new Intent().putExtra("windowOrgId", "mh1")).setup().get();
         list = (ListView) a.findViewById(R.id.category_list);
-        StandIn.waitUntil(() -> Rows.all(list, R.id.name_tv).size() == StandIn.api().data().where("onecardRecipe", "windowOrgId", "w1").size());
+        StandIn.waitUntil(() -> Rows.all(list, R.id.name_tv).size() == StandIn.api().data().where("onecardRecipe", "windowOrgId", "mh1").size());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class CollegeRecipeActivityTest {
         ListView list = (ListView) a.findViewById(R.id.category_list);
         StandIn.waitUntil(() -> Rows.all(list, R.id.business_name_tv).size() == 2);
         assertEquals("第一食堂", Rows.texts(list, R.id.business_name_tv).get(0));
-        assertEquals(StandIn.api().data().where("recipe", "collegeMesshallId", "mh1").size() + "菜品", Rows.texts(list, R.id.to_comment_tv).get(0));
+        assertEquals(StandIn.api().data().where("onecardRecipe", "windowOrgId", "mh1").size() + "菜品", Rows.texts(list, R.id.to_comment_tv).get(0));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(CollegeRecipeListActivity.class.getName(), i.getComponent().getClassName());

@@ -74,7 +74,7 @@ public class RecipeListForPickActivityTest {
         ((EditText) c.findViewById(R.id.et_name)).setText("酸菜鱼");
         c.findViewById(R.id.right_text).performClick();
         StandIn.waitUntil(c::isFinishing);
-        assertNotNull(StandIn.api().data().find("recipe", "name", "酸菜鱼"));
+        assertNotNull(StandIn.api().data().find("onecardRecipe", "name", "酸菜鱼"));
         returnsOkFrom(i, c);
     }
 }

@@ -65,11 +65,16 @@ public class ChooseFilterCondicationActivityTest {
 
     @Test
     public void jumpMode_opensTheProductSort() {
-        open(new Intent().putExtra("isJump", true).putExtra("industryId", "1").putExtra("industryName", "餐饮"));
+        open(new Intent().putExtra("isJump", true).putExtra("industryId", "in1").putExtra("industryName", "餐饮"));
         tick(1);
         a.findViewById(R.id.right_text).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductSortListActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("餐饮", i.getStringExtra("industryName"));
+        // the industry's products, richest in the element (能量) first
+        ProductSortListActivity s = Robolectric.buildActivity(ProductSortListActivity.class, i).setup().get();
+        android.widget.ListView l = (android.widget.ListView) s.findViewById(R.id.lv_pick);
+        StandIn.waitUntil(() -> StandIn.count(l) == 2);
+        assertEquals("红烧肉  ￥28.0", ((android.widget.TextView) StandIn.row(l, 0)).getText().toString());
     }
 }
