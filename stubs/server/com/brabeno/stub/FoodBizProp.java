@@ -300,7 +300,7 @@ final class FoodBizProp {
             rows.removeIf(b -> !(str(b.get("name")) + str(b.get("address"))).contains(key)
                     || "true".equals(r.param("coupon")) && !Boolean.TRUE.equals(b.get("coupon"))
                     || "true".equals(r.param("discount")) && !Boolean.TRUE.equals(b.get("discount"))
-                    || !service.isEmpty() && !((List<?>) b.get("services")).containsAll(java.util.Arrays.asList(service.split(","))));
+                    || !service.isEmpty() && !(b.get("services") instanceof List && ((List<?>) b.get("services")).containsAll(java.util.Arrays.asList(service.split(",")))));
             return ok(rows);
         });
         api.on("/api/business/client/getById", r -> ok(Buildings.found(db.find("business", "id", r.need("id", "商家id为空")), "商家不存在")));

@@ -13,13 +13,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentListForDiningCardActivityTest extends CommentListsTestBase {
     @Test
     public void showsMyComment_andItsPhoto() {
         StandIn.signIn("13800000001");
-        Intent in = new Intent().putExtra("commentId", "oc1").putExtra("busName", "第一食堂");
+        // 我的食堂评价 lists my comments; mine (oc1) opens with its hall's name
+        MyDiningCommentListActivity opener = Robolectric.buildActivity(MyDiningCommentListActivity.class).setup().get();
+        ListView mine = (ListView) opener.findViewById(R.id.lv_pick);
+        StandIn.waitUntil(() -> StandIn.count(mine) == StandIn.db().where("onecardComment", "userId", "1001").size());
+        mine.performItemClick(null, 0, 0);
+        Intent in = shadowOf(opener).getNextStartedActivity();
+        assertEquals("oc1", in.getStringExtra("commentId"));
+        assertEquals("第一食堂", in.getStringExtra("busName"));
         MyCommentListForDiningCardActivity a = Robolectric.buildActivity(MyCommentListForDiningCardActivity.class, in).setup().get();
         ListView l = waitRows(a, R.id.listview1, 1);
         assertEquals("张三", Rows.texts(l, R.id.userName_tv).get(0));

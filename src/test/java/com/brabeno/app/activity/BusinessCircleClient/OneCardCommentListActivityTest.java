@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeHealthFood.Rows;
-import com.brabeno.app.model.BusinessCommentAmount;
-import com.brabeno.stub.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,21 +14,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.brabeno.app.StandIn.bean;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneCardCommentListActivityTest extends CommentListsTestBase {
     @Test
     public void summaryAndWindowComments() {
         StandIn.signIn("13800000001");
-        StandIn.api().data().insert("commentAmount", Store.row("id", "ca1", "windowNo", "W01", "collegeMessHallName", "第一食堂",
-                "score", 4.2, "overtopStr", "高于60%", "environmentScoreCount", 4, "serviceScoreCount", 4, "qualityScoreCount", 4, "priceScoreCount", 3));
-        BusinessCommentAmount amount = bean("commentAmount", "ca1", BusinessCommentAmount.class);
+        // 食堂评价 lists the windows; the first (第一食堂) opens its comments
+        OneCardCommentAmountListActivity opener = Robolectric.buildActivity(OneCardCommentAmountListActivity.class).setup().get();
+        ListView windows = (ListView) opener.findViewById(R.id.lv_pick);
+        StandIn.waitUntil(() -> StandIn.count(windows) > 0);
+        assertEquals("第一食堂  3.5分  2条评价", ((TextView) StandIn.row(windows, 0)).getText().toString());
+        windows.performItemClick(null, 0, 0);
         OneCardCommentListActivity a = Robolectric.buildActivity(OneCardCommentListActivity.class,
-                new Intent().putExtra("businessCommentAmount", amount)).setup().get();
+                shadowOf(opener).getNextStartedActivity()).setup().get();
         assertEquals("第一食堂", ((TextView) a.findViewById(R.id.titleTxt)).getText().toString());
-        assertEquals("4.2", ((TextView) a.findViewById(R.id.score_ave_tv)).getText().toString());
+        assertEquals("3.5", ((TextView) a.findViewById(R.id.score_ave_tv)).getText().toString());
         ListView l = waitRows(a, R.id.listview1, 2);
         assertEquals("味道不错", Rows.texts(l, R.id.comment_tv).get(0));
         assertEquals("环境 3星", Rows.texts(l, R.id.environment_tv).get(1));

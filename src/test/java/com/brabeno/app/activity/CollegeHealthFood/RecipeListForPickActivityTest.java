@@ -61,6 +61,7 @@ public class RecipeListForPickActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(RecipeDetailClientActivity.class.getName(), i.getComponent().getClassName());
         RecipeDetailClientActivity d = Robolectric.buildActivity(RecipeDetailClientActivity.class, i).setup().get();
+        StandIn.waitUntil(() -> StandIn.text(d, R.id.content_tv).contains("编号：" + Rows.texts(list, R.id.number_tv).get(0)));
         d.findViewById(R.id.right_text).performClick();
         returnsOkFrom(i, d);
     }

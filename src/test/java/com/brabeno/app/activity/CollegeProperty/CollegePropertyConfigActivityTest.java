@@ -7,6 +7,7 @@ import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeProperty.config.HouseModelDicActivity;
 import com.brabeno.app.activity.CollegeProperty.config.HouseModelManageActivity;
+import com.brabeno.app.activity.CollegeProperty.config.StaffHouseResConfigActivity;
 import com.brabeno.app.util.AppConstants;
 
 import org.junit.Test;
@@ -38,6 +39,9 @@ public class CollegePropertyConfigActivityTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the looper ran
         a.findViewById(R.id.ll_house_model_config).performClick();
         assertEquals(HouseModelManageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.ll_house_source_config).performClick();
+        assertEquals(StaffHouseResConfigActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

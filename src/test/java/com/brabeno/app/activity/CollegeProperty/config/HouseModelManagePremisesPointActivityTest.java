@@ -23,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +87,22 @@ public class HouseModelManagePremisesPointActivityTest {
     }
 
     @Test
-    public void batchHouseType_opensTheRoomsSetting() {
+    public void batchHouseType_setsTheStaffRoomsHouseType() {
         batch(0);
-        assertEquals("fp1", started(StaffFloorRoomsSetHouseModelActivity.class).getStringExtra("premisesId"));
+        Intent i = started(StaffFloorRoomsSetHouseModelActivity.class);
+        assertEquals("fp1", i.getStringExtra("premisesId"));
+        StaffFloorRoomsSetHouseModelActivity s = Robolectric.buildActivity(StaffFloorRoomsSetHouseModelActivity.class, i).setup().get();
+        ListView rooms = (ListView) s.findViewById(R.id.lv_pick);
+        StandIn.waitUntil(() -> StandIn.count(rooms) == 1);
+        assertTrue(((TextView) StandIn.row(rooms, 0)).getText().toString().startsWith("101  "));
+        s.findViewById(R.id.right_text).performClick();
+        assertEquals("请选择编辑项", ShadowToast.getTextOfLatestToast());
+        rooms.performItemClick(null, 0, 0);
+        s.findViewById(R.id.right_text).performClick();
+        StandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        StandIn.waitUntil(s::isFinishing);
+        assertEquals("ht1", StandIn.db().find("room", "id", "fr1").get("roomPropertyId"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.PublicTujiActivity;
 import com.brabeno.app.activity.SetSignBoundActivity;
 import com.brabeno.app.util.AppConstants;
 
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +70,15 @@ public class HouseModelManagePremisesSlabActivityTest {
         assertEquals(HouseModelPremisesSlabMultiSettingActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(2, i.getIntExtra("settingType", 0));
         assertNotNull(i.getSerializableExtra("PremisesHasUnitDetail"));
+        // 房间图集设置: the building's rooms, the ticked ones go to the gallery setting
+        HouseModelPremisesSlabMultiSettingActivity m = Robolectric.buildActivity(HouseModelPremisesSlabMultiSettingActivity.class, i).setup().get();
+        ListView rooms = (ListView) m.findViewById(R.id.lv_pick);
+        assertEquals(2, StandIn.count(rooms));
+        rooms.performItemClick(null, 1, 1);
+        m.findViewById(R.id.right_text).performClick();
+        Intent t = shadowOf(m).getNextStartedActivity();
+        assertEquals(PublicTujiActivity.class.getName(), t.getComponent().getClassName());
+        assertEquals(Collections.singletonList("fr6"), t.getStringArrayListExtra("roomIds"));
     }
 
     @Test
