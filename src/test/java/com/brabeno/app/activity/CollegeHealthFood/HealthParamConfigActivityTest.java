@@ -49,9 +49,11 @@ public class HealthParamConfigActivityTest {
         int n = StandIn.db().rows("healthParameter").size();
         StandIn.waitUntil(() -> StandIn.count(list) == n);
         // a row opens its parameter (hp) for editing; the edit is saved
+        Map<String, Object> hp1 = StandIn.db().find("healthParameter", "id", "hp1");
+        Object high = hp1.get("upperLimit");
         list.performItemClick(null, 0, 0);
         form(null, "130");
-        assertEquals("130", Store.str(StandIn.db().find("healthParameter", "id", "hp1").get("upperLimit")));
+        assertEquals("130", Store.str(hp1.get("upperLimit")));
         // 添加 opens an empty form (no hp); the new parameter is stored and listed
         a.findViewById(R.id.right_text).performClick();
         assertNull(shadowOf(a).peekNextStartedActivityForResult().intent.getSerializableExtra("hp"));
@@ -60,5 +62,8 @@ public class HealthParamConfigActivityTest {
         assertEquals("100", Store.str(hr.get("upperLimit")));
         assertEquals(n + 1, StandIn.count(list));
         assertEquals("保存成功", StandIn.toast());
+        // other screens' tests count on the seeded parameters
+        hp1.put("upperLimit", high);
+        StandIn.db().remove("healthParameter", hr.get("id"));
     }
 }

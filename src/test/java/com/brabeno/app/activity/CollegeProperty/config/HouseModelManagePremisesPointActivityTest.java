@@ -98,8 +98,9 @@ public class HouseModelManagePremisesPointActivityTest {
         s.findViewById(R.id.right_text).performClick();
         assertEquals("请选择编辑项", ShadowToast.getTextOfLatestToast());
         rooms.performItemClick(null, 0, 0);
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         s.findViewById(R.id.right_text).performClick();
-        StandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         StandIn.waitUntil(s::isFinishing);
         assertEquals("ht1", StandIn.db().find("room", "id", "fr1").get("roomPropertyId"));
