@@ -131,6 +131,17 @@ final class Admin {
             }
             return ok(out);
         });
+        api.on(APP + "entrance/getByPremisesId", r -> {
+            String p = r.need("premisesId", "楼宇id为空");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                if (!Store.same(e.get("premisesId"), p)) continue;
+                Map<String, Object> m = new LinkedHashMap<>(e);
+                m.put("memberCount", db.where("entranceMember", "entranceId", e.get("id")).size());
+                out.add(m);
+            }
+            return ok(out);
+        });
         api.on(APP + "entrance/updateEnabled", r -> {
             api.needUser(r);
             found(db.update("entrance", r.need("entranceId", "门锁id为空"), row("enabled", Boolean.parseBoolean(r.need("enabled", "状态为空")))), "门锁不存在");
@@ -145,6 +156,17 @@ final class Admin {
         });
         api.on(APP + "entrance/getEntranceStudnet", r -> ok(CampusApi.page(members(db, r, "student"), r)));
         api.on(APP + "entrance/getEntranceEmployee", r -> ok(CampusApi.page(members(db, r, "employee"), r)));
+        api.on(APP + "entrance/getStudnetBySn", r -> {
+            String sn = r.need("controllerSn", "参数传递错误");
+            Map<Object, Map<String, Object>> out = new LinkedHashMap<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                if (!Store.same(e.get("controllerSn"), sn)) continue;
+                for (Map<String, Object> m : db.where("entranceMember", "entranceId", e.get("id"))) {
+                    if ("student".equals(m.get("kind"))) out.putIfAbsent(m.get("userId"), member(db, m));
+                }
+            }
+            return ok(CampusApi.page(new ArrayList<>(out.values()), r));
+        });
         // ---- bill ----
         api.on("/api/social/user/account/record/getDetail", r ->
                 ok(found(db.find("payRecord", "orderNo", r.need("outTradeNo", "订单号为空")), "账单不存在")));
@@ -248,13 +270,28 @@ final class Admin {
 
     private static List<Map<String, Object>> members(Store db, Req r, String kind) {
         List<Map<String, Object>> out = new ArrayList<>();
-        String entranceId = r.param("entranceId", null), premisesId = r.param("premisesId", null);
+        String entranceId = r.param("entranceId", null), premisesId = r.param("premisesId", null), q = r.param("search", "");
         for (Map<String, Object> m : db.where("entranceMember", "kind", kind)) {
             Map<String, Object> e = db.find("entrance", "id", m.get("entranceId"));
             if (e == null) continue;
-            if (entranceId != null ? Store.same(e.get("id"), entranceId) : premisesId == null || Store.same(e.get("premisesId"), premisesId)) out.add(m);
+            Map<String, Object> row = "student".equals(kind) ? member(db, m) : m;
+            if (!(str(row.get("name")) + str(row.get("studentNo"))).contains(q)) continue;
+            if (entranceId != null ? Store.same(e.get("id"), entranceId) : premisesId == null || Store.same(e.get("premisesId"), premisesId)) out.add(row);
         }
         return out;
+    }
+
+    /** A student member as AuthPerson: the member row joined with the student (userId) and his or her bed. */
+    private static Map<String, Object> member(Store db, Map<String, Object> m) {
+        Map<String, Object> s = str(m.get("userId")) == null || str(m.get("userId")).isEmpty() ? null : db.find("student", "userId", m.get("userId"));
+        if (s == null) s = db.find("student", "id", m.get("userId"));
+        if (s == null) return m;
+        Map<String, Object> p = ApartmentD.person(db, s);
+        return row("id", m.get("id"), "entranceId", m.get("entranceId"), "userId", m.get("userId"), "studentId", s.get("id"),
+                "imageUrl", s.get("imageUrl"), "name", s.get("name"), "sex", s.get("sex"), "studentNo", s.get("studentNo"),
+                "roomNo", p.get("roomNum"), "roomInfo", p.get("roomNum") == null ? "" : p.get("premisesName") + " " + p.get("roomNum"),
+                "facultyName", p.get("faculty"), "gradeName", s.get("gradeName"), "className", s.get("classRealName"),
+                "majorName", s.get("majorName"), "nativePlace", s.get("nativePlace"));
     }
 
     private static List<Map<String, Object>> teamUsers(Store db, String role, Req r) {

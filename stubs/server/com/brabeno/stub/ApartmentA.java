@@ -1,7 +1,7 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
 // Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaWorker,
-// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
+// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaProvince; graduates: ApartmentD.graduates.
 package com.brabeno.stub;
 
 import java.util.ArrayList;
@@ -171,8 +171,8 @@ final class ApartmentA {
         api.on("/api/app/retreatRoom/getGraduate", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             String search = r.param("search", "");
-            for (Map<String, Object> g : db.rows("apaGraduate")) {
-                if (!match(g, r, "premisesId") || !match(g, r, "facultyId") || !match(g, r, "studentType") || !match(g, r, "grade")) continue;
+            for (Map<String, Object> g : ApartmentD.graduates(db)) {
+                if (!match(g, r, "premisesId") || !match(g, r, "facultyId") || !match(g, r, "studentType") || !match(g, r, "grade") || !match(g, r, "eduSystem")) continue;
                 if (!search.isEmpty() && !str(g.get("name")).contains(search) && !str(g.get("studentNo")).contains(search)) continue;
                 out.add(g);
             }

@@ -213,7 +213,7 @@ final class ApartmentC {
             Map<String, Object> s = d.find("student", "id", rt.get("studentId"));
             Map<String, Object> detail = c.studentDetail(s);
             detail.putAll(row("premisesName", rt.get("premisesName"), "floorNum", rt.get("floorNum"),
-                    "roomNum", rt.get("roomNum"), "bedNum", rt.get("bedNum")));
+                    "roomNum", rt.get("roomNum"), "bedNum", rt.get("bedNum"), "feeScale", rt.get("feeScale")));
             return ok(row("apartmentStudentDetail", detail, "retreatRoom", rt));
         });
         api.on(RETREAT + "getRetreatPage", r -> {
@@ -229,6 +229,21 @@ final class ApartmentC {
                         "roomNum", rt.get("roomNum"), "bedNum", rt.get("bedNum"), "createTime", rt.get("createTime")));
             }
             return ok(row("graduateCount", graduate, "waitCount", wait, "retreatRecordPage", c.page(rows, r.intParam("pageNum", 1))));
+        });
+
+        api.on(RETREAT + "getPremisesRetreatPersonList", r -> {
+            api.needUser(r);
+            List<Object> rooms = new ArrayList<>();
+            for (Map<String, Object> f : d.where("floor", "premisesId", r.need("premisesId", "premisesId为空"))) {
+                for (Map<String, Object> room : Buildings.rooms(d, "floor", f.get("id"))) {
+                    Map<String, Object> m = Buildings.room(d, room);
+                    List<Object> housed = new ArrayList<>();
+                    for (Object b : (List<?>) m.get("bedList")) if (((Map<?, ?>) b).get("bedStudent") != null) housed.add(b);
+                    m.put("bedList", housed);
+                    if (!housed.isEmpty()) rooms.add(m);
+                }
+            }
+            return ok(rooms);
         });
 
         // ---- buildings (their floors, rooms and beds: Buildings.java) ----

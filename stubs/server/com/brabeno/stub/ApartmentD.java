@@ -55,18 +55,7 @@ final class ApartmentD {
             api.needUser(r);
             Map<String, Object> s = db.find("student", "id", r.need("studentId", "学生id为空"));
             if (s == null) throw new Fail(404, "学生不存在");
-            Map<String, Object> out = row("studentId", s.get("id"), "name", s.get("name"), "sex", s.get("sex"), "imageUrl", s.get("imageUrl"),
-                    "birthday", s.get("birthday"), "studentNo", s.get("studentNo"), "faculty", s.get("organization") instanceof Map ? cast(s.get("organization")).get("name") : "",
-                    "programName", s.get("program"), "gradeName", s.get("gradeName"), "classRealName", s.get("classRealName"),
-                    "sourcePlace", s.get("sourcePlace"), "nativePlace", s.get("nativePlace"));
-            Map<String, Object> b = db.find("bed", "studentId", s.get("id"));
-            Map<String, Object> room = b == null ? null : db.find("room", "id", b.get("roomId"));
-            if (room != null) {
-                Map<String, Object> p = db.find("premises", "id", room.get("premisesId"));
-                out.put("premisesName", p == null ? "" : p.get("name"));
-                out.put("roomNum", room.get("roomNum"));
-            }
-            return ok(out);
+            return ok(person(db, s));
         });
         // ---- room authority by unit (beds carry authorityOrgId/authorityOrgName/authoritySex, sex "1" male) ----
         api.on(HA + "getNextFacultyListById", r -> {
@@ -144,8 +133,26 @@ final class ApartmentD {
             for (Map<String, Object> s : statements(db, r)) if (txt(s.get("optime")).compareTo(last) > 0) return ok(true);
             return ok(false);
         });
-        api.on(EN + "statement/getMemberStatement", r -> ok(CampusApi.page(sorted(db.where("apdStatement", "memberId", r.need("memberId", "memberId 为空"))), r)));
-        api.on(EN + "statement/getMyStatement", r -> ok(CampusApi.page(sorted(db.where("apdStatement", "userId", r.need("userId", "用户id为空"))), r)));
+        api.on(EN + "statement/getMemberStatement", r -> ok(CampusApi.page(filtered(db.where("apdStatement", "memberId", r.need("memberId", "memberId 为空")), r, 1), r)));
+        api.on(EN + "statement/getMyStatement", r -> ok(CampusApi.page(filtered(db.where("apdStatement", "userId", r.need("userId", "用户id为空")), r, 1), r)));
+        api.on(EN + "statement/getBySn", r -> {
+            String sn = r.need("controllerSn", "参数传递错误");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : db.where("apdStatement", "collegeId", r.need("collegeId", "学校id为空"))) {
+                Map<String, Object> e = db.find("entrance", "id", s.get("entranceId"));
+                if (e != null && same(e.get("controllerSn"), sn)) out.add(s);
+            }
+            return ok(CampusApi.page(sorted(out), r));
+        });
+        // ---- a user's profile (a roommate's, from my room) ----
+        api.on("/api/social/user/get/*", r -> {
+            api.needUser(r);
+            Map<String, Object> u = db.find("user", "id", r.path().substring(r.path().lastIndexOf('/') + 1));
+            if (u == null) throw new Fail(404, "用户不存在");
+            Map<String, Object> out = new LinkedHashMap<>(u);
+            out.remove("password");
+            return ok(out);
+        });
         api.on("/api/app/face/statement/photo", r -> {
             api.needUser(r);
             Map<String, Object> s = db.find("apdStatement", "id", r.need("statementId", "记录id为空"));
@@ -177,6 +184,39 @@ final class ApartmentD {
         });
     }
 
+    /** PersonDetail of a student: with the building and room of his or her bed. */
+    static Map<String, Object> person(Store db, Map<String, Object> s) {
+        Map<String, Object> org = s.get("organization") instanceof Map ? cast(s.get("organization")) : row();
+        Map<String, Object> out = row("studentId", s.get("id"), "name", s.get("name"), "sex", s.get("sex"), "imageUrl", s.get("imageUrl"),
+                "birthday", s.get("birthday"), "studentNo", s.get("studentNo"), "faculty", org.getOrDefault("name", s.get("faculty")),
+                "facultyId", org.get("id"), "programName", s.get("program"), "gradeName", s.get("gradeName"), "classRealName", s.get("classRealName"),
+                "sourcePlace", s.get("sourcePlace"), "nativePlace", s.get("nativePlace"), "goTime", s.get("goTime"),
+                "studentType", s.get("typeName"), "eduSystem", s.get("eduSystem"));
+        Map<String, Object> b = db.find("bed", "studentId", s.get("id"));
+        Map<String, Object> room = b == null ? null : db.find("room", "id", b.get("roomId"));
+        if (room != null) {
+            Map<String, Object> f = db.find("floor", "id", room.get("floor"));
+            Map<String, Object> p = db.find("premises", "id", f == null ? room.get("premisesId") : f.get("premisesId"));
+            out.put("premisesId", p == null ? null : p.get("id"));
+            out.put("premisesName", p == null ? "" : p.get("name"));
+            out.put("roomNum", room.get("roomNum"));
+        }
+        return out;
+    }
+
+    /** Students still in a bed whose graduation day (goTime) has come; grade = gradeName, for the filters. */
+    static List<Map<String, Object>> graduates(Store db) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : db.rows("student")) {
+            if (txt(s.get("goTime")).isEmpty() || txt(s.get("goTime")).compareTo(today) > 0 || db.find("bed", "studentId", s.get("id")) == null) continue;
+            Map<String, Object> g = person(db, s);
+            g.put("grade", s.get("gradeName"));
+            out.add(g);
+        }
+        return out;
+    }
+
     private static String txt(Object o) {
         String s = Store.str(o);
         return s == null ? "" : s;
@@ -206,17 +246,29 @@ final class ApartmentD {
         return out;
     }
 
-    /** Records of a building/entrance, newest first; the tab (type), in/out (topType 2 进门, 1 出门) and search filters. */
+    /** Records of a building/entrance, newest first; the tab (type), in/out (topType 2 进门, 1 出门), time (0 today, 1 week, 2 month) and search filters. */
     private static List<Map<String, Object>> statements(Store db, Req r) {
         String p = r.param("premisesId", null), e = r.param("entranceId", null), door = r.param("doorNo", null), type = r.param("type", null);
-        String top = r.param("topType", "0"), q = r.param("searchStr", ""), from = r.param("startTime", ""), to = r.param("endTime", "");
+        String top = r.param("topType", "0");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : db.where("apdStatement", "collegeId", r.need("collegeId", "学校id为空"))) {
-            String day = txt(s.get("optime")).length() >= 10 ? txt(s.get("optime")).substring(0, 10) : "";
             if ((p != null && !same(s.get("premisesId"), p)) || (e != null && !same(s.get("entranceId"), e)) || (door != null && !same(s.get("doorNo"), door))
                     || (type != null && !same(s.getOrDefault("type", 0L), type)) || ("2".equals(top) && !"进门".equals(s.get("inOut")))
-                    || ("1".equals(top) && !"出门".equals(s.get("inOut"))) || !txt(s.get("memberName")).contains(q)
-                    || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+                    || ("1".equals(top) && !"出门".equals(s.get("inOut")))) continue;
+            out.add(s);
+        }
+        return filtered(out, r, 0);
+    }
+
+    /** The search word (searchStr), dates (startTime/endTime) and time: today = code `today`, then week, month; newest first. */
+    private static List<Map<String, Object>> filtered(List<Map<String, Object>> rows, Req r, int today) {
+        String q = r.param("searchStr", ""), from = r.param("startTime", ""), to = r.param("endTime", "");
+        int t = r.intParam("time", -1) - today;
+        if (t >= 0 && t <= 2) from = java.time.LocalDate.now().minusDays(new int[]{0, 6, 29}[t]).toString();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : rows) {
+            String day = txt(s.get("optime")).length() >= 10 ? txt(s.get("optime")).substring(0, 10) : "";
+            if (!txt(s.get("memberName")).contains(q) || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
             out.add(s);
         }
         return sorted(out);

@@ -2,9 +2,6 @@ package com.brabeno.app.activity;
 
 import com.brabeno.app.activity.CollegeApartment.CollegeApartmentNewActivity;
 import com.brabeno.app.activity.CollegeApartment.distributeRoom.SpecialValueActivity;
-import com.brabeno.app.activity.CollegeApartment.doorLockWater.AccessWaterNew;
-import com.brabeno.app.activity.CollegeApartment.doorLockWater.AuthStudentLook;
-import com.brabeno.app.activity.CollegeApartment.graduateRetreat.ReadyGraduateListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,10 +51,7 @@ public class MainActivity extends NormalActivity {
             SelectRoomOnlineWork.class,
             SelectGoodsDetialActivity.class,
             CollegeApartmentNewActivity.class,
-            ReadyGraduateListActivity.class,
             SpecialValueActivity.class,
-            AccessWaterNew.class,
-            AuthStudentLook.class,
             DoorLockManage.class,
             SetScoreUseRoleActivity.class,
             SchoolRepairFilterActivity.class,

@@ -69,6 +69,11 @@ public abstract class PickListActivity<T> extends NormalActivity {
         return false;
     }
 
+    /** 回复 body 转成行（默认 body 是数组） */
+    protected List<T> parse(String body) throws Exception {
+        return JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
+    }
+
     /** 单选：点中一行 */
     protected abstract void onPicked(T item);
 
@@ -121,7 +126,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        List<T> list = parse(obj.optString("body"));
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

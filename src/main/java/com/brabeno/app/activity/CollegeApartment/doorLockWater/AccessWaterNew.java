@@ -309,11 +309,8 @@ public class AccessWaterNew extends BaseFragmentActivity implements TabLayout.On
         if (v == mLeftButton) {
             finish();
         } else if (v == mRightText) {
-            if (mSearchLayout.getVisibility() == View.VISIBLE) {
-                mSearchLayout.setVisibility(View.GONE);
-            } else {
-                mSearchLayout.setVisibility(View.VISIBLE);
-            }
+            if (mPopupWindow == null) initSearchPop();
+            mPopupWindow.showAsDropDown(mRightText);
         } else if (v == mSearchBtn) {
             SearchBean searchBean = new SearchBean();
             // Any checked box is copied first; a complete start/end range below replaces it with
@@ -426,7 +423,7 @@ public class AccessWaterNew extends BaseFragmentActivity implements TabLayout.On
                 initSearchPop();
             }
             // Passes the subtitle text, a CharSequence, under "name".
-            startActivity(new Intent(this, SetDoorLockTime.class).putExtra("name", mTitleBottom.getText()));
+            startActivity(new Intent(this, SetDoorLockTime.class).putExtra("name", mTitleBottom.getText()).putExtra("premisesId", mEntrance.getPremisesId()));
         } else if (v == realmonitoring) {
             if (mPopupWindow != null) {
                 if (mPopupWindow.isShowing()) {

@@ -1,20 +1,9 @@
 package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeApartment.houseThing.StudentSimpleDetialActivity;
 
 /**
- * 学生信息
+ * 学生信息（studentId）：与住宿信息的学生简介相同（houseManage/getPersonDetail）
  */
-public class AccessWaterStudentSimpleDetial extends NormalActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("学生信息");
-    }
+public class AccessWaterStudentSimpleDetial extends StudentSimpleDetialActivity {
 }

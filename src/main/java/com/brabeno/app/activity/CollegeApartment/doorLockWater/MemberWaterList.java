@@ -116,6 +116,7 @@ public class MemberWaterList extends NormalActivity {
     private boolean isLoadMore;
 
     private int timeType = -1;//筛选时间 日、周、月
+    private SearchBean mSearchBean;//发出的筛选条件
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -294,6 +295,10 @@ public class MemberWaterList extends NormalActivity {
             if (timeType == -1 && TextUtils.isEmpty(mStartTime.getText()) && TextUtils.isEmpty(mEndTime.getText()) && TextUtils.isEmpty(mSearchEdit.getText())) {
                 showCustomToast("请选择筛选条件");
             } else {
+                mSearchBean = searchBean;
+                pageNo = 1;
+                isLoadMore = false;
+                if (!TextUtils.isEmpty(userId)) getMyStatementList(); else getMemberDoorLockList();
                 if (mSearchLayout.getVisibility() == View.VISIBLE) {
                     mSearchLayout.setVisibility(View.GONE);
                 } else {
@@ -369,6 +374,7 @@ public class MemberWaterList extends NormalActivity {
         if (!TextUtils.isEmpty(memberId)) {
             params.addQueryStringParameter("memberId", memberId);
         }
+        addSearch(params);
         params.addQueryStringParameter("curPage", "" + pageNo);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
@@ -408,6 +414,15 @@ public class MemberWaterList extends NormalActivity {
         });
     }
 
+    /** 筛选条件：time 1日 2周 3月，起止日期，搜索词 */
+    private void addSearch(RequestParams params) {
+        if (mSearchBean == null) return;
+        if (mSearchBean.getTime() > 0) params.addQueryStringParameter("time", "" + mSearchBean.getTime());
+        if (!TextUtils.isEmpty(mSearchBean.getStartTime())) params.addQueryStringParameter("startTime", mSearchBean.getStartTime());
+        if (!TextUtils.isEmpty(mSearchBean.getEndTime())) params.addQueryStringParameter("endTime", mSearchBean.getEndTime());
+        if (!TextUtils.isEmpty(mSearchBean.getSearchStr())) params.addQueryStringParameter("searchStr", mSearchBean.getSearchStr());
+    }
+
     //按用户ID获取门禁流水
     private void getMyStatementList() {
         showProcess();
@@ -420,6 +435,7 @@ public class MemberWaterList extends NormalActivity {
         }
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", userId);
+        addSearch(params);
         params.addQueryStringParameter("curPage", "" + pageNo);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {

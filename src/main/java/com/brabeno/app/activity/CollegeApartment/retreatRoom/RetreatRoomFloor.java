@@ -1,20 +1,47 @@
 package com.brabeno.app.activity.CollegeApartment.retreatRoom;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageFloorDetialBean;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
+import com.brabeno.app.util.Config;
+import com.brabeno.app.util.JSONBuilder;
+import com.lidroid.xutils.http.RequestParams;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 退宿办理
+ * 楼层退宿：这一层（FloorRatesBean）住了人的床位（楼层详情的左右房间），勾选后批量退宿
  */
-public class RetreatRoomFloor extends NormalActivity {
+public class RetreatRoomFloor extends RetreatRoomPremises {
+
+    private HouseManagePremiseDetialBean.FloorRatesBean floor() {
+        return (HouseManagePremiseDetialBean.FloorRatesBean) getIntent().getSerializableExtra("FloorRatesBean");
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("退宿办理");
+    protected String title() {
+        return getIntent().getStringExtra("name") + " " + floor().getFloorNum() + "楼";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_APARTMENT_FLOOR_DETIAL;
+    }
+
+    @Override
+    protected void addParams(RequestParams params) {
+        params.addQueryStringParameter("premisesId", getIntent().getStringExtra("premisesId"));
+        params.addQueryStringParameter("floorId", floor().getId());
+    }
+
+    @Override
+    protected List<BedList> parse(String body) throws Exception {
+        HouseManageFloorDetialBean detial = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class);
+        List<Room> rooms = new ArrayList<>();
+        if (detial.getLeftRooms() != null) rooms.addAll(detial.getLeftRooms());
+        if (detial.getRightRooms() != null) rooms.addAll(detial.getRightRooms());
+        return occupied(rooms, roomNums);
     }
 }

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessWaterListTest {
-    private static final String ENTRANCE = "{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}";
+    private static final String ENTRANCE = "{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}";
 
     @Before
     public void setUp() {
@@ -53,7 +53,7 @@ public class AccessWaterListTest {
     @Test
     public void reloadsWhenANewerRecordArrives() {
         AccessWaterList a = open(ENTRANCE, -1);
-        StandIn.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "p1", "entranceId", "e1", "doorNo", "1",
+        StandIn.db().insert("apdStatement", Store.row("id", "stdNew", "collegeId", "251", "premisesId", "mp1", "entranceId", "e1", "doorNo", "1",
                 "type", 0, "memberName", "新来者", "inOut", "出门", "optime", "2024-06-01 09:00:00", "sex", 1));
         try {
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);

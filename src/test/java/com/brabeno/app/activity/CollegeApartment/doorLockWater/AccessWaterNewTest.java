@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
 import com.brabeno.app.activity.CollegeApartment.Apd;
 import com.brabeno.app.activity.CollegeApartment.doorLockWater.fragment.WaterListFragment;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,7 @@ public class AccessWaterNewTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"p1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
+        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         WaterListFragment f = ReflectionHelpers.getField(a, "waterListFragment");
         StandIn.waitUntil(() -> f.getView() != null);
         records = f.getView().findViewById(R.id.water_list);
@@ -56,9 +58,17 @@ public class AccessWaterNewTest {
         assertTrue(((RadioButton) a.findViewById(R.id.tv_tab_1)).isChecked());
     }
 
+    /** Taps the title's right button and then the item of the menu it shows. */
+    private void menu(int item) {
+        a.findViewById(R.id.right_text).performClick();
+        PopupWindow pop = ReflectionHelpers.getField(a, "mPopupWindow");
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(item).performClick();
+    }
+
     @Test
     public void searchesByDateRange() {
-        a.findViewById(R.id.right_text).performClick();
+        menu(R.id.filter);
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_layout).getVisibility());
         a.findViewById(R.id.search_btn).performClick();
         Apd.toast("请选择筛选条件");
@@ -74,12 +84,28 @@ public class AccessWaterNewTest {
     }
 
     @Test
+    public void searchesTodaysRecords() {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        StandIn.db().insert("apdStatement", Store.row("id", "stdToday", "collegeId", "251", "premisesId", "mp1", "entranceId", "e1",
+                "type", 0, "memberName", "今日来客", "inOut", "进门", "optime", now));
+        try {
+            menu(R.id.filter);
+            a.findViewById(R.id.today_box).performClick();
+            a.findViewById(R.id.search_btn).performClick();
+            StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
+            assertEquals("今日来客", StandIn.text(StandIn.row(records, 0), R.id.record_name));
+        } finally {
+            StandIn.db().remove("apdStatement", "stdToday");
+        }
+    }
+
+    @Test
     public void popupItemsOpenTheRuleAndLiveScreens() {
-        ReflectionHelpers.callInstanceMethod(a, "initSearchPop");
-        ((View) ReflectionHelpers.getField(a, "setinout")).performClick();
+        menu(R.id.set_in_out);
         Intent rules = StandIn.started(a);
         assertEquals(SetDoorLockTime.class.getName(), rules.getComponent().getClassName());
-        ((View) ReflectionHelpers.getField(a, "realmonitoring")).performClick();
+        assertEquals("mp1", rules.getStringExtra("premisesId"));
+        menu(R.id.real_monitoring);
         Intent live = StandIn.started(a);
         assertEquals(AccessWaterList.class.getName(), live.getComponent().getClassName());
         assertEquals("e1", ((Entrance) live.getSerializableExtra("item")).getId());

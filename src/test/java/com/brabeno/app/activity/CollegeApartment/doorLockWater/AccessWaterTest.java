@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -11,16 +12,25 @@ import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockEdit;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.DoorLock;
+import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
+import com.brabeno.app.activity.CollegeApartment.Apc;
 import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.doorLockWater.bean.AccessWaterBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessWaterTest {
@@ -53,6 +63,28 @@ public class AccessWaterTest {
         Intent next = StandIn.started(a);
         assertEquals(AccessWaterDoorLockDetial.class.getName(), next.getComponent().getClassName());
         assertEquals("mp1", ReflectionHelpers.getField((DoorLock) next.getSerializableExtra("doorLock"), "premisesId"));
+        AccessWaterDoorLockDetial doors = run(next);
+        assertEquals(Arrays.asList("一号楼大门  授权2人", "一号楼侧门（已禁用）  授权0人"), rows(doors));
+        for (String item : new String[]{"门禁流水", "授权学生"}) {
+            Apd.tap((ListView) doors.findViewById(R.id.lv_pick), 0);
+            ShadowAlertDialog d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            d.clickOnItem(Arrays.asList(d.getItems()).indexOf(item));
+            Intent entrance = StandIn.started(doors);
+            assertEquals(item.equals("门禁流水") ? AccessWaterNew.class.getName() : AuthStudentLook.class.getName(), entrance.getComponent().getClassName());
+            assertEquals("e1", ((Entrance) entrance.getSerializableExtra("item")).getId());
+        }
+    }
+
+    private static <T extends Activity> T run(Intent i) {
+        @SuppressWarnings("unchecked")
+        Class<T> c = (Class<T>) ReflectionHelpers.loadClass(AccessWaterTest.class.getClassLoader(), i.getComponent().getClassName());
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        StandIn.settle();
+        return a;
+    }
+
+    private static List<String> rows(Activity a) {
+        return Apc.column((ListView) a.findViewById(R.id.lv_pick), android.R.id.text1);
     }
 
     @Test
@@ -69,11 +101,19 @@ public class AccessWaterTest {
         }
         assertEquals("一号楼", StandIn.text(row, R.id.item_premises));
         row.findViewById(R.id.item_auth).performClick();
-        assertEquals(AuthStudentLookByController.class.getName(), StandIn.started(a).getComponent().getClassName());
+        AuthStudentLookByController students = run(StandIn.started(a));
+        assertEquals(Collections.singletonList("张三  20190001  1号公寓 101"), rows(students));
+        Apd.tap((ListView) students.findViewById(R.id.lv_pick), 0);
+        AccessWaterStudentSimpleDetial student = run(StandIn.started(students));
+        assertEquals("张三", StandIn.text(student, R.id.floor_room_user_name));
+        assertEquals("1号公寓101", StandIn.text(student, R.id.title_name));
         row.performClick();
         Intent next = StandIn.started(a);
-        assertEquals(AccessWaterByControllerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN001", next.getStringExtra("controllerSn"));
+        AccessWaterByControllerActivity records = run(next);
+        assertEquals("2024-05-02 08:00:00  张三  进门  一号楼101", rows(records).get(0));
+        Apd.tap((ListView) records.findViewById(R.id.lv_pick), 0);
+        assertEquals("1001", ((AccessWaterBean) StandIn.started(records).getSerializableExtra("mAccessWaterBean")).getMemberId());
     }
 
     @Test

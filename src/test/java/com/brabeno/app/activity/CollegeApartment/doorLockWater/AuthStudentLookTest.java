@@ -2,6 +2,8 @@ package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -26,8 +28,15 @@ public class AuthStudentLookTest {
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("授权学生(1)", StandIn.text(a, R.id.title_name));
         assertEquals("张三", StandIn.text(StandIn.row(list, 0), R.id.item_name));
+        assertEquals("101", StandIn.text(StandIn.row(list, 0), R.id.item_room_num));
+        assertEquals("计算机学院", StandIn.text(StandIn.row(list, 0), R.id.item_student_yuanxi));
         StandIn.row(list, 0).performClick();
         Intent next = StandIn.started(a);
         assertEquals(AccessWaterStudentSimpleDetial.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("studentId"));
+        EditText search = a.findViewById(R.id.search_edit);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 }

@@ -51,6 +51,7 @@ public class MemberWaterListTest {
     public void filterPanelChecksItsChoices() {
         StandIn.signIn("13800000001");
         MemberWaterList a = open(new Intent().putExtra("userId", "1001"));
+        StandIn.settle();
         a.findViewById(R.id.right_text).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_layout).getVisibility());
         a.findViewById(R.id.search_btn).performClick();
@@ -59,9 +60,17 @@ public class MemberWaterListTest {
         ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-01");
         a.findViewById(R.id.search_btn).performClick();
         Apd.toast("结束时间不能早于开始时间");
+        ((TextView) a.findViewById(R.id.start_time)).setText("2024-05-01");
+        a.findViewById(R.id.search_btn).performClick();
+        RecyclerView list = a.findViewById(R.id.lock_list);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("出门", StandIn.text(a, R.id.top_inout));
+        assertEquals(View.GONE, a.findViewById(R.id.search_layout).getVisibility());
+        a.findViewById(R.id.right_text).performClick();
+        ((TextView) a.findViewById(R.id.start_time)).setText("");
         ((TextView) a.findViewById(R.id.end_time)).setText("");
         a.findViewById(R.id.week_box).performClick();
         a.findViewById(R.id.search_btn).performClick();
-        assertEquals(View.GONE, a.findViewById(R.id.search_layout).getVisibility());
+        Apd.toast("抱歉，暂时无法找到您的数据信息");
     }
 }

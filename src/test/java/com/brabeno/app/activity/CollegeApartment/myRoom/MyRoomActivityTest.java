@@ -1,9 +1,11 @@
 package com.brabeno.app.activity.CollegeApartment.myRoom;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
+import com.brabeno.app.activity.UserInfoActivity;
 import com.brabeno.app.activity.CollegeApartment.Apa;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,5 +41,26 @@ public class MyRoomActivityTest {
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageNengHaoDetial.class.getName(), i.getComponent().getClassName());
         assertEquals("W101", ((Room) i.getSerializableExtra("roomsBean")).getWater());
+    }
+
+    @Test
+    public void opensARoommatesProfile() {
+        Map<String, Object> roommate = StandIn.db().find("student", "id", "s1003");
+        roommate.put("userId", "1002");
+        try {
+            Apa.signIn("13800000001");
+            MyRoomActivity a = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
+            GridView grid = (GridView) a.findViewById(R.id.grid_view_user);
+            StandIn.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+            StandIn.click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.user_icon));
+            Intent i = shadowOf(a).getNextStartedActivity();
+            assertEquals("1002", i.getStringExtra("userId"));
+            UserInfoActivity u = Robolectric.buildActivity(UserInfoActivity.class, i).setup().get();
+            StandIn.settle();
+            assertEquals("昵称：李老师", ((TextView) u.findViewById(R.id.user_nick_name)).getText().toString());
+            assertEquals("学校：示例大学", ((TextView) u.findViewById(R.id.user_college)).getText().toString());
+        } finally {
+            roommate.put("userId", "");
+        }
     }
 }

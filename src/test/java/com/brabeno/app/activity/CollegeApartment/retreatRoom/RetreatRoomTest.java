@@ -63,7 +63,7 @@ public class RetreatRoomTest {
     }
 
     /** Fills the form: fees, stays in school, key as given, a remark. */
-    private static void fill(Activity a, boolean keyReturned, String remark) {
+    static void fill(Activity a, boolean keyReturned, String remark) {
         ((EditText) a.findViewById(R.id.deposit_fee)).setText("200");
         ((EditText) a.findViewById(R.id.deduct_fee)).setText("20");
         ((EditText) a.findViewById(R.id.retreat_fee)).setText("180");
@@ -126,6 +126,7 @@ public class RetreatRoomTest {
         assertEquals("钥匙已归还", text(a, R.id.tv_key_state));
         assertEquals("2018-07-01", text(a, R.id.leave_school_time));
         assertEquals("毕业离校", text(a, R.id.retreat_desc));
+        assertEquals("1200.0", text(a, R.id.user_bed_fee));
     }
 
     @Test
@@ -149,5 +150,18 @@ public class RetreatRoomTest {
         StandIn.settle();
         click(a, R.id.right_text);
         assertEquals("暂无数据，无法筛选", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchesWithoutDates() {
+        RetreatRoomRecord a = open(RetreatRoomRecord.class, new Intent());
+        click(a, R.id.right_text);
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        RetreatRoomRecordSearch s = open(RetreatRoomRecordSearch.class, next.intent);
+        ((EditText) s.findViewById(R.id.name)).setText("吴九");
+        click(s, R.id.search_btn);
+        shadowOf(a).receiveResult(next.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        StandIn.settle();
+        assertEquals(Collections.singletonList("吴九"), column((ListView) a.findViewById(R.id.listView1), R.id.name));
     }
 }

@@ -3,7 +3,8 @@ package com.brabeno.app.activity.CollegeApartment.doorLockWater.bean;
 import java.io.Serializable;
 
 public class SearchBean implements Serializable {
-    private int time;
+    /** -1: none */
+    private int time = -1;
     private String searchStr;
     private String startTime;
     private String endTime;

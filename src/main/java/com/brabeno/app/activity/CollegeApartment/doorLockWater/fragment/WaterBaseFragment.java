@@ -86,7 +86,7 @@ public abstract class WaterBaseFragment extends Fragment implements Observer {
         params.addQueryStringParameter("type", type + "");
         params.addQueryStringParameter("topType", topType + "");
         if (searchBean != null) {
-            params.addQueryStringParameter("time", searchBean.getTime() + "");
+            if (searchBean.getTime() >= 0) params.addQueryStringParameter("time", searchBean.getTime() + "");
             if (!TextUtils.isEmpty(searchBean.getSearchStr())) params.addQueryStringParameter("searchStr", searchBean.getSearchStr());
             if (!TextUtils.isEmpty(searchBean.getStartTime())) params.addQueryStringParameter("startTime", searchBean.getStartTime());
             if (!TextUtils.isEmpty(searchBean.getEndTime())) params.addQueryStringParameter("endTime", searchBean.getEndTime());
