@@ -11,6 +11,7 @@ import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.model.Premises;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +39,15 @@ public class RetreatRoomActivityTest {
     @Before
     public void signIn() {
         StandIn.signIn("13800000002");
+    }
+
+    /** The residents the tests add (RetreatRoomTest.resident) leave again. */
+    @After
+    public void forget() {
+        for (String id : new String[]{"3201", "3202", "3203"}) {
+            db().remove("student", id);
+            db().remove("bed", "bed-" + id);
+        }
     }
 
     private static <T extends Activity> T open(Class<T> c, Intent i) {
@@ -64,6 +73,7 @@ public class RetreatRoomActivityTest {
 
     @Test
     public void opensABuildingsFloorsOrOneResident() {
+        RetreatRoomTest.resident("3202", "钱五");
         RetreatRoomActivity a = open(RetreatRoomActivity.class, new Intent());
         tap(a, "1号公寓");
         choose("按楼层退宿");
@@ -74,25 +84,26 @@ public class RetreatRoomActivityTest {
         assertEquals("apc-p1", ((Premises) floors.getSerializableExtra("premises")).getId());
         tap(a, "1号公寓");
         choose("单人退宿");
-        choose("101房间 1号床  张三");
+        choose("201房间 7号床  钱五");
         Intent one = shadowOf(a).getNextStartedActivity();
         assertEquals(HandRetreatRoom.class.getName(), one.getComponent().getClassName());
-        assertEquals("1001", one.getStringExtra("studentId"));
+        assertEquals("3202", one.getStringExtra("studentId"));
     }
 
     @Test
     public void aFloorMovesOutItsTickedBeds() {
-        Runnable beds = Apd.keepBeds();
+        RetreatRoomTest.resident("3201", "钱四");
         Premises p = StandIn.bean("premises", "apc-p1", Premises.class);
         RetreatRoomPremisesFloorList list = open(RetreatRoomPremisesFloorList.class, new Intent().putExtra("premisesId", "apc-p1").putExtra("premises", p));
         StandIn.click(com.brabeno.app.activity.CollegeApartment.Apc.rows((ListView) list.findViewById(R.id.premise_house_detial_lv), R.id.floor_num).get(1));
         RetreatRoomFloor floor = open(RetreatRoomFloor.class, shadowOf(list).getNextStartedActivity());
-        assertEquals(Collections.singletonList("201房间 1号床  孙七"), rows(floor));
-        ((ListView) floor.findViewById(R.id.lv_pick)).setItemChecked(0, true);
+        assertTrue(rows(floor).contains("201房间 7号床  钱四"));
+        for (String row : rows(floor)) assertTrue(row.startsWith("201房间"));
+        ((ListView) floor.findViewById(R.id.lv_pick)).setItemChecked(rows(floor).indexOf("201房间 7号床  钱四"), true);
         StandIn.click(floor, R.id.right_text);
         ShadowActivity.IntentForResult batch = shadowOf(floor).getNextStartedActivityForResult();
         assertEquals(1, batch.intent.getIntExtra("type", 0));
-        assertEquals("2003", ((List<BedList>) batch.intent.getSerializableExtra("selectList")).get(0).getBedStudent().getStudentId());
+        assertEquals("3201", ((List<BedList>) batch.intent.getSerializableExtra("selectList")).get(0).getBedStudent().getStudentId());
         HandleBatchRetreatRoom b = open(HandleBatchRetreatRoom.class, batch.intent);
         RetreatRoomTest.fill(b, false, "楼层退宿");
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "未归还钥匙", "未归还钥匙退宿");
@@ -100,13 +111,13 @@ public class RetreatRoomActivityTest {
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "退宿成功！", "确定");
         shadowOf(floor).receiveResult(batch.intent, shadowOf(b).getResultCode(), null);
         assertTrue(floor.isFinishing());
-        assertNull(db().find("bed", "id", "apc-b7").get("studentId"));
-        assertEquals("2003", String.valueOf(db().find("apcRetreat", "remark", "楼层退宿").get("studentId")));
-        beds.run();
+        assertNull(db().find("bed", "id", "bed-3201").get("studentId"));
+        assertEquals("3201", String.valueOf(db().find("apcRetreat", "remark", "楼层退宿").get("studentId")));
     }
 
     @Test
     public void theBuildingListsEveryResident() {
+        RetreatRoomTest.resident("3203", "钱六");
         RetreatRoomPremises a = open(RetreatRoomPremises.class, new Intent().putExtra("premisesId", "apc-p1").putExtra("name", "1号公寓"));
         int housed = 0;
         for (Map<String, Object> bed : db().rows("bed")) {
@@ -114,7 +125,7 @@ public class RetreatRoomActivityTest {
             if (bed.get("studentId") != null && "apc-p1".equals(room.get("premisesId"))) housed++;
         }
         assertEquals(housed, rows(a).size());
-        assertTrue(rows(a).contains("101房间 1号床  张三"));
+        assertTrue(rows(a).contains("201房间 7号床  钱六"));
         StandIn.click(a, R.id.right_text);
         Apd.toast("请选择人员");
     }

@@ -53,7 +53,7 @@ public class RetreatRoomTest {
     }
 
     /** A new student (a copy of 吴九) living in a new bed of room 201. */
-    private static String resident(String id, String name) {
+    static String resident(String id, String name) {
         Map<String, Object> s = new LinkedHashMap<>(db().find("student", "id", "2005"));
         s.put("id", id);
         s.put("name", name);
