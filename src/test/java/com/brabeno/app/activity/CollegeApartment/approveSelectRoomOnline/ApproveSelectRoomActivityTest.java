@@ -78,6 +78,7 @@ public class ApproveSelectRoomActivityTest {
         StandIn.settle();
         assertEquals(before, StandIn.api().requests());
         search(R.id.wait_search_edit, R.id.wait_approve_List, "周八", "周八");
+        StandIn.settle();
         assertEquals(1, ((ListView) a.findViewById(R.id.wait_approve_List)).getAdapter().getCount());
     }
 

@@ -31,7 +31,6 @@ import static com.brabeno.app.activity.CollegeApartment.Apc.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 毕业退房: the filters, the graduates still in their beds, the batch move-out and the records. */
@@ -62,9 +61,11 @@ public class ReadyGraduateListActivityTest {
         StandIn.click(g, R.id.search_btn);
         Intent next = shadowOf(g).getNextStartedActivity();
         assertEquals("apc-p1", next.getStringExtra("premisesId"));
-        List<String> names = names(open(ReadyGraduateListActivity.class, next));
-        assertTrue(names.contains("孙七"));
-        assertFalse(names.contains("张三"));
+        ReadyGraduateListActivity list = open(ReadyGraduateListActivity.class, next);
+        List<String> places = column((ListView) list.findViewById(R.id.student_list), R.id.area_premise);
+        assertFalse(places.isEmpty());
+        for (String place : places) assertEquals("1号公寓", place);
+        assertFalse(names(list).contains("张三"));
     }
 
     @Test
