@@ -69,6 +69,11 @@ public abstract class PickListActivity<T> extends NormalActivity {
         return false;
     }
 
+    /** 回复 body 转成行（默认 body 是数组） */
+    protected List<T> parse(String body) throws Exception {
+        return JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
+    }
+
     /** 单选：点中一行 */
     protected abstract void onPicked(T item);
 
@@ -131,7 +136,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
                         // 分页接口的 body 是 {curPage, totalPage, list}
                         JSONObject page = obj.optJSONObject("body");
                         String body = page != null && page.has("list") ? page.optString("list") : obj.optString("body");
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
+                        List<T> list = parse(body);
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

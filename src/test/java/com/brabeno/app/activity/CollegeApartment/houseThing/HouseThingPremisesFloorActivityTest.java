@@ -52,7 +52,8 @@ public class HouseThingPremisesFloorActivityTest {
 
     @Test
     public void floorRatesCountTheGraduates() {
-        java.util.Map<String, Object> g = StandIn.db().insert("apaGraduate", com.brabeno.stub.Store.row("studentId", "sd1", "name", "钱八"));
+        java.util.Map<String, Object> g = StandIn.db().find("student", "id", "sd1");
+        g.put("goTime", "2020-07-01");
         try {
             a.onResume(); // reloads the building
             StandIn.settle();
@@ -61,7 +62,7 @@ public class HouseThingPremisesFloorActivityTest {
             assertEquals(1, ((com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean.FloorRatesBean)
                     StandIn.started(a).getSerializableExtra("FloorRatesBean")).getGraduate());
         } finally {
-            StandIn.db().remove("apaGraduate", g.get("id"));
+            g.remove("goTime");
         }
     }
 
