@@ -69,9 +69,11 @@ public abstract class PickListActivity<T> extends NormalActivity {
         return false;
     }
 
-    /** 回复 body 转成行（默认 body 是数组） */
+    /** 回复 body 转成行（数组，或分页的 list） */
     protected List<T> parse(String body) throws Exception {
-        return JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
+        // 分页接口的 body 是 {curPage, totalPage, list}
+        JSONObject page = body.startsWith("{") ? new JSONObject(body) : null;
+        return JSONBuilder.getBuilder().jsonToObjects(page != null && page.has("list") ? page.optString("list") : body, itemClass());
     }
 
     /** 单选：点中一行 */
@@ -133,10 +135,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        // 分页接口的 body 是 {curPage, totalPage, list}
-                        JSONObject page = obj.optJSONObject("body");
-                        String body = page != null && page.has("list") ? page.optString("list") : obj.optString("body");
-                        List<T> list = parse(body);
+                        List<T> list = parse(obj.optString("body"));
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

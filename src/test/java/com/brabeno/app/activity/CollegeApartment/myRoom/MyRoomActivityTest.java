@@ -47,13 +47,13 @@ public class MyRoomActivityTest {
 
     @Test
     public void opensARoommatesProfile() {
-        Map<String, Object> roommate = StandIn.db().find("student", "id", "s1003");
+        Map<String, Object> roommate = StandIn.db().find("student", "id", "2001");
         roommate.put("userId", "1002");
         try {
             Apa.signIn("13800000001");
             MyRoomActivity a = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
             GridView grid = (GridView) a.findViewById(R.id.grid_view_user);
-            StandIn.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+            StandIn.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
             StandIn.click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.user_icon));
             Intent i = shadowOf(a).getNextStartedActivity();
             assertEquals("1002", i.getStringExtra("userId"));
