@@ -1,5 +1,6 @@
-// Plain stand-in (not rebuilt) for the Baidu location SDK's LocationClient: start() and requestLocation() answer
-// one GPS fix on the main looper, at the point given by the system properties "campus.lat"/"campus.lng" (0/0 if unset).
+// Plain stand-in (not rebuilt) for the Baidu location SDK's LocationClient: start() answers a GPS fix on the main
+// looper and, while started, one more every scan interval of the option (an interval under 1 s means one fix only);
+// requestLocation() answers one more. The point is given by the system properties "campus.lat"/"campus.lng" (0/0 if unset).
 package com.baidu.location;
 
 import android.content.Context;
@@ -12,8 +13,20 @@ import java.util.List;
 public class LocationClient {
 
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option;
     private boolean started;
+    /** A fix now, then one every scan interval of the option in force, while started. */
+    private final Runnable scan = new Runnable() {
+        @Override
+        public void run() {
+            deliver();
+            int span = option == null ? 0 : option.getScanSpan();
+            if (started && span >= 1000) {
+                handler.postDelayed(this, span);
+            }
+        }
+    };
 
     public LocationClient(Context context) {
     }
@@ -39,12 +52,13 @@ public class LocationClient {
     public void start() {
         if (!started) {
             started = true;
-            deliver();
+            handler.post(scan);
         }
     }
 
     public void stop() {
         started = false;
+        handler.removeCallbacks(scan);
     }
 
     public boolean isStarted() {
@@ -56,24 +70,24 @@ public class LocationClient {
         if (!started) {
             return 1;
         }
-        deliver();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                deliver();
+            }
+        });
         return 0;
     }
 
+    /** One fix to every listener, on the main looper, while started. */
     private void deliver() {
-        final BDLocation location = new BDLocation(property("campus.lat"), property("campus.lng"),
-                BDLocation.TypeGpsLocation);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!started) {
-                    return;
-                }
-                for (BDLocationListener l : new ArrayList<BDLocationListener>(listeners)) {
-                    l.onReceiveLocation(location);
-                }
-            }
-        });
+        if (!started) {
+            return;
+        }
+        BDLocation location = new BDLocation(property("campus.lat"), property("campus.lng"), BDLocation.TypeGpsLocation);
+        for (BDLocationListener l : new ArrayList<BDLocationListener>(listeners)) {
+            l.onReceiveLocation(location);
+        }
     }
 
     private static double property(String name) {

@@ -53,7 +53,11 @@ final class Admin {
             if (p != null) p.put("floorCount", db.where("floor", "premisesId", p.get("id")).size());
             return ok();
         });
-        // ---- merchant meters ----
+        // ---- merchants (an administrator's list) and their meters ----
+        api.on("/api/admin/business/getWithAuditCount", r -> {
+            api.needUser(r);
+            return ok(db.where("business", "collegeId", r.need("collegeId", "学校id为空")));
+        });
         api.on("/api/business/merchant/energy/getMeterNo", r -> {
             api.needUser(r);
             return ok(db.find("hydroPower", "businessId", r.need("businessId", "商家id为空")));
@@ -73,6 +77,7 @@ final class Admin {
         });
         api.on("/api/common/config/getPreinstalled", r -> ok(db.where("preinstalled", "type", r.need("type", "类型为空"))));
         // ---- canteen windows ----
+        api.on("/api/admin/business/collegeMessHallName/get", r -> ok(db.where("messHall", "collegeId", r.need("collegeId", "学校id为空"))));
         api.on("/api/admin/business/collegeMessHallName/save", r -> {
             api.needUser(r);
             return ok(db.insert("messHall", messHall(r)));
@@ -145,13 +150,19 @@ final class Admin {
         });
         api.on(APP + "entrance/getEntranceStudnet", r -> ok(CampusApi.page(members(db, r, "student"), r)));
         api.on(APP + "entrance/getEntranceEmployee", r -> ok(CampusApi.page(members(db, r, "employee"), r)));
-        // ---- bill ----
+        // ---- bills: the signed-in user's, newest first; one by its order number ----
+        api.on("/api/social/user/account/record/get", r -> {
+            List<Map<String, Object>> out = db.where("payRecord", "userId", api.needUser(r).get("id"));
+            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
+            return ok(out);
+        });
         api.on("/api/social/user/account/record/getDetail", r ->
                 ok(found(db.find("payRecord", "orderNo", r.need("outTradeNo", "订单号为空")), "账单不存在")));
         // ---- repair review and the repair filter's pickers ----
         api.on(APP + "repairReview/getReviewById", r -> {
             api.needUser(r);
-            List<Map<String, Object>> all = db.where("repair", "collegeId", r.need("collegeId", "学校id为空"));
+            List<Map<String, Object>> all = new ArrayList<>(); // the college's repairs that have a bill to review
+            for (Map<String, Object> m : db.where("repair", "collegeId", r.need("collegeId", "学校id为空"))) if (hasBill(m)) all.add(m);
             String id = r.need("repairId", "维修单id为空");
             for (int i = 0; i < all.size(); i++) {
                 if (Store.same(all.get(i).get("id"), id)) {
@@ -169,12 +180,37 @@ final class Admin {
             Object ids = r.jsonMap().get("repairIds");
             if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new CampusApi.Fail(400, "请选择维修单");
             for (Object id : (List<?>) ids) {
-                found(db.update("repair", id, row("reviewStatus", result, "reviewReason", r.param("reason", ""),
-                        "reviewUserName", u.get("nickName"), "reviewUserPhone", u.get("phone"), "reviewCreateTime", "2024-01-01 12:00")), "维修单不存在");
+                found(db.update("repair", id, row("reviewStatus", result, "reviewReason", r.param("reason", ""), "reviewUserId", u.get("id"),
+                        "reviewUserName", u.get("nickName"), "reviewUserPhone", u.get("phone"), "reviewCreateTime", now())), "维修单不存在");
             }
             return ok();
         });
-        api.on(APP + "repair/get", r -> ok(CampusApi.page(db.where("repair", "collegeId", r.param("collegeId", "")), r)));
+        // repairs of a group (type 1: state titleId; type 2: category titleId, project id) or of the filter's conditions
+        api.on(APP + "repair/get", r -> ok(CampusApi.page(repairs(db, r, false), r)));
+        api.on(APP + "repair/getById", r -> {
+            Map<String, Object> m = found(db.find("repair", "id", r.need("id", "维修单id为空")), "维修单不存在");
+            return ok(repairView(db, m));
+        });
+        // cost reviews: repairs with a bill; "my" reviews are the ones the signed-in user decided
+        api.on(APP + "repairReview/getReviewPage", r -> ok(CampusApi.page(repairs(db, r, true), r)));
+        api.on(APP + "repairReview/getMyReviewPage", r -> {
+            Object me = api.needUser(r).get("id");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : repairs(db, r, true)) if (Store.same(m.get("reviewUserId"), me)) out.add(m);
+            return ok(CampusApi.page(out, r));
+        });
+        // the groups: all, each state, each project, with their counts
+        api.on(APP + "repair/getCount", r -> {
+            List<Map<String, Object>> all = db.where("repair", "collegeId", r.need("collegeId", "学校id为空"));
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            groups.put("", row("title", "全部报修", "titleId", "", "id", "", "type", 0, "count", all.size()));
+            for (Map<String, Object> m : all) {
+                Map<String, Object> v = repairView(db, m);
+                group(groups, "s" + m.get("state"), row("title", m.get("stateName"), "titleId", m.get("state"), "id", "", "type", 1));
+                group(groups, "p" + m.get("projectId"), row("title", v.get("projectName"), "titleId", m.get("categoryId"), "id", m.get("projectId"), "type", 2));
+            }
+            return ok(new ArrayList<>(groups.values()));
+        });
         api.on(APP + "repair/setting/team/get", r -> ok(db.where("repairTeam", "collegeId", r.param("collegeId", ""))));
         api.on(APP + "repair/setting/area/get", r -> ok(db.where("repairArea", "collegeId", r.param("collegeId", ""))));
         api.on(APP + "repair/setting/area/premises/get", r -> ok(db.where("premises", "repairAreaId", r.need("areaId", "请选择承修区域"))));
@@ -196,6 +232,55 @@ final class Admin {
             db.insert("scoreRedeemSet", in);
             return ok();
         });
+    }
+
+    private static final String[][] FILTERS = {{"unit", "teamId"}, {"area", "areaId"}, {"premises", "premisesId"},
+            {"category", "categoryId"}, {"project", "projectId"}, {"state", "state"}, {"accept", "acceptId"}, {"maintainer", "maintainerId"}};
+
+    /** The college's repairs (only those with a bill when reviewing) matching the group and filter params, newest first. */
+    private static List<Map<String, Object>> repairs(Store db, Req r, boolean review) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int type = r.intParam("type", 0);
+        String titleId = r.param("titleId", ""), id = r.param("id", ""), states = r.param("reviewstates", "-1");
+        String start = r.param("startTime", ""), end = r.param("endTime", "");
+        next:
+        for (Map<String, Object> m : db.where("repair", "collegeId", r.need("collegeId", "学校id为空"))) {
+            String day = str(m.get("createTime")).substring(0, 10);
+            if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
+            for (String[] f : FILTERS) if (!r.param(f[0], "").isEmpty() && !Store.same(m.get(f[1]), r.param(f[0]))) continue next;
+            if (type == 1 && !Store.same(m.get("state"), titleId)) continue;
+            if (type == 2 && (!Store.same(m.get("categoryId"), titleId) || !id.isEmpty() && !Store.same(m.get("projectId"), id))) continue;
+            if (review && (!hasBill(m) || !"-1".equals(states) && !Store.same(m.get("reviewStatus"), states))) continue;
+            out.add(repairView(db, m));
+        }
+        out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+        return out;
+    }
+
+    private static boolean hasBill(Map<String, Object> m) {
+        Object bill = m.get("summary") instanceof Map ? ((Map<?, ?>) m.get("summary")).get("bill") : null;
+        return bill instanceof List && !((List<?>) bill).isEmpty();
+    }
+
+    /** A repair with its category and project names joined. */
+    private static Map<String, Object> repairView(Store db, Map<String, Object> m) {
+        Map<String, Object> v = new LinkedHashMap<>(m);
+        Map<String, Object> c = db.find("repairCategory", "id", m.get("categoryId")), p = db.find("repairProject", "id", m.get("projectId"));
+        v.put("projectName", (c == null ? "" : c.get("name")) + "-" + (p == null ? "" : p.get("name")));
+        return v;
+    }
+
+    private static void group(Map<String, Map<String, Object>> groups, String key, Map<String, Object> g) {
+        Map<String, Object> x = groups.get(key);
+        if (x == null) {
+            g.put("count", 0);
+            groups.put(key, x = g);
+        }
+        x.put("count", ((Number) x.get("count")).intValue() + 1);
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
     }
 
     private static <T> T found(T v, String message) {

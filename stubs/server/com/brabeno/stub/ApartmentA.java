@@ -118,7 +118,7 @@ final class ApartmentA {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : db.rows("devInfo")) {
                 Object n = m.get("deviceNum");
-                if (Store.same(m.get("roomId"), r.param("roomId")) || Store.same(n, r.param("waterNum")) || Store.same(n, r.param("EleNum"))) out.add(m);
+                if (r.param("roomId") != null && Store.same(m.get("roomId"), r.param("roomId")) || Store.same(n, r.param("waterNum")) || Store.same(n, r.param("EleNum"))) out.add(m);
             }
             return ok(out);
         });

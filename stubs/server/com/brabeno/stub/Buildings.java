@@ -88,7 +88,7 @@ final class Buildings {
                 room.put("sort", ++sort);
                 for (String k : new String[]{"spaceType", "spaceTypeName"}) if (in.get(k) != null) room.put(k, in.get(k));
                 Map<String, Object> f = db.find("floor", "id", room.get("floor"));
-                if (f != null) f.putAll(row("updateTime", "2024-01-01 12:00", "updateUserPhone", u.get("phone")));
+                if (f != null) f.putAll(row("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "updateUserPhone", u.get("phone")));
             }
             return ok();
         });

@@ -215,10 +215,35 @@ final class Misc {
     // ---- physical exams ----
 
     private static void bodyCheck(CampusApi api, Store db) {
+        api.on("/api/app/physicalExam/getExamTask", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> out = db.where("physical", "collegeId", r.need("collegeId", "缺少学校"));
+            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("startDate"))).reversed());
+            return ok(out);
+        });
         api.on("/api/app/physicalExam/getExamTaskById", r -> {
             api.needUser(r);
             Map<String, Object> p = db.find("physical", "id", r.need("physicalId", "缺少体检任务"));
-            return p == null ? fail(404, "体检任务不存在") : ok(p);
+            return p == null || !same(p.get("collegeId"), r.param("collegeId")) ? fail(404, "体检任务不存在") : ok(p);
+        });
+        // who booked the task's exam items: the person's name and phone, the item's name
+        api.on("/api/app/physicalExam/getStuApplyByProjectId", r -> {
+            api.needUser(r);
+            Map<String, Object> p = db.find("physical", "id", r.need("projectId", "缺少体检任务"));
+            if (p == null || !same(p.get("collegeId"), r.param("collegeId"))) return fail(404, "体检任务不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : db.where("physicalApply", "physicalId", p.get("id"))) {
+                Map<String, Object> v = new LinkedHashMap<>(a);
+                Map<String, Object> u = db.find("user", "id", a.get("userId"));
+                v.put("name", u == null ? "" : u.get("realName"));
+                v.put("phone", u == null ? "" : u.get("phone"));
+                for (Object e : (List<?>) p.get("physicalExams")) {
+                    if (same(((Map<?, ?>) e).get("id"), a.get("physicalExamId"))) v.put("examName", ((Map<?, ?>) e).get("examName"));
+                }
+                out.add(v);
+            }
+            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("orderTime"))));
+            return ok(out);
         });
         api.on("/api/app/physicalExam/createPhysicalExam", r -> {
             api.needUser(r);
@@ -228,6 +253,7 @@ final class Misc {
             if (p == null || str(p.get("projectName")) == null || str(p.get("projectName")).trim().isEmpty()) {
                 return fail(400, "体检名称不能为空");
             }
+            if (str(p.get("collegeId")) == null || str(p.get("collegeId")).isEmpty()) return fail(400, "缺少学校");
             Object exams = vo.get("physicalExams");
             if (!(exams instanceof List) || ((List<?>) exams).isEmpty()) return fail(400, "请添加至少一个体检项目");
             for (Object e : (List<?>) exams) {
@@ -411,18 +437,94 @@ final class Misc {
         });
         api.on("/api/app/schoolBatteryCar/getBatteryCarRecordByRecordId", r -> {
             Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
-            if (rec == null) return fail(404, "出车记录不存在");
-            Map<String, Object> car = db.find("batteryCar", "id", rec.get("carId"));
-            Map<String, Object> driver = db.find("user", "id", rec.get("driverId"));
-            double lat = dbl(rec.get("latitude")), lng = dbl(rec.get("longitude"));
-            double dy = (dbl(r.param("latitude")) - lat) * 111000, dx = (dbl(r.param("longitude")) - lng) * 85000;
-            double distance = Math.sqrt(dx * dx + dy * dy);
-            return ok(row("recordId", rec.get("id"), "scheduleId", rec.get("scheduleId"), "carNum", rec.get("carNum"),
-                    "driverName", driver == null ? "" : driver.get("nickName"), "driverSmallImageUrl", "",
-                    "carCategory", car == null ? "" : car.get("carCategory"), "color", car == null ? "" : car.get("color"),
-                    "seatNum", car == null ? 0 : car.get("seatNum"),
-                    "distance", distance, "minutes", (long) Math.ceil(distance / 250), "latitude", lat, "longitude", lng));
+            return rec == null ? fail(404, "出车记录不存在") : ok(carView(db, rec, r));
         });
+        // the college's cars still running that set out on the date
+        api.on("/api/app/schoolBatteryCar/getBatteryCarRecordsByDate", r -> {
+            String collegeId = r.need("collegeId", "缺少学校"), date = r.need("date", "缺少日期");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> rec : db.where("batteryCarRecord", "status", "running")) {
+                Map<String, Object> car = db.find("batteryCar", "id", rec.get("carId"));
+                if (car != null && same(car.get("collegeId"), collegeId) && str(rec.get("startTime")).startsWith(date)) {
+                    out.add(carView(db, rec, r));
+                }
+            }
+            return ok(out);
+        });
+        api.on("/api/app/schoolcar/getBatteryPayRecordByRecordId", r -> {
+            Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
+            if (rec == null) return fail(404, "出车记录不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object p : (List<?>) rec.get("payRecords")) out.add(0, (Map<String, Object>) p);
+            return ok(out);
+        });
+        api.on("/api/app/schoolBatteryCar/updateBatteryCarPrice", r -> {
+            api.needUser(r);
+            Map<String, Object> car = db.find("batteryCar", "id", r.need("carId", "缺少车辆"));
+            if (car == null || !same(car.get("collegeId"), r.param("collegeId"))) return fail(404, "车辆不存在");
+            double price = dbl(r.param("price", "-1"));
+            if (price < 0 || !r.param("price").trim().matches("\\d+(\\.\\d{1,2})?")) return fail(400, "请输入正确的票价");
+            car.put("price", price);
+            return ok();
+        });
+        // stations: a station on a route can't be deleted
+        api.on("/api/app/schoolcar/getAllBatteryCarStations", r -> ok(db.where("batteryCarStation", "collegeId", r.need("collegeId", "缺少学校"))));
+        api.on("/api/app/schoolBatteryCar/checkStationIfInUse", r -> ok(stationInUse(db, r.need("stationId", "缺少站点"))));
+        api.on("/api/app/schoolcar/deleteStation", r -> {
+            api.needUser(r);
+            String id = r.need("stationId", "缺少站点");
+            if (stationInUse(db, id)) return fail(400, "该站点正在路线中使用");
+            return db.remove("batteryCarStation", id) ? ok() : fail(404, "站点不存在");
+        });
+        // drivers: the college's, with the car each drives; the signed-in driver's own licence
+        api.on("/api/app/schoolcar/getDriverList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : db.where("batteryCarDriver", "collegeId", r.need("collegeId", "缺少学校"))) out.add(driverView(db, d));
+            return ok(out);
+        });
+        api.on("/api/app/schoolcar/getdDriverByUserId", r -> {
+            Map<String, Object> d = db.find("batteryCarDriver", "userId", api.needUser(r).get("id"));
+            return ok(d == null ? null : driverView(db, d));
+        });
+        api.on("/api/app/schoolcar/getBatteryCarLocationSetting", r ->
+                ok(db.find("batteryCarLocationSetting", "collegeId", r.need("collegeId", "缺少学校"))));
+        api.on("/api/app/schoolcar/insertBatteryCarLocationSetting", r -> {
+            api.needUser(r);
+            String collegeId = r.need("collegeId", "缺少学校");
+            int interval = r.intParam("locationInterval", 0);
+            if (interval < 5 || interval > 600) return fail(400, "定位间隔应在5到600秒之间");
+            db.removeWhere("batteryCarLocationSetting", "collegeId", collegeId);
+            db.insert("batteryCarLocationSetting", row("collegeId", collegeId, "locationInterval", interval));
+            return ok();
+        });
+    }
+
+    /** A run as the passenger sees it: car, driver, where it is and how far from the asker's latitude/longitude. */
+    private static Map<String, Object> carView(Store db, Map<String, Object> rec, Req r) {
+        Map<String, Object> car = db.find("batteryCar", "id", rec.get("carId"));
+        Map<String, Object> driver = db.find("user", "id", rec.get("driverId"));
+        double lat = dbl(rec.get("latitude")), lng = dbl(rec.get("longitude"));
+        double dy = (dbl(r.param("latitude", "" + lat)) - lat) * 111000, dx = (dbl(r.param("longitude", "" + lng)) - lng) * 85000;
+        double distance = Math.sqrt(dx * dx + dy * dy);
+        return row("recordId", rec.get("id"), "scheduleId", rec.get("scheduleId"), "carNum", rec.get("carNum"),
+                "driverName", driver == null ? "" : driver.get("nickName"), "driverSmallImageUrl", "",
+                "carCategory", car == null ? "" : car.get("carCategory"), "color", car == null ? "" : car.get("color"),
+                "seatNum", car == null ? 0 : car.get("seatNum"),
+                "distance", distance, "minutes", (long) Math.ceil(distance / 250), "latitude", lat, "longitude", lng);
+    }
+
+    private static boolean stationInUse(Store db, String stationId) {
+        for (Map<String, Object> sch : db.rows("carSchedule")) {
+            for (Object st : (List<?>) sch.get("stations")) if (same(((Map<?, ?>) st).get("id"), stationId)) return true;
+        }
+        return false;
+    }
+
+    private static Map<String, Object> driverView(Store db, Map<String, Object> d) {
+        Map<String, Object> v = new LinkedHashMap<>(d);
+        Map<String, Object> car = db.find("batteryCar", "driverId", d.get("userId"));
+        v.put("carNum", car == null ? "" : car.get("carNum"));
+        return v;
     }
 
     private static Map<String, Object> running(Store db, Object driverId) {

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.BodyCheck.AddBodyCheckActivity;
+import com.brabeno.app.activity.BodyCheck.BodyCheckMainActivity;
 import com.brabeno.app.activity.CollegeHealthFood.HealthFoodParamsConfigActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.MyHealthInfoActivity;
 import com.brabeno.app.activity.CollegeHealthFood.client.RecipeListClientActivity;
@@ -24,9 +24,11 @@ import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.SelectGoodsD
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomOnlineWork;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockManage;
 import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
-import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairFilterActivity;
+import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairGroupListActivity;
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
-import com.brabeno.app.activity.Administrator.cardconfig.AddCollegeCardConfigActivity;
+import com.brabeno.app.activity.Administrator.cardconfig.CollegeCardConfigListActivity;
+import com.brabeno.app.activity.Administrator.business.BusinessListActivity;
+import com.brabeno.app.activity.Administrator.mybill.MyBillListActivity;
 import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
 import com.brabeno.app.applyDelivery.client.ApplyDeliveryActivity;
@@ -46,7 +48,7 @@ public class MainActivity extends NormalActivity {
 
     public static final Class<?>[] SCREENS = {
             PrivateInfoActivity.class,
-            AddBodyCheckActivity.class,
+            BodyCheckMainActivity.class,
             HealthFoodParamsConfigActivity.class,
             MyHealthInfoActivity.class,
             RecipeListClientActivity.class,
@@ -60,9 +62,11 @@ public class MainActivity extends NormalActivity {
             AuthStudentLook.class,
             DoorLockManage.class,
             SetScoreUseRoleActivity.class,
-            SchoolRepairFilterActivity.class,
+            SchoolRepairGroupListActivity.class,
             SchoolRepairReputationActivity.class,
-            AddCollegeCardConfigActivity.class,
+            CollegeCardConfigListActivity.class,
+            BusinessListActivity.class,
+            MyBillListActivity.class,
             SelectSchoolDaoyouIconActivity.class,
             ScoreRescoureListActivity.class,
             SearchCollegeActivity.class,

@@ -108,7 +108,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());

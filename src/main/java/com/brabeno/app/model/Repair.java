@@ -15,6 +15,8 @@ public class Repair implements Serializable {
     private String reviewUserPhone;
     private String reviewCreateTime;
     private String reviewReason;
+    private String stateName;
+    private String projectName;
 
     public String getId() {
         return id;
@@ -62,5 +64,13 @@ public class Repair implements Serializable {
 
     public String getReviewReason() {
         return reviewReason;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public String getProjectName() {
+        return projectName;
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in (not rebuilt) for the Baidu geocoder: reverseGeoCode answers on the main looper, to the
-// listener set by then, with an empty address for the point.
+// listener set by then, with the address of the point (see ReverseGeoCodeResult).
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;

@@ -1,8 +1,11 @@
-// Plain stand-in (not rebuilt) for the Baidu geocoder's ReverseGeoCodeResult: the stand-in knows no place names,
-// so the address and its parts are empty; getLocation() is the point asked about.
+// Plain stand-in (not rebuilt) for the Baidu geocoder's ReverseGeoCodeResult: the stand-in knows no place names, so
+// the address is the point itself in words ("北纬39.991000 东经116.301000") and its parts are empty; getLocation() is
+// the point asked about.
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
+
+import java.util.Locale;
 
 public class ReverseGeoCodeResult {
 
@@ -21,7 +24,11 @@ public class ReverseGeoCodeResult {
     }
 
     public String getAddress() {
-        return "";
+        if (location == null) {
+            return "";
+        }
+        return String.format(Locale.US, "%s%.6f %s%.6f", location.latitude < 0 ? "南纬" : "北纬", Math.abs(location.latitude),
+                location.longitude < 0 ? "西经" : "东经", Math.abs(location.longitude));
     }
 
     public LatLng getLocation() {

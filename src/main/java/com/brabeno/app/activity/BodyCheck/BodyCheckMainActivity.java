@@ -1,20 +1,72 @@
 package com.brabeno.app.activity.BodyCheck;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.BodyCheck.model.Physical;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
+import com.lidroid.xutils.http.RequestParams;
 
 /**
- * 体检管理
+ * 体检管理：本校的体检任务，点一行看详情，“添加”新建体检
  */
-public class BodyCheckMainActivity extends NormalActivity {
+public class BodyCheckMainActivity extends PickListActivity<Physical> {
     /** 当前体检管理的学校id */
     public static String collegeId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        collegeId = AppConstants.USERINFO.getCollegeId();
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.misc_plain_layout);
+        rightText.setText("添加");
+        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String title() {
+        return "体检管理";
+    }
+
+    @Override
+    protected boolean selectByDefault() {
+        return true;
+    }
+
+    @Override
+    protected String url() {
+        return Config.BODYCHECK_GET_EXAM_TASK;
+    }
+
+    @Override
+    protected Class<Physical> itemClass() {
+        return Physical.class;
+    }
+
+    @Override
+    protected void addParams(RequestParams params) {
+        params.addQueryStringParameter("collegeId", collegeId);
+    }
+
+    @Override
+    protected String label(Physical item) {
+        return item.getProjectName() + " " + item.getStartDate() + "~" + item.getEndDate();
+    }
+
+    @Override
+    protected void onPicked(Physical item) {
+        startActivity(new Intent(context, BodyCheckMgrDetailActivity.class).putExtra("item", item));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.right_text) {
+            startActivity(new Intent(context, AddBodyCheckActivity.class));
+        } else {
+            super.onClick(v);
+        }
     }
 }

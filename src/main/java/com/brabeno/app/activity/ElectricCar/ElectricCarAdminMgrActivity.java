@@ -103,7 +103,7 @@ public class ElectricCarAdminMgrActivity extends NormalActivity {
                 showCustomToast("building");
                 break;
             case R.id.ll_going_car:
-                showCustomToast("building");
+                startActivity(new Intent(context, RunningElectricCarListActivity.class));
                 break;
             case R.id.ll_driver_loc_params_set:
                 startActivity(new Intent(context, DriverLocParamsSettingActivity.class));

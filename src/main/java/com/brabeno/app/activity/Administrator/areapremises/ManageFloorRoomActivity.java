@@ -222,6 +222,7 @@ public class ManageFloorRoomActivity extends NormalActivity {
         rightButton.setVisibility(View.VISIBLE);
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
+        rightText.setOnClickListener(this);
         if (item != null && !TextUtils.isEmpty(item.getFloorPosition())) {
             middleDirection.setText(item.getFloorPosition());
         } else {

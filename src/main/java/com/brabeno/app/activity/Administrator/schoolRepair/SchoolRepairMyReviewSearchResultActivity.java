@@ -1,18 +1,19 @@
 package com.brabeno.app.activity.Administrator.schoolRepair;
 
-import android.os.Bundle;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.util.Config;
 
 /**
- * My repair review search result; the code here only opens it.
+ * 我的复核查询结果：我复核过的、符合筛选条件的维修单，点一行查看复核
  */
-public class SchoolRepairMyReviewSearchResultActivity extends NormalActivity {
+public class SchoolRepairMyReviewSearchResultActivity extends SchoolRepairReviewSearchResultActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.admin_plain_layout);
+    protected String title() {
+        return "我的复核";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_MY_SCHOOL_REPAIR_REVIEW_LIST;
     }
 }

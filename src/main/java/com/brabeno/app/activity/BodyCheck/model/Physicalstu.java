@@ -9,6 +9,9 @@ public class Physicalstu implements Serializable {
     private String userId;
     private String phone;
     private String physicalExamId;
+    private String name;
+    private String examName;
+    private String orderTime;
 
     public String getUserId() {
         return userId;
@@ -20,5 +23,17 @@ public class Physicalstu implements Serializable {
 
     public String getPhysicalExamId() {
         return physicalExamId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public String getOrderTime() {
+        return orderTime;
     }
 }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class Car implements Serializable {
     private String id;
     private String carNum;
+    private double price;
 
     public String getId() {
         return id;
@@ -15,5 +16,9 @@ public class Car implements Serializable {
 
     public String getCarNum() {
         return carNum;
+    }
+
+    public double getPrice() {
+        return price;
     }
 }
