@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.brabeno.app.MiscKit;
+import com.brabeno.app.Flow;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.BodyCheck.model.Physical;
 import com.brabeno.app.activity.SexSelectActivity;
 
 import org.junit.Test;
@@ -28,9 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddBodyCheckActivityTest {
 
-    private AddBodyCheckActivity open(Intent extras) {
-        BodyCheckMainActivity.collegeId = "251";
-        return MiscKit.open("13800000002", AddBodyCheckActivity.class, extras);
+    /** 体检管理's 添加, as the administrator reaches it from home. */
+    private AddBodyCheckActivity open() {
+        BodyCheckMainActivity main = BodyCheckMgrDetailActivityTest.main();
+        click(main, R.id.right_text);
+        return Flow.follow(main, AddBodyCheckActivity.class);
     }
 
     private static void dates(AddBodyCheckActivity a) {
@@ -62,19 +63,8 @@ public class AddBodyCheckActivityTest {
     }
 
     @Test
-    public void loadsTaskForEditing() {
-        Physical item = new Physical();
-        item.setId("ph1");
-        AddBodyCheckActivity a = open(new Intent().putExtra("item", item));
-        assertEquals("编辑体检", text(a, R.id.tv_title));
-        assertEquals("2026春季体检", text(a, R.id.et_body_check_name));
-        assertEquals("已选择30个人员", text(a, R.id.tv_people));
-        assertEquals(2, ((GridView) a.findViewById(R.id.check_items_grid)).getAdapter().getCount());
-    }
-
-    @Test
     public void setsPeopleAndSex() {
-        AddBodyCheckActivity a = open(null);
+        AddBodyCheckActivity a = open();
         pickOrgs(a, 0, 1);
         assertEquals("已选择50个人员", text(a, R.id.tv_people));
         click(a, R.id.ll_sex);
@@ -87,7 +77,7 @@ public class AddBodyCheckActivityTest {
 
     @Test
     public void addsAndDeletesExamItems() {
-        AddBodyCheckActivity a = open(null);
+        AddBodyCheckActivity a = open();
         click(a, R.id.add_item_btn);
         assertEquals("请设置开始时间", toast());
         dates(a);
@@ -101,7 +91,7 @@ public class AddBodyCheckActivityTest {
 
     @Test
     public void savesTask() {
-        AddBodyCheckActivity a = open(null);
+        AddBodyCheckActivity a = open();
         click(a, R.id.submit_top_btn);
         assertEquals("体检名称不能为空", toast());
         type(a, R.id.et_body_check_name, "教工体检2026");

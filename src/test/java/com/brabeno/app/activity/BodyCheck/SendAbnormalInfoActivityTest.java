@@ -1,12 +1,8 @@
 package com.brabeno.app.activity.BodyCheck;
 
-import android.content.Intent;
-
-import com.brabeno.app.MiscKit;
+import com.brabeno.app.Flow;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.BodyCheck.model.Physicalstu;
-import com.brabeno.app.util.JSONBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +19,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SendAbnormalInfoActivityTest {
 
-    private SendAbnormalInfoActivity open(String examId) {
-        BodyCheckMainActivity.collegeId = "251";
-        Physicalstu stu = JSONBuilder.getBuilder().jsonToObject(
-                "{\"userId\":\"1001\",\"phone\":\"13800000001\",\"physicalExamId\":\"" + examId + "\"}", Physicalstu.class);
-        return MiscKit.open("13800000002", SendAbnormalInfoActivity.class, new Intent().putExtra("pStu", stu));
+    /** A booking of 张三's, tapped in the seeded task's detail. */
+    private SendAbnormalInfoActivity open(String examName) {
+        BodyCheckMgrDetailActivity d = BodyCheckMgrDetailActivityTest.detail().get();
+        Flow.tap(d, R.id.lv_stu, Flow.rows(d, R.id.lv_stu).startsWith("张三 " + examName) ? 0 : 1);
+        return Flow.follow(d, SendAbnormalInfoActivity.class);
     }
 
     @Test
     public void showsPreviousNotice() {
-        SendAbnormalInfoActivity a = open("pe2");
+        SendAbnormalInfoActivity a = open("血常规");
         assertEquals("再次发送", text(a, R.id.send_btn));
         List<Map<String, Object>> sent = StandIn.api().data().where("physicalAbnormal", "userId", "1001");
         assertEquals(sent.get(sent.size() - 1).get("abnormalInfo"), text(a, R.id.abnormal_text));
@@ -40,7 +36,7 @@ public class SendAbnormalInfoActivityTest {
 
     @Test
     public void sendsNotice() {
-        SendAbnormalInfoActivity a = open("pe1");
+        SendAbnormalInfoActivity a = open("内科");
         assertEquals("发送", text(a, R.id.send_btn));
         type(a, R.id.abnormal_text, " ");
         click(a, R.id.send_btn);
