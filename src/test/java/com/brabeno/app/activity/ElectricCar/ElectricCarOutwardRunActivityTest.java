@@ -49,6 +49,16 @@ public class ElectricCarOutwardRunActivityTest {
     }
 
     @Test
+    public void seesAllPayRecords() {
+        ElectricCarOutwardRunActivity a = open("13800000002");
+        click(a, R.id.btn_see_all_rec);
+        ElectricCarPayRecordListActivity list = com.brabeno.app.Flow.follow(a, ElectricCarPayRecordListActivity.class);
+        android.widget.ListView lv = (android.widget.ListView) list.findViewById(R.id.lv_pick);
+        assertEquals(1, count(lv));
+        assertEquals("张三", text(row(lv, 0), R.id.tv_name));
+    }
+
+    @Test
     public void startsRun() {
         Map<String, Object> old = running("1001");
         if (old != null) old.put("status", "arrived");
