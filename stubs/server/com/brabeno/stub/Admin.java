@@ -202,14 +202,17 @@ final class Admin {
         // the groups: all, each state, each project, with their counts
         api.on(APP + "repair/getCount", r -> {
             List<Map<String, Object>> all = db.where("repair", "collegeId", r.need("collegeId", "学校id为空"));
-            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
-            groups.put("", row("title", "全部报修", "titleId", "", "id", "", "type", 0, "count", all.size()));
+            Map<String, Map<String, Object>> states = new LinkedHashMap<>(), projects = new LinkedHashMap<>();
             for (Map<String, Object> m : all) {
-                Map<String, Object> v = repairView(db, m);
-                group(groups, "s" + m.get("state"), row("title", m.get("stateName"), "titleId", m.get("state"), "id", "", "type", 1));
-                group(groups, "p" + m.get("projectId"), row("title", v.get("projectName"), "titleId", m.get("categoryId"), "id", m.get("projectId"), "type", 2));
+                group(states, str(m.get("state")), row("title", m.get("stateName"), "titleId", m.get("state"), "id", "", "type", 1));
+                group(projects, str(m.get("projectId")), row("title", repairView(db, m).get("projectName"),
+                        "titleId", m.get("categoryId"), "id", m.get("projectId"), "type", 2));
             }
-            return ok(new ArrayList<>(groups.values()));
+            List<Map<String, Object>> out = new ArrayList<>();
+            out.add(row("title", "全部报修", "titleId", "", "id", "", "type", 0, "count", all.size()));
+            out.addAll(states.values());
+            out.addAll(projects.values());
+            return ok(out);
         });
         api.on(APP + "repair/setting/team/get", r -> ok(db.where("repairTeam", "collegeId", r.param("collegeId", ""))));
         api.on(APP + "repair/setting/area/get", r -> ok(db.where("repairArea", "collegeId", r.param("collegeId", ""))));

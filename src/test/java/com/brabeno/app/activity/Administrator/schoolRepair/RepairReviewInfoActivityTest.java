@@ -63,6 +63,7 @@ public class RepairReviewInfoActivityTest {
         StandIn.settle();
         assertEquals(1L, ((Number) repair("rp1").get("reviewStatus")).longValue());
         assertEquals("李老师", repair("rp1").get("reviewUserName"));
+        assertEquals(com.brabeno.app.util.TimeUtils.getDateString(), ((String) repair("rp1").get("reviewCreateTime")).substring(0, 10));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.brabeno.app.activity.Administrator.schoolRepair;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brabeno.app.Flow;
+import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.util.AppConstants;
@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -22,17 +21,16 @@ import static org.junit.Assert.assertEquals;
 public class SchoolRepairListDetailActivityTest {
 
     @Test
-    public void showsTheGroupsRepairs() {
-        StandIn.signIn("13800000002");
+    public void listsTheGroupsAndAGroupsRepairs() {
         AppConstants.indexCollegeId = "251";
-        SchoolRepairListDetailActivity a = Robolectric.buildActivity(SchoolRepairListDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SchoolRepairListDetailActivity.class)
-                        .putExtra("title", "全部报修").putExtra("titleId", "").putExtra("id", "").putExtra("type", 0)).setup().get();
-        StandIn.settle();
-        assertEquals("全部报修", ((TextView) a.findViewById(R.id.titleTxt)).getText().toString());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.right_button).getVisibility());
+        SchoolRepairGroupListActivity g = MiscKit.open("13800000002", SchoolRepairGroupListActivity.class, null);
+        assertEquals("全部报修(3)\n已完工(1)\n待审核(1)\n未受理(1)\n水电-水龙头维修(3)\n", Flow.rows(g, R.id.lv_pick));
+        Flow.tap(g, "未受理");
+        SchoolRepairListDetailActivity a = Flow.follow(g, SchoolRepairListDetailActivity.class);
+        assertEquals("未受理", ((TextView) a.findViewById(R.id.titleTxt)).getText().toString());
         ListView list = (ListView) a.findViewById(R.id.container).findViewById(R.id.member_list);
-        assertEquals(StandIn.api().data().where("repair", "collegeId", "251").size(), list.getAdapter().getCount());
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("WX0003 东区-一号楼", list.getAdapter().getItem(0));
     }
 
     @Test
