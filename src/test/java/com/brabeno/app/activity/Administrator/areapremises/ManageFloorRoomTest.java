@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ADM-1 … ADM-6: one floor's rooms, viewed, deleted, added and reordered. */
@@ -78,5 +79,21 @@ public class ManageFloorRoomTest {
         a.rightText.performClick();
         StandIn.settle();
         assertEquals(2L, ((Number) StandIn.api().data().find("room", "id", "mr3").get("sort")).longValue());
+    }
+
+    @Test
+    public void savesTheRoomOrder() { // ADM-2: left rooms first, then right; the floor records who changed it and when
+        StandIn.api().data().find("room", "id", "mr3").put("sort", 0);
+        StandIn.api().data().find("floor", "id", "mf1").put("updateTime", "2000-01-01 00:00");
+        ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "mf1");
+        StandIn.click(a.rightText);
+        StandIn.settle();
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        int rooms = StandIn.api().data().where("room", "floor", "mf1").size();
+        assertEquals(rooms, ((Number) StandIn.api().data().find("room", "id", "mr3").get("sort")).intValue()); // the right-hand room
+        java.util.Map<String, Object> floor = StandIn.api().data().find("floor", "id", "mf1");
+        assertEquals(com.brabeno.app.util.TimeUtils.getDateString(), Store.str(floor.get("updateTime")).substring(0, 10));
+        assertEquals("13800000002", floor.get("updateUserPhone"));
     }
 }

@@ -1,18 +1,16 @@
 package com.brabeno.app.activity.Administrator.business;
 
-import android.content.Intent;
 import android.view.View;
 
+import com.brabeno.app.Flow;
+import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.model.Business;
 import com.brabeno.app.util.AppConstants;
-import com.brabeno.stub.CampusApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,18 +28,17 @@ public class HydroPowerActivityTest {
         AppConstants.indexCollegeId = "251";
     }
 
-    private HydroPowerActivity start() {
-        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W901\",\"powerMeterNo\":\"E901\"}", Business.class);
-        HydroPowerActivity a = Robolectric.buildActivity(HydroPowerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HydroPowerActivity.class).putExtra("item", b)).setup().get();
-        StandIn.settle();
-        return a;
+    /** 商家管理 (home) -> the merchant's row. */
+    static HydroPowerActivity start(String merchant) {
+        BusinessListActivity list = MiscKit.open("13800000002", BusinessListActivity.class, null);
+        Flow.tap(list, merchant);
+        return Flow.follow(list, HydroPowerActivity.class);
     }
 
     @Test
     public void showsMetersAndRecharges() {
-        HydroPowerActivity a = start();
-        assertEquals("W901", a.nenghaoDetialWaterNumber.getText().toString());
+        HydroPowerActivity a = start("东区超市");
+        assertEquals("W901", a.nenghaoDetialWaterNumber.getText().toString()); // not 西区水果店's W903
         assertEquals("36.5", a.nenghaoDetialWaterAllMonkey.getText().toString());
         assertEquals("E901", a.nenghaoDetialLightNumber.getText().toString());
         a.nenghaoDetialWaterLishiData.performClick();

@@ -3,15 +3,11 @@ package com.brabeno.app.activity.Administrator.business;
 import android.content.Intent;
 
 import com.brabeno.app.StandIn;
-import com.brabeno.app.model.Business;
-import com.brabeno.stub.CampusApi;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -25,36 +21,35 @@ import static org.robolectric.Shadows.shadowOf;
 public class HydroPowerEditActivityTest {
 
     @Before
-    public void signIn() {
-        StandIn.signIn("13800000002");
+    public void college() {
+        com.brabeno.app.util.AppConstants.indexCollegeId = "251";
     }
 
     @Test
     public void loadsScansAndSaves() {
-        Business b = CampusApi.gson().fromJson("{\"id\":\"b1\",\"waterMeterNo\":\"W901\",\"powerMeterNo\":\"E901\"}", Business.class);
-        HydroPowerEditActivity a = Robolectric.buildActivity(HydroPowerEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HydroPowerEditActivity.class).putExtra("type", 1).putExtra("item", b)).setup().get();
-        StandIn.settle();
-        assertEquals("自来水公司", a.waterFactory.getText().toString());
-        assertEquals("王五", a.userName.getText().toString());
+        HydroPowerActivity meters = HydroPowerActivityTest.start("西区水果店");
+        meters.rightText.performClick();
+        HydroPowerEditActivity a = com.brabeno.app.Flow.follow(meters, HydroPowerEditActivity.class);
+        assertEquals("西区水务", a.waterFactory.getText().toString());
+        assertEquals("赵六", a.userName.getText().toString());
         // ADM-21: scan the electric meter
         a.electricNoSao.performClick();
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals(HydroPowerCaptureActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(2, scan.getIntExtra("type", 0));
-        shadowOf(a).receiveResult(scan, 1102, new Intent().putExtra("type", 2).putExtra("result", "E902"));
-        assertEquals("E902", a.electricNo.getText().toString());
+        shadowOf(a).receiveResult(scan, 1102, new Intent().putExtra("type", 2).putExtra("result", "E904"));
+        assertEquals("E904", a.electricNo.getText().toString());
         // ADM-22: save
         a.waterNo.setText("");
         a.rightText.performClick();
         assertEquals("水表号不能为空", ShadowToast.getTextOfLatestToast());
-        a.waterNo.setText("W902");
+        a.waterNo.setText("W904");
         a.rightText.performClick();
         StandIn.settle();
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
-        Map<String, Object> bound = StandIn.api().data().find("hydroPower", "businessId", "b1");
-        assertEquals("W902", bound.get("waterMeterNo"));
-        assertEquals("E902", bound.get("powerMeterNo"));
+        Map<String, Object> bound = StandIn.api().data().find("hydroPower", "businessId", "b2");
+        assertEquals("W904", bound.get("waterMeterNo"));
+        assertEquals("E904", bound.get("powerMeterNo"));
     }
 }

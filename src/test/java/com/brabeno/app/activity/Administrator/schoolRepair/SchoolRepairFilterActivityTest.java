@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SchoolRepairFilterActivityTest {
 
     @Before
-    public void signIn() {
+    public void college() {
         AppConstants.indexCollegeId = "251";
     }
 
