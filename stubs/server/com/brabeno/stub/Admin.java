@@ -1,5 +1,6 @@
 // The campus API stand-in (not the real server): endpoints of this area (buildings and floors beyond
-// Buildings.java, merchant meters, canteen windows, door locks, bills, repair reviews, repair pickers, score rule).
+// Buildings.java, merchants and their meters, canteen windows, door locks, bills, repairs and their groups, repair
+// reviews, repair pickers, score rule).
 package com.brabeno.stub;
 
 import java.util.ArrayList;
@@ -188,7 +189,8 @@ final class Admin {
         // repairs of a group (type 1: state titleId; type 2: category titleId, project id) or of the filter's conditions
         api.on(APP + "repair/get", r -> ok(CampusApi.page(repairs(db, r, false), r)));
         api.on(APP + "repair/getById", r -> {
-            Map<String, Object> m = found(db.find("repair", "id", r.need("id", "维修单id为空")), "维修单不存在");
+            Map<String, Object> m = db.find("repair", "id", r.need("id", "维修单id为空"));
+            if (m == null || !Store.same(m.get("collegeId"), r.param("collegeId"))) throw new CampusApi.Fail(404, "维修单不存在");
             return ok(repairView(db, m));
         });
         // cost reviews: repairs with a bill; "my" reviews are the ones the signed-in user decided

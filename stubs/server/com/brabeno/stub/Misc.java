@@ -484,7 +484,7 @@ final class Misc {
         });
         api.on("/api/app/schoolcar/getdDriverByUserId", r -> {
             Map<String, Object> d = db.find("batteryCarDriver", "userId", api.needUser(r).get("id"));
-            return ok(d == null ? null : driverView(db, d));
+            return ok(d == null || !same(d.get("collegeId"), r.param("collegeId")) ? null : driverView(db, d));
         });
         api.on("/api/app/schoolcar/getBatteryCarLocationSetting", r ->
                 ok(db.find("batteryCarLocationSetting", "collegeId", r.need("collegeId", "缺少学校"))));
