@@ -29,7 +29,7 @@ import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairGroupListActivity;
 import com.brabeno.app.activity.Administrator.schoolRepair.SchoolRepairReputationActivity;
 import com.brabeno.app.activity.Administrator.cardconfig.CollegeCardConfigListActivity;
-import com.brabeno.app.activity.Administrator.business.BusinessListActivity;
+import com.brabeno.app.activity.Administrator.business.MerchantListActivity;
 import com.brabeno.app.activity.Administrator.mybill.MyBillListActivity;
 import com.brabeno.app.activity.Administrator.business.SelectSchoolDaoyouIconActivity;
 import com.brabeno.app.activity.CollegeConditions.SearchCollegeActivity;
@@ -76,7 +76,7 @@ public class MainActivity extends NormalActivity {
             SchoolRepairGroupListActivity.class,
             SchoolRepairReputationActivity.class,
             CollegeCardConfigListActivity.class,
-            BusinessListActivity.class,
+            MerchantListActivity.class,
             MyBillListActivity.class,
             SelectSchoolDaoyouIconActivity.class,
             ScoreRescoureListActivity.class,

@@ -30,7 +30,7 @@ public class HydroPowerActivityTest {
 
     /** 商家管理 (home) -> the merchant's row. */
     static HydroPowerActivity start(String merchant) {
-        BusinessListActivity list = MiscKit.open("13800000002", BusinessListActivity.class, null);
+        MerchantListActivity list = MiscKit.open("13800000002", MerchantListActivity.class, null);
         Flow.tap(list, merchant);
         return Flow.follow(list, HydroPowerActivity.class);
     }

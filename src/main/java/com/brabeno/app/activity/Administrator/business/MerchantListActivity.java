@@ -11,7 +11,7 @@ import com.lidroid.xutils.http.RequestParams;
 /**
  * 商家管理：本校的商家，点一行看该商家的水电表
  */
-public class BusinessListActivity extends PickListActivity<Business> {
+public class MerchantListActivity extends PickListActivity<Business> {
 
     @Override
     protected String title() {
