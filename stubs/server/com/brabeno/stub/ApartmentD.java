@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.Store.row;
@@ -69,29 +70,69 @@ final class ApartmentD {
             return ok(out);
         });
         // ---- room authority by unit (beds carry authorityOrgId/authorityOrgName/authoritySex, sex "1" male) ----
+        api.on(HA + "getFacultyListByUserIdAndCollegeId", r -> {
+            api.needUser(r);
+            String col = r.need("collegeId", "学校id为空");
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> o : db.where("organization", "collegeId", col)) if (txt(o.get("parentId")).isEmpty()) units.add(unit(db, o));
+            return ok(units);
+        });
         api.on(HA + "getNextFacultyListById", r -> {
             api.needUser(r);
             List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> o : db.where("organization", "parentId", r.need("id", "id为空"))) {
-                Map<String, Object> m = new LinkedHashMap<>(o);
-                for (String[] s : new String[][]{{"1", "male", "maleAllCount"}, {"0", "female", "femaleAllCount"}}) {
-                    Set<Object> rooms = new LinkedHashSet<>();
-                    int beds = 0;
-                    for (Map<String, Object> room : db.rows("room")) for (Map<String, Object> b : beds(db, room)) {
-                        if (same(b.get("authorityOrgId"), o.get("id")) && same(b.get("authoritySex"), s[0])) {
-                            rooms.add(room.get("id"));
-                            beds++;
-                        }
-                    }
-                    m.put(s[1] + "AuthorityRoomCount", rooms.size());
-                    m.put(s[1] + "AuthorityBedCount", beds);
-                    m.put(s[1] + "LackCount", beds - ((Number) o.getOrDefault(s[2], 0L)).intValue());
-                }
-                units.add(m);
-            }
+            for (Map<String, Object> o : db.where("organization", "parentId", r.need("id", "id为空"))) units.add(unit(db, o));
             int cur = Math.max(1, r.intParam("pageNum", 1)), size = 10;
             return ok(row("curPage", cur, "totalPage", (units.size() + size - 1) / size,
                     "list", units.subList(Math.min(units.size(), (cur - 1) * size), Math.min(units.size(), cur * size))));
+        });
+        // buildings and floors holding beds authorised to orgId for sex (Already) or beds nobody holds yet
+        api.on(HA + "getAlreadyAuthorityAreaPremises", r -> ok(premisesWith(db, r, authorised(r))));
+        api.on(HA + "getAuthorityAreaPremises", r -> ok(premisesWith(db, r, free())));
+        api.on(HA + "getAlreadyAuthorityFloorByPremisesId", r -> ok(floorsWith(db, r, authorised(r))));
+        api.on(HA + "getAuthorityFloorByPremisesId", r -> ok(floorsWith(db, r, free())));
+        api.on(HA + "getBedByFloorId", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> room : Buildings.rooms(db, "floor", r.need("floorId", "楼层id为空"))) {
+                List<Map<String, Object>> bl = new ArrayList<>();
+                for (Map<String, Object> b : beds(db, room)) if (free().test(b)) bl.add(Buildings.bedOut(db, b));
+                if (bl.isEmpty()) continue;
+                Map<String, Object> m = Buildings.room(db, room);
+                m.put("bedList", bl);
+                out.add(m);
+            }
+            return ok(out);
+        });
+        api.on(HA + "saveBedAuthority", r -> {
+            api.needUser(r);
+            Map<String, Object> o = db.find("organization", "id", r.need("orgId", "单位id为空"));
+            if (o == null) throw new Fail(404, "单位不存在");
+            String sex = r.need("sex", "性别为空");
+            Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要授权的床位");
+            for (Object id : (List<?>) ids) if (!free().test(Buildings.bed(db, txt(id)))) throw new Fail(400, "床位已授权");
+            for (Object id : (List<?>) ids) {
+                Buildings.bed(db, txt(id)).putAll(row("authorityOrgId", o.get("id"), "authorityOrgName", o.get("name"), "authoritySex", sex));
+            }
+            return ok();
+        });
+        // rooms by number (and the name of someone living there)
+        api.on(HM + "getRoomListByRoomNum", r -> {
+            api.needUser(r);
+            String num = r.need("roomNum", "房间号为空"), name = r.param("name", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> room : db.rows("room")) {
+                Map<String, Object> p = db.find("premises", "id", room.get("premisesId"));
+                if (!txt(room.get("roomNum")).contains(num) || p == null || !inCollege(p, r)) continue;
+                boolean lives = name.isEmpty();
+                for (Map<String, Object> b : beds(db, room)) {
+                    Map<String, Object> s = b.get("studentId") == null ? null : db.find("student", "id", b.get("studentId"));
+                    if (s != null && txt(s.get("name")).contains(name)) lives = true;
+                }
+                if (lives) out.add(row("id", room.get("id"), "roomNum", room.get("roomNum"), "premisesName", p.get("name"),
+                        "collegeAreaName", p.get("areaName")));
+            }
+            return ok(out);
         });
         api.on(HA + "getBedByFloorIdLook", r -> {
             api.needUser(r);
@@ -189,6 +230,73 @@ final class ApartmentD {
 
     private static List<Map<String, Object>> beds(Store db, Map<String, Object> room) {
         return db.where("bed", "roomId", room.get("id"));
+    }
+
+    /** A unit as RoomsAuth: its male/female authorised rooms and beds, and beds over (+) or short of (-) its people. */
+    private static Map<String, Object> unit(Store db, Map<String, Object> o) {
+        Map<String, Object> m = new LinkedHashMap<>(o);
+        for (String[] s : new String[][]{{"1", "male", "maleAllCount"}, {"0", "female", "femaleAllCount"}}) {
+            Set<Object> rooms = new LinkedHashSet<>();
+            int beds = 0;
+            for (Map<String, Object> b : db.rows("bed")) {
+                if (same(b.get("authorityOrgId"), o.get("id")) && same(b.get("authoritySex"), s[0])) {
+                    rooms.add(b.get("roomId"));
+                    beds++;
+                }
+            }
+            m.put(s[1] + "AuthorityRoomCount", rooms.size());
+            m.put(s[1] + "AuthorityBedCount", beds);
+            m.put(s[1] + "LackCount", beds - ((Number) o.getOrDefault(s[2], 0L)).intValue());
+        }
+        return m;
+    }
+
+    private static Predicate<Map<String, Object>> authorised(Req r) {
+        String org = r.need("orgId", "单位id为空"), sex = r.need("sex", "性别为空");
+        return b -> same(b.get("authorityOrgId"), org) && same(b.get("authoritySex"), sex);
+    }
+
+    private static Predicate<Map<String, Object>> free() {
+        return b -> txt(b.get("authorityOrgId")).isEmpty();
+    }
+
+    /** Buildings seeded without a college are shared by every college. */
+    private static boolean inCollege(Map<String, Object> p, Req r) {
+        String col = r.param("collegeId", "");
+        return col.isEmpty() || p.get("collegeId") == null || same(p.get("collegeId"), col);
+    }
+
+    /** Buildings of the college with a bed that passes the test. */
+    private static List<Map<String, Object>> premisesWith(Store db, Req r, Predicate<Map<String, Object>> test) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : db.rows("premises")) {
+            if (!inCollege(p, r)) continue;
+            boolean has = false;
+            for (Map<String, Object> room : db.where("room", "premisesId", p.get("id"))) for (Map<String, Object> b : beds(db, room)) has |= test.test(b);
+            if (has) out.add(p);
+        }
+        return out;
+    }
+
+    /** Floors of a building as FloorAuth, counting the rooms and beds that pass the test. */
+    private static List<Map<String, Object>> floorsWith(Store db, Req r, Predicate<Map<String, Object>> test) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇id为空"))) {
+            int rooms = 0, all = 0, persons = 0;
+            for (Map<String, Object> room : db.where("room", "floor", f.get("id"))) {
+                int n = 0;
+                for (Map<String, Object> b : beds(db, room)) {
+                    if (!test.test(b)) continue;
+                    n++;
+                    if (b.get("studentId") != null) persons++;
+                }
+                all += n;
+                if (n > 0) rooms++;
+            }
+            if (all > 0) out.add(row("id", f.get("id"), "floorNum", f.get("floorNum"), "roomAllCount", rooms, "bedAllCount", all,
+                    "notUseBedCount", all - persons, "personCount", persons));
+        }
+        return out;
     }
 
     /** Rooms of a floor with only the beds authorised to orgId for sex. */

@@ -60,4 +60,42 @@ public final class Apd {
     public static boolean sortReplaced(String roomId) {
         return !"9".equals(com.brabeno.stub.Store.str(StandIn.db().find("room", "id", roomId).get("sort")));
     }
+
+    /** Starts the screen an opener started, with that intent, and lets its replies arrive. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> T run(android.content.Intent started) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(started.getComponent().getClassName());
+            T a = org.robolectric.Robolectric.buildActivity(c, started).setup().get();
+            StandIn.settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The labels of a pick list's rows. */
+    public static List<String> labels(android.app.Activity a) {
+        ListView lv = a.findViewById(com.brabeno.app.R.id.lv_pick);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < StandIn.count(lv); i++) out.add(String.valueOf(lv.getAdapter().getItem(i)));
+        return out;
+    }
+
+    /** Taps (or, in a multiple-choice list, checks) the pick-list row whose label holds text; a tap returns what it started. */
+    public static android.content.Intent tap(android.app.Activity a, String text) {
+        ListView lv = a.findViewById(com.brabeno.app.R.id.lv_pick);
+        int i = -1;
+        for (String s : labels(a)) {
+            i++;
+            if (!s.contains(text)) continue;
+            if (lv.getChoiceMode() == ListView.CHOICE_MODE_MULTIPLE) {
+                lv.setItemChecked(i, true);
+                return null;
+            }
+            tap(lv, i);
+            return StandIn.started(a);
+        }
+        throw new AssertionError("no row " + text + " in " + labels(a));
+    }
 }

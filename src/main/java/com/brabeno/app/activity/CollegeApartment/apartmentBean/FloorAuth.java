@@ -8,6 +8,7 @@ public class FloorAuth implements Serializable {
     private int notUseBedCount;
     private int bedAllCount;
     private int personCount;
+    private String floorNum;
 
     public String getId() {
         return id;
@@ -47,5 +48,9 @@ public class FloorAuth implements Serializable {
 
     public void setPersonCount(int personCount) {
         this.personCount = personCount;
+    }
+
+    public String getFloorNum() {
+        return floorNum;
     }
 }
