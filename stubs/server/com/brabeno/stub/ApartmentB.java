@@ -26,6 +26,7 @@ final class ApartmentB {
             Map<String, Object> n = db.find("choiceRoomNotice", "collegeId", r.param("collegeId", "251"));
             return n == null ? ok() : ok(n);
         });
+        api.on(R + "choiceRoomNotice/update", r -> notice(api, r, "choiceRoomNotice"));
         api.on(R + "onLineChoiceRoom/getChoiceRoomStudent", r -> {
             String userId = r.need("userId", "userId为空");
             Map<String, Object> s = db.find("choiceRoomStudent", "userId", userId);
@@ -194,6 +195,7 @@ final class ApartmentB {
             return ok(row("endCount", endCount, "choiceRoomTasks", out));
         });
         api.on(R + "onLineChoiceRoomTask/getProcessCountByCollegeId", r -> ok(db.where("choiceRoomProcess", "collegeId", r.param("collegeId", "251")).size()));
+        process(api, R + "onLineChoiceRoomTask/", "choiceRoomProcess");
         api.on(R + "onLineChoiceRoomTask/saveTask", r -> {
             Map<String, Object> t = r.jsonMap();
             if (str(t.get("title")) == null || str(t.get("title")).isEmpty()) return fail(400, "名称不能为空");
@@ -296,6 +298,50 @@ final class ApartmentB {
                 if (s != null) return ok(s);
             }
             return fail(404, "规格不存在");
+        });
+    }
+
+    /** Saves a college's notice {collegeId, content} in table (one per college). */
+    static Object notice(CampusApi api, Req r, String table) {
+        api.needUser(r);
+        Map<String, Object> n = r.jsonMap();
+        String col = str(n.get("collegeId")), content = str(n.get("content"));
+        if (col == null || col.isEmpty()) return fail(400, "collegeId为空");
+        if (content == null || content.trim().isEmpty()) return fail(400, "请输入须知内容");
+        Map<String, Object> old = api.data().find(table, "collegeId", col);
+        if (old == null) api.data().insert(table, row("collegeId", col, "content", content));
+        else old.put("content", content);
+        return ok();
+    }
+
+    /** An approval process, its points (steps) {id, collegeId, sort, name} in table: list, add, rename, delete. */
+    static void process(CampusApi api, String base, String table) {
+        Store db = api.data();
+        api.on(base + "getProcessByCollegeId", r -> {
+            api.needUser(r);
+            List<Map<String, Object>> out = db.where(table, "collegeId", r.need("collegeId", "collegeId为空"));
+            out.sort((a, b) -> num(a.get("sort")) - num(b.get("sort")));
+            return ok(out);
+        });
+        api.on(base + "save", r -> {
+            api.needUser(r);
+            Map<String, Object> p = r.jsonMap();
+            if (str(p.get("name")) == null || str(p.get("name")).trim().isEmpty()) return fail(400, "请输入审批人");
+            if (str(p.get("collegeId")) == null) return fail(400, "collegeId为空");
+            int sort = 0;
+            for (Map<String, Object> o : db.where(table, "collegeId", p.get("collegeId"))) sort = Math.max(sort, num(o.get("sort")));
+            db.insert(table, row("collegeId", str(p.get("collegeId")), "sort", sort + 1, "name", str(p.get("name")).trim()));
+            return ok();
+        });
+        api.on(base + "update", r -> {
+            api.needUser(r);
+            Map<String, Object> p = r.jsonMap();
+            if (str(p.get("name")) == null || str(p.get("name")).trim().isEmpty()) return fail(400, "请输入审批人");
+            return db.update(table, p.get("id"), row("name", str(p.get("name")).trim())) == null ? fail(404, "审批步骤不存在") : ok();
+        });
+        api.on(base + "deletePoint", r -> {
+            api.needUser(r);
+            return db.remove(table, r.need("id", "id为空")) ? ok() : fail(404, "审批步骤不存在");
         });
     }
 

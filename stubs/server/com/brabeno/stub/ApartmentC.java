@@ -1,7 +1,7 @@
 // The campus API stand-in (not the real server): endpoints of this area, student apartments part 3
 // (room change, change approval, move-out). Buildings, rooms, beds (studentId = occupant), students:
 // Buildings.java. Tables (seed/apartment-c.json): apcChangeRoom (type 1 online application,
-// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused), apcTask, apcNotice,
+// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused), apcTask, apcProcess (approval steps), apcNotice,
 // apcRetreat.
 package com.brabeno.stub;
 
@@ -83,6 +83,7 @@ final class ApartmentC {
             Map<String, Object> n = d.find("apcNotice", "collegeId", r.param("collegeId"));
             return n == null ? CampusApi.fail(404, "暂无换宿须知") : ok(row("content", n.get("content")));
         });
+        api.on("/api/app/apartment/changeRoomNotice/update", r -> ApartmentB.notice(api, r, "apcNotice"));
         api.on(CR + "cancelApply", r -> {
             Map<String, Object> u = api.needUser(r);
             Map<String, Object> cr = d.find("apcChangeRoom", "id", r.need("changeRoomId", "changeRoomId为空"));
@@ -102,6 +103,22 @@ final class ApartmentC {
                     if (empty > 0) rooms++;
                 }
                 out.add(row("floorId", f.get("id"), "floorNum", f.get("floorNum"), "ifShow", beds > 0 ? 1 : 0,
+                        "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
+            }
+            return ok(out);
+        });
+        api.on(CR + "getOnlyCanChoicePremises", r -> {
+            api.needUser(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> p : d.rows("premises")) {
+                if (!Buildings.inCollege(p, r.param("collegeId"))) continue;
+                int beds = 0, rooms = 0;
+                for (Map<String, Object> room : d.where("room", "premisesId", p.get("id"))) {
+                    int empty = c.emptyBeds(room);
+                    beds += empty;
+                    if (empty > 0) rooms++;
+                }
+                if (beds > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"), "doorPosition", p.get("doorPosition"),
                         "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
             }
             return ok(out);
@@ -138,8 +155,10 @@ final class ApartmentC {
             Map<String, Object> m = new LinkedHashMap<>(t);
             m.put("onLineApplyCount", d.where("apcChangeRoom", "type", 1).size());
             m.put("adminChangeRoomCount", d.where("apcChangeRoom", "type", 2).size());
+            m.put("processStatus", d.where("apcProcess", "collegeId", t.get("collegeId")).isEmpty() ? 0 : 1);
             return ok(m);
         });
+        ApartmentB.process(api, TASK, "apcProcess");
         api.on(TASK + "updateIfOpen", r -> {
             api.needUser(r);
             String ifOpen = r.need("ifOpen", "ifOpen为空");

@@ -260,10 +260,8 @@ final class ApartmentD {
         return b -> txt(b.get("authorityOrgId")).isEmpty();
     }
 
-    /** Buildings seeded without a college are shared by every college. */
     private static boolean inCollege(Map<String, Object> p, Req r) {
-        String col = r.param("collegeId", "");
-        return col.isEmpty() || p.get("collegeId") == null || same(p.get("collegeId"), col);
+        return Buildings.inCollege(p, r.param("collegeId"));
     }
 
     /** Buildings of the college with a bed that passes the test. */

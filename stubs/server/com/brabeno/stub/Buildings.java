@@ -139,6 +139,11 @@ final class Buildings {
         b.put("studentId", studentId);
     }
 
+    /** Whether a building is the college's (buildings seeded without a college serve every college). */
+    static boolean inCollege(Map<String, Object> premises, String collegeId) {
+        return collegeId == null || collegeId.isEmpty() || premises.get("collegeId") == null || same(premises.get("collegeId"), collegeId);
+    }
+
     /** Rooms whose field equals value, in their sort order. */
     static List<Map<String, Object>> rooms(Store db, String field, Object value) {
         List<Map<String, Object>> out = db.where("room", field, value);

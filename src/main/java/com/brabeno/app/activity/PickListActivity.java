@@ -69,6 +69,11 @@ public abstract class PickListActivity<T> extends NormalActivity {
         return false;
     }
 
+    /** 把返回的 body 解析为列表行（默认 body 为 itemClass() 的数组） */
+    protected List<T> parse(String body) {
+        return JSONBuilder.getBuilder().jsonToObjects(body, itemClass());
+    }
+
     /** 单选：点中一行 */
     protected abstract void onPicked(T item);
 
@@ -108,7 +113,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
         }
     }
 
-    private void load() {
+    protected void load() {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -121,7 +126,7 @@ public abstract class PickListActivity<T> extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") == 200) {
-                        List<T> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), itemClass());
+                        List<T> list = parse(obj.optString("body"));
                         showItems(list == null ? new ArrayList<T>() : list);
                     } else {
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));

@@ -66,9 +66,9 @@ public class DialogUtil {
         return dialog;
     }
 
-    /** 选房须知：[知道了(1)] [不再提示(2)] */
+    /** 须知（选房、换宿页都用它重新打开各自的须知）：[知道了(1)] [不再提示(2)] */
     public static Dialog showManagerDialogWithContext(Context context, String content, DialogViewClickListener listener) {
-        return showButtons(context, "选房须知", content, listener, "知道了", "不再提示");
+        return showButtons(context, "须知", content, listener, "知道了", "不再提示");
     }
 
     /** 换宿须知：[知道了(1)] [不再提示(2)] */

@@ -98,4 +98,28 @@ public final class Apd {
         }
         throw new AssertionError("no row " + text + " in " + labels(a));
     }
+
+    /** Copies a table's rows; run() puts back exactly those rows (added ones removed, removed ones back). */
+    public static Runnable keep(String table) {
+        List<Map<String, Object>> old = new java.util.ArrayList<>();
+        for (Map<String, Object> m : StandIn.db().rows(table)) old.add(new java.util.LinkedHashMap<>(m));
+        return () -> {
+            for (Map<String, Object> m : StandIn.db().rows(table)) StandIn.db().removeWhere(table, "id", m.get("id"));
+            for (Map<String, Object> m : old) StandIn.db().insert(table, new java.util.LinkedHashMap<>(m));
+        };
+    }
+
+    /** Every text a dialog shows, joined by "|". */
+    public static String dialogTexts(android.app.Dialog d) {
+        StringBuilder b = new StringBuilder();
+        texts(d.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void texts(android.view.View v, StringBuilder b) {
+        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), b);
+        }
+    }
 }

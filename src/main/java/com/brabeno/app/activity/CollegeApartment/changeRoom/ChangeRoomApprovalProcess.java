@@ -1,20 +1,35 @@
 package com.brabeno.app.activity.CollegeApartment.changeRoom;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.SelectRoomApprovalProcessSetting;
+import com.brabeno.app.util.Config;
 
 /**
- * 换宿审批流程
+ * 换宿审批流程：与选房审批流程同样的步骤设置，用换宿任务的接口
  */
-public class ChangeRoomApprovalProcess extends NormalActivity {
+public class ChangeRoomApprovalProcess extends SelectRoomApprovalProcessSetting {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("换宿审批流程");
+    protected String title() {
+        return "换宿审批流程";
+    }
+
+    @Override
+    protected String listUrl() {
+        return Config.GET_CHANGE_ROOM_TASK_PREOCESS;
+    }
+
+    @Override
+    protected String saveUrl() {
+        return Config.SAVE_CHANGE_ROOM_TASK_PREOCESS;
+    }
+
+    @Override
+    protected String updateUrl() {
+        return Config.UPDATE_CHANGE_ROOM_TASK_PREOCESS;
+    }
+
+    @Override
+    protected String deleteUrl() {
+        return Config.DELETE_CHANGE_ROOM_TASK_PREOCESS;
     }
 }

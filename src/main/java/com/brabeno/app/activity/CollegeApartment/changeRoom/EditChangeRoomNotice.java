@@ -1,20 +1,20 @@
 package com.brabeno.app.activity.CollegeApartment.changeRoom;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.CollegeApartment.manageCofig.EditSelectRoomNotice;
+import com.brabeno.app.util.Config;
 
 /**
- * 换宿须知
+ * 换宿须知：读出本校的须知，修改后保存
  */
-public class EditChangeRoomNotice extends NormalActivity {
+public class EditChangeRoomNotice extends EditSelectRoomNotice {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("换宿须知");
+    protected String getUrl() {
+        return Config.GET_CHANGE_ROOM_NOTICE;
+    }
+
+    @Override
+    protected String updateUrl() {
+        return Config.UPDATE_CHANGE_ROOM_NOTICE;
     }
 }

@@ -60,10 +60,10 @@ public class SelectRoomOnlineActivityTest {
     public void readNotice_APB2() {
         SelectRoomOnlineActivity a = open();
         Dialog d = ShadowDialog.getLatestDialog();
-        StandIn.clickButton(d, "选房须知", "不再提示");
+        StandIn.clickButton(d, "须知", "不再提示");
         assertFalse(SpUtil.getInstance(a).getBoolean("notice"));
         StandIn.click(a.findViewById(R.id.right_text));
-        StandIn.clickButton(ShadowDialog.getLatestDialog(), "选房须知", "知道了");
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "须知", "知道了");
     }
 
     @Test
