@@ -26,7 +26,16 @@ final class ApartmentA {
                 r -> ok(has(db, r.need("userId", "缺少userId"), "apartment_manage")));
         api.on("/api/app/apartment/index/getApartmentIndex", r -> {
             Map<String, Object> i = db.find("apaIndex", "userId", r.need("userId", "缺少userId"));
-            return ok(i == null ? row("ifCanChoiceRoom", 0, "ifTaskIfStart", 0, "waitApproveCount", 0, "ifCanChangeRoom", 0) : i);
+            Map<String, Object> out = new LinkedHashMap<>(i == null ? row("ifCanChoiceRoom", 0, "waitApproveCount", 0, "ifCanChangeRoom", 0) : i);
+            // the college's selection tasks: 1 one is running, 0 one is yet to start, 2 none is open
+            int start = 2;
+            for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {
+                int state = ApartmentB.state(t);
+                if (state == 2) start = 1;
+                else if (state == 1 && start == 2) start = 0;
+            }
+            out.put("ifTaskIfStart", start);
+            return ok(out);
         });
 
         api.on("/api/app/orgMember/getEmployee", r -> found(db.find("employee", "id", r.need("employeeId", "参数错误")), "员工不存在"));

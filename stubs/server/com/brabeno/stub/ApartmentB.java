@@ -1,11 +1,17 @@
 // The campus API stand-in (not the real server): online room selection, its approval, selection
-// tasks and the bedding goods students book for their rooms.
+// tasks and the bedding goods students book for their rooms. Tables (seed/apartment-b.json):
+// choiceRoomTask (its state follows its dates), choiceRoomApply (one per student and task; earlier ones
+// in choiceRoomHistory), choiceRoomProcess (approval steps), orgStudent, apartmentGoods, goodsSale, goodsCar.
 package com.brabeno.stub;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
@@ -42,22 +48,44 @@ final class ApartmentB {
             }
             return ok(out);
         });
+        // the student's choice: the bed's names and building, the student's faculty, the clock's time; an earlier
+        // application of the same task goes to choiceRoomHistory
         api.on(R + "onLineChoiceRoom/sendApply", r -> {
             Map<String, Object> c = r.jsonMap();
             String bedId = str(c.get("bedId"));
             if (bedId == null || bedId.isEmpty()) return fail(400, "请选择床位");
+            Map<String, Object> bed = Buildings.bed(db, bedId);
+            if (bed.get("studentId") != null) return fail(500, "该床位已有人入住");
             for (Map<String, Object> a : db.rows("choiceRoomApply")) {
-                if (bedId.equals(str(((Map<?, ?>) a.get("choiceRoom")).get("bedId"))) && !str(a.get("userId")).equals(str(c.get("userId")))) {
+                if (bedId.equals(str(((Map<?, ?>) a.get("choiceRoom")).get("bedId"))) && num(a.get("approveStatus")) != 3
+                        && !str(a.get("userId")).equals(str(c.get("userId")))) {
                     return fail(500, "该床位已被选择");
                 }
             }
-            db.removeWhere("choiceRoomApply", "userId", c.get("userId"));
             Map<String, Object> stu = db.find("student", "userId", c.get("userId"));
-            db.insert("choiceRoomApply", row("userId", str(c.get("userId")), "taskId", c.get("taskId"), "collegeId", c.get("collegeId"),
-                    "approveStatus", 1, "choiceRoom", c, "choiceRoomTime", "2026-03-01 10:00",
-                    "organStudentBean", stu));
+            if (stu == null) return fail(404, "学生不存在");
+            Map<String, Object> room = db.find("room", "id", bed.get("roomId"));
+            Map<String, Object> floor = db.find("floor", "id", room.get("floor"));
+            Map<String, Object> p = db.find("premises", "id", floor.get("premisesId"));
+            c.putAll(row("roomId", room.get("id"), "floorId", floor.get("id"), "premisesId", p.get("id"), "areaName", p.get("areaName"),
+                    "premisesName", p.get("name"), "floorNum", str(floor.get("floorNum")), "roomNum", room.get("roomNum"),
+                    "bedNum", bed.get("bedNum"), "upAndDown", str(bed.get("upAndDown"))));
+            for (Map<String, Object> old : db.where("choiceRoomApply", "userId", c.get("userId"))) {
+                if (!same(old.get("taskId"), c.get("taskId"))) continue;
+                db.remove("choiceRoomApply", old.get("id"));
+                db.insert("choiceRoomHistory", old);
+            }
+            Object org = stu.get("organization") instanceof Map ? ((Map<?, ?>) stu.get("organization")).get("id") : null;
+            String time = now();
+            db.insert("choiceRoomApply", row("userId", str(c.get("userId")), "studentId", stu.get("id"), "taskId", c.get("taskId"),
+                    "collegeId", c.get("collegeId"), "approveStatus", 1, "choiceRoom", c, "choiceRoomTime", time,
+                    "premisesId", p.get("id"), "facultyId", org, "organStudentBean", stu,
+                    "approveHistorySteps", new ArrayList<>(List.of(row("typeName", "提交申请", "content", "选房申请", "approveTime", time)))));
             return ok();
         });
+        // the buildings and floors with free beds to choose from
+        api.on(R + "onLineChoiceRoom/getCanChoicePremisesAndBedCount", r -> ok(ApartmentC.premisesWithFreeBeds(db, r.param("collegeId"))));
+        api.on(R + "onLineChoiceRoom/getCanChoiceFloorAndBedCount", r -> ok(ApartmentC.floorsWithFreeBeds(db, r.need("premisesId", "premisesId为空"))));
 
         // ---- student: goods and cart ----
         api.on(R + "onLineChoiceGoods/getGoodsListAndCarCount", r -> {
@@ -116,7 +144,8 @@ final class ApartmentB {
             for (Map<String, Object> g : db.rows("apartmentGoods")) {
                 Map<String, Object> s = standard(g, sid);
                 if (s == null) continue;
-                List<Map<String, Object>> sales = db.where("goodsSale", "standardId", sid);
+                List<Map<String, Object>> sales = new ArrayList<>();
+                for (Map<String, Object> x : db.where("goodsSale", "standardId", sid)) if (r.param("taskId", "").isEmpty() || same(x.get("taskId"), r.param("taskId"))) sales.add(x);
                 int count = 0;
                 double money = 0;
                 for (Map<String, Object> x : sales) {
@@ -127,6 +156,21 @@ final class ApartmentB {
                         "money", money, "studentAndSalePage", CampusApi.page(sales, r)));
             }
             return fail(404, "规格不存在");
+        });
+
+        // the standards sold (in a task, when taskId is given) with how many were sold
+        api.on(R + "onLineChoiceGoods/getSaleList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : db.where("apartmentGoods", "collegeId", r.param("collegeId", "251"))) {
+                for (Map<String, Object> st : standards(g)) {
+                    int n = 0;
+                    for (Map<String, Object> x : db.where("goodsSale", "standardId", st.get("id"))) {
+                        if (r.param("taskId", "").isEmpty() || same(x.get("taskId"), r.param("taskId"))) n += num(x.get("count"));
+                    }
+                    if (n > 0) out.add(row("id", st.get("id"), "name", g.get("name") + " " + st.get("name"), "saleCount", n));
+                }
+            }
+            return ok(out);
         });
 
         // ---- approval ----
@@ -145,6 +189,7 @@ final class ApartmentB {
         });
         api.on(R + "choiceRoomApprove/getApproveDetail", r -> {
             Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
+            if (a == null) a = db.find("choiceRoomHistory", "id", r.param("choiceRoomId"));
             if (a == null) return fail(404, "申请不存在");
             Map<String, Object> o = applyRow(a);
             o.put("approveHistorySteps", a.get("approveHistorySteps"));
@@ -160,16 +205,45 @@ final class ApartmentB {
                 a.put("approveStatus", agree ? 2 : 3);
                 if (!agree) a.put("notPassReason", r.param("remark"));
                 List<Object> steps = a.get("approveHistorySteps") instanceof List ? new ArrayList<>((List<?>) a.get("approveHistorySteps")) : new ArrayList<>();
-                steps.add(row("typeName", agree ? "审批通过" : "审批拒绝", "content", r.param("remark"), "approveTime", "2026-03-02 09:00"));
+                steps.add(row("typeName", agree ? "审批通过" : "审批拒绝", "content", r.param("remark"), "approveTime", now()));
                 a.put("approveHistorySteps", steps);
                 return ok();
             });
         }
         api.on(R + "choiceRoomApprove/getRoomDetailByChoiceRoomId", r -> {
             Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
-            Map<String, Object> room = a == null ? null : db.find("choiceRoomDetail", "roomId", ((Map<?, ?>) a.get("choiceRoom")).get("roomId"));
-            return room == null ? ok() : ok(room);
+            if (a == null) return fail(404, "申请不存在");
+            Map<String, Object> room = Buildings.room(db, db.find("room", "id", ((Map<?, ?>) a.get("choiceRoom")).get("roomId")));
+            return ok(row("roomBasic", room, "bedList", room.get("bedList"), "fixedAssetsList", room.get("fixedAssetsList"),
+                    "devInfoList", db.where("devInfo", "roomId", room.get("id"))));
         });
+        // the same student's earlier applications, newest first
+        api.on(R + "choiceRoomApprove/getHistoryChoiceRoomList", r -> {
+            String id = r.need("choiceRoomId", "choiceRoomId为空");
+            Map<String, Object> a = db.find("choiceRoomApply", "id", id);
+            if (a == null) a = db.find("choiceRoomHistory", "id", id);
+            if (a == null) return fail(404, "申请不存在");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> h : db.where("choiceRoomHistory", "userId", a.get("userId"))) if (!same(h.get("id"), id)) out.add(0, applyRow(h));
+            return ok(out);
+        });
+        // statistics of a task's applications by faculty, building or day
+        for (String[] by : new String[][]{{"getChoiceRoomFacultyStatistics", "facultyId"}, {"getPremisesStatistics", "premisesId"},
+                {"getSendTimeStatistics", "choiceRoomTime"}}) {
+            api.on(R + "onLineChoiceRoomTask/" + by[0], r -> {
+                Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+                for (Map<String, Object> a : db.where("choiceRoomApply", "taskId", r.need("taskId", "taskId为空"))) {
+                    String key = str(a.get(by[1]));
+                    if (key == null) continue;
+                    if (by[1].equals("choiceRoomTime")) key = key.substring(0, 10);
+                    Map<String, Object> named = by[1].equals("facultyId") ? db.find("organization", "id", key)
+                            : by[1].equals("premisesId") ? db.find("premises", "id", key) : null;
+                    String name = named == null ? key : str(named.get("name"));
+                    out.computeIfAbsent(key, k -> row("id", k, "name", name, "count", 0)).merge("count", 1, (x, y) -> num(x) + num(y));
+                }
+                return ok(new ArrayList<>(out.values()));
+            });
+        }
         for (String by : new String[]{"FacultyId", "SendTime", "PremisesId"}) {
             final String key = Character.toLowerCase(by.charAt(0)) + by.substring(1);
             api.on(R + "onLineChoiceRoomTask/getChoiceRoomStudentDetailBy" + by, r -> {
@@ -188,9 +262,16 @@ final class ApartmentB {
             List<Map<String, Object>> out = new ArrayList<>();
             int endCount = 0;
             for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {
-                boolean e = num(t.get("type")) == 3;
+                Map<String, Object> m = new LinkedHashMap<>(t);
+                m.put("type", state(t));
+                Set<String> members = new LinkedHashSet<>();
+                if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) members.addAll(students(db, o));
+                int done = 0;
+                for (String sid : applied(db, t.get("id"))) if (members.contains(sid)) done++;
+                if (!members.isEmpty()) m.putAll(row("authorityStudentCount", members.size(), "alreadyChoiceCount", done, "notChoiceCount", members.size() - done));
+                boolean e = state(t) == 3;
                 if (e) endCount++;
-                if (e == ended) out.add(t);
+                if (e == ended) out.add(m);
             }
             return ok(row("endCount", endCount, "choiceRoomTasks", out));
         });
@@ -200,7 +281,8 @@ final class ApartmentB {
             Map<String, Object> t = r.jsonMap();
             if (str(t.get("title")) == null || str(t.get("title")).isEmpty()) return fail(400, "名称不能为空");
             t.remove("id");
-            t.put("type", 2);
+            t.put("type", 1);
+            t.put("type", state(t));
             t.put("alreadyChoiceCount", 0);
             t.put("notChoiceCount", t.get("authorityStudentCount"));
             db.insert("choiceRoomTask", t);
@@ -216,23 +298,47 @@ final class ApartmentB {
             return ok();
         });
         api.on(R + "onLineChoiceRoomTask/deleteTask", r -> db.remove("choiceRoomTask", r.need("taskId", "taskId为空")) ? ok() : fail(404, "任务不存在"));
-        // choiceOrg {taskId, type, orgId, childOrgCount, memberCount} and orgStudent {orgId, studentId} point at people.json
+        // the task's organisations (its orgList) and their students (orgStudent {orgId, studentId}, sub-organisations
+        // included) waiting to choose (type 2) or done (type 1)
         api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoice", r -> {
+            Map<String, Object> t = task(db, r);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : db.where("choiceOrg", "taskId", r.need("taskId", "taskId为空"))) {
-                Map<String, Object> o = db.find("organization", "id", c.get("orgId"));
-                if (o == null || !same(c.get("type"), r.param("type"))) continue;
-                Map<String, Object> m = row("id", o.get("id"), "name", o.get("name"));
-                m.putAll(c);
-                out.add(m);
+            if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) out.add(orgRow(db, o, t.get("id"), r.param("type")));
+            return ok(out);
+        });
+        api.on(R + "onLineChoiceRoomTask/getNextAlreadyAndWaitChoice", r -> {
+            Map<String, Object> t = task(db, r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : db.where("organization", "parentId", r.need("organizationId", "organizationId为空"))) {
+                out.add(orgRow(db, o.get("id"), t.get("id"), r.param("type")));
+            }
+            return ok(out);
+        });
+        api.on(R + "onLineChoiceRoomTask/getOrganizationAuthorityStudent", r -> {
+            Map<String, Object> t = task(db, r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) out.add(orgRow(db, o, t.get("id"), null));
+            return ok(out);
+        });
+        api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoiceStudentByOrgId", r -> {
+            Map<String, Object> t = task(db, r);
+            Set<String> done = applied(db, t.get("id"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String sid : students(db, r.need("orgId", "orgId为空"))) {
+                if (done.contains(sid) == "2".equals(r.param("type"))) continue;
+                Map<String, Object> s = db.find("student", "id", sid);
+                if (s != null) out.add(s);
             }
             return ok(out);
         });
         api.on("/api/social/college/grade/getByCollegeId", r -> ok(db.where("collegeGrade", "collegeId", r.param("collegeId", "251"))));
         api.on("/api/app/orgMember/getStudentByOrgId", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.where("orgStudent", "orgId", r.need("orgId", "orgId为空"))) {
-                Map<String, Object> s = db.find("student", "id", m.get("studentId"));
+            String org = r.need("orgId", "orgId为空");
+            Set<String> ids = "true".equals(r.param("containSub")) ? students(db, org) : new LinkedHashSet<>();
+            if (ids.isEmpty()) for (Map<String, Object> m : db.where("orgStudent", "orgId", org)) ids.add(str(m.get("studentId")));
+            for (String sid : ids) {
+                Map<String, Object> s = db.find("student", "id", sid);
                 if (s != null) out.add(s);
             }
             return ok(CampusApi.page(out, r));
@@ -286,6 +392,15 @@ final class ApartmentB {
             String sid = r.need("standardId", "standardId为空");
             for (Map<String, Object> g : db.rows("apartmentGoods")) if (standards(g).remove(standard(g, sid))) return ok();
             return fail(404, "规格不存在");
+        });
+        // a picture uploaded (multipart "file"): stored as media, answered as ImageContainer {small, large}
+        api.on("/media/upload/image", r -> {
+            api.needUser(r);
+            if (r.files().isEmpty()) return fail(400, "请选择图片");
+            Map<String, Object> f = r.files().get(0);
+            Map<String, Object> m = db.insert("media", row("fileName", f.get("fileName"), "size", f.get("size"), "createTime", now()));
+            Map<String, Object> image = row("id", m.get("id"), "url", "http://media.campus.example/image/" + m.get("id") + "/" + f.get("fileName"));
+            return ok(row("small", image, "large", image));
         });
         api.on(R + "goods/getIfUserAndAccountList", r -> {
             Map<String, Object> a = db.find("goodsAccount", "phone", r.need("phone", "请输入手机号"));
@@ -346,8 +461,55 @@ final class ApartmentB {
     }
 
     private static Map<String, Object> runningTask(Store db, String collegeId) {
-        for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", collegeId)) if (num(t.get("type")) == 2) return t;
+        for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", collegeId)) if (state(t) == 2) return t;
         return null;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** A task's state: paused (4) and closed (3) as set, otherwise by its dates: 1 not started, 2 running, 3 ended. */
+    static int state(Map<String, Object> t) {
+        int type = num(t.get("type"));
+        if (type == 3 || type == 4) return type;
+        String now = now(), start = str(t.get("startTime")), end = str(t.get("endTime"));
+        if (start != null && now.compareTo(start) < 0) return 1;
+        return end != null && now.compareTo(end) > 0 ? 3 : 2;
+    }
+
+    private static Map<String, Object> task(Store db, Req r) {
+        Map<String, Object> t = db.find("choiceRoomTask", "id", r.need("taskId", "taskId为空"));
+        if (t == null) throw new CampusApi.Fail(404, "任务不存在");
+        return t;
+    }
+
+    /** The students of an organisation and its sub-organisations. */
+    private static Set<String> students(Store db, Object orgId) {
+        Set<String> out = new LinkedHashSet<>();
+        for (Map<String, Object> m : db.where("orgStudent", "orgId", orgId)) out.add(str(m.get("studentId")));
+        for (Map<String, Object> o : db.where("organization", "parentId", orgId)) out.addAll(students(db, o.get("id")));
+        return out;
+    }
+
+    /** The students who applied in a task. */
+    private static Set<String> applied(Store db, Object taskId) {
+        Set<String> out = new LinkedHashSet<>();
+        for (Map<String, Object> a : db.where("choiceRoomApply", "taskId", taskId)) {
+            Object s = a.get("studentId") != null ? a.get("studentId") : a.get("organStudentBean") instanceof Map ? ((Map<?, ?>) a.get("organStudentBean")).get("id") : null;
+            if (s != null) out.add(str(s));
+        }
+        return out;
+    }
+
+    /** An organisation as Organization: its students waiting (type "2"), done ("1") or all (null), and its sub-organisations. */
+    private static Map<String, Object> orgRow(Store db, Object orgId, Object taskId, String type) {
+        Map<String, Object> o = db.find("organization", "id", orgId);
+        Set<String> done = applied(db, taskId);
+        int n = 0;
+        for (String sid : students(db, orgId)) if (type == null || done.contains(sid) != "2".equals(type)) n++;
+        return row("id", orgId, "name", o == null ? null : o.get("name"), "childOrgCount",
+                String.valueOf(db.where("organization", "parentId", orgId).size()), "memberCount", n);
     }
 
     /** An application as ApproveList: the chosen room's names flattened, id as choiceRoomId. */

@@ -94,34 +94,11 @@ final class ApartmentC {
         });
         api.on(CR + "getCanChangeFloorAndBedCount", r -> {
             api.needUser(r);
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> f : d.where("floor", "premisesId", r.need("premisesId", "premisesId为空"))) {
-                int beds = 0, rooms = 0;
-                for (Map<String, Object> room : d.where("room", "floor", f.get("id"))) {
-                    int empty = c.emptyBeds(room);
-                    beds += empty;
-                    if (empty > 0) rooms++;
-                }
-                out.add(row("floorId", f.get("id"), "floorNum", f.get("floorNum"), "ifShow", beds > 0 ? 1 : 0,
-                        "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
-            }
-            return ok(out);
+            return ok(floorsWithFreeBeds(d, r.need("premisesId", "premisesId为空")));
         });
         api.on(CR + "getOnlyCanChoicePremises", r -> {
             api.needUser(r);
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> p : d.rows("premises")) {
-                if (!Buildings.inCollege(p, r.param("collegeId"))) continue;
-                int beds = 0, rooms = 0;
-                for (Map<String, Object> room : d.where("room", "premisesId", p.get("id"))) {
-                    int empty = c.emptyBeds(room);
-                    beds += empty;
-                    if (empty > 0) rooms++;
-                }
-                if (beds > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"), "doorPosition", p.get("doorPosition"),
-                        "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
-            }
-            return ok(out);
+            return ok(premisesWithFreeBeds(d, r.param("collegeId")));
         });
         api.on(CR + "sendApply", r -> {
             Map<String, Object> u = api.needUser(r);
@@ -401,10 +378,43 @@ final class ApartmentC {
         return ok();
     }
 
-    private int emptyBeds(Map<String, Object> room) {
+    private static int emptyBeds(Store d, Map<String, Object> room) {
         int n = 0;
         for (Map<String, Object> b : d.where("bed", "roomId", room.get("id"))) if (b.get("studentId") == null) n++;
         return n;
+    }
+
+    /** The college's buildings with free beds (CanChoicePremisesAndBedCount): how many beds and rooms. */
+    static List<Object> premisesWithFreeBeds(Store d, String collegeId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : d.rows("premises")) {
+            if (!Buildings.inCollege(p, collegeId)) continue;
+            int beds = 0, rooms = 0;
+            for (Map<String, Object> room : d.where("room", "premisesId", p.get("id"))) {
+                int empty = emptyBeds(d, room);
+                beds += empty;
+                if (empty > 0) rooms++;
+            }
+            if (beds > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"), "doorPosition", p.get("doorPosition"),
+                    "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
+        }
+        return out;
+    }
+
+    /** A building's floors (CanChoiceFloorAndBedCount): free beds and rooms, ifShow 1 when there is any. */
+    static List<Object> floorsWithFreeBeds(Store d, String premisesId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : d.where("floor", "premisesId", premisesId)) {
+            int beds = 0, rooms = 0;
+            for (Map<String, Object> room : d.where("room", "floor", f.get("id"))) {
+                int empty = emptyBeds(d, room);
+                beds += empty;
+                if (empty > 0) rooms++;
+            }
+            out.add(row("floorId", f.get("id"), "floorNum", f.get("floorNum"), "ifShow", beds > 0 ? 1 : 0,
+                    "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
+        }
+        return out;
     }
 
     private Map<String, Object> roomDetail(Object roomId) {

@@ -13,6 +13,8 @@ import com.brabeno.app.activity.CollegeApartment.manageCofig.ManageConfigActivit
 import com.brabeno.app.activity.CollegeApartment.myApartment.ApartmentNengHaoDetial;
 import com.brabeno.app.activity.CollegeApartment.myRoom.MyRoomActivity;
 import com.brabeno.app.activity.CollegeApartment.graduateRetreat.GraduateRetreatActivity;
+import com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.SelectRoomOnlineActivity;
+import com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.SelectRoomOnlineNoStartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,8 +80,36 @@ public class CollegeApartmentNewActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.right_text).getVisibility());
         assertEquals(MyRoomActivity.class.getName(), click(a, R.id.college_apartment_mine_list, "我的房间"));
         assertEquals(ApartmentNengHaoDetial.class.getName(), click(a, R.id.college_apartment_mine_list, "能耗查询"));
-        // the seeded task has not started yet: a dialog instead of a screen
-        assertEquals(null, click(a, R.id.college_apartment_mine_list, "在线选房"));
-        assertTrue(ShadowDialog.getLatestDialog() != null);
+    }
+
+    @Test
+    public void student_onlineSelectionFollowsTheTasks() {
+        java.util.Map<String, Object> t1 = StandIn.db().find("choiceRoomTask", "id", "t1");
+        Object start = t1.get("startTime");
+        try {
+            // the seeded task is running: the selection screen
+            assertEquals(SelectRoomOnlineActivity.class.getName(), click(open("13800000001"), R.id.college_apartment_mine_list, "在线选房"));
+            // a task yet to start: its notice
+            t1.put("startTime", "2099-01-01 08:00");
+            CollegeApartmentNewActivity a = open("13800000001");
+            String notice = click(a, R.id.college_apartment_mine_list, "在线选房");
+            assertEquals(SelectRoomOnlineNoStartActivity.class.getName(), notice);
+            // paused: none is open
+            t1.put("startTime", start);
+            t1.put("type", 4);
+            assertEquals(null, click(open("13800000001"), R.id.college_apartment_mine_list, "在线选房"));
+            assertTrue(Apd.dialogTexts(ShadowDialog.getLatestDialog()).contains("选房任务暂未开启"));
+        } finally {
+            t1.put("startTime", start);
+            t1.put("type", 2);
+        }
+    }
+
+    @Test
+    public void noStartScreenShowsTheNotice() {
+        Apa.signIn("13800000001");
+        SelectRoomOnlineNoStartActivity a = Robolectric.buildActivity(SelectRoomOnlineNoStartActivity.class).setup().get();
+        StandIn.settle();
+        assertTrue(StandIn.text(a, R.id.tv_notice).contains("选房须知：请在任务时间内完成选房。"));
     }
 }

@@ -111,6 +111,9 @@ public class SelectGoodsDetialActivity extends NormalActivity {
             case R.id.add_beixuan:
                 startActivityForResult(new Intent(SelectGoodsDetialActivity.this, AddGoodsBeiXuanActivity.class), 1001);
                 break;
+            case R.id.goods_desc_layout:
+                startActivityForResult(new Intent(this, InputDescActivity.class).putExtra("desc", goodsDesc.getText().toString()), 1101);
+                break;
         }
     }
 
@@ -134,7 +137,7 @@ public class SelectGoodsDetialActivity extends NormalActivity {
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.setHeader("Content-Type", "application/json");
             try {
-                params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(selectGoods)));
+                params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(selectGoods), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -182,6 +185,8 @@ public class SelectGoodsDetialActivity extends NormalActivity {
                 apartmentGoodsStandards.add(goodsStandard);
                 adapter.notifyDataSetChanged();
             }
+        } else if (requestCode == 1101 && resultCode == 1102) {
+            goodsDesc.setText(data.getStringExtra("desc"));
         }
     }
 

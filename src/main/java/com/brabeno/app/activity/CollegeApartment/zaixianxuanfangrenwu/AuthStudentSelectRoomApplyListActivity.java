@@ -1,16 +1,67 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.model.OrganStudentBean;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
+import com.lidroid.xutils.http.RequestParams;
 
-/** Opened only; the plainest screen. */
-public class AuthStudentSelectRoomApplyListActivity extends NormalActivity {
+/**
+ * 组织（orgId）里待选房（type 2）或已选房（type 1）的学生；“全部成员”看该组织的全部学生
+ */
+public class AuthStudentSelectRoomApplyListActivity extends PickListActivity<OrganStudentBean> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.auth_student_select_room_apply_list_layout);
+        rightText.setText("全部成员");
+        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String title() {
+        return getIntent().getIntExtra("type", 2) == 2 ? "待选房学生" : "已选房学生";
+    }
+
+    @Override
+    protected String url() {
+        return Config.GET_SELECT_AND_WAIT_AUTH_STUDENT_BY_ORGID;
+    }
+
+    @Override
+    protected Class<OrganStudentBean> itemClass() {
+        return OrganStudentBean.class;
+    }
+
+    @Override
+    protected void addParams(RequestParams params) {
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        params.addQueryStringParameter("taskId", getIntent().getStringExtra("taskId"));
+        params.addQueryStringParameter("orgId", getIntent().getStringExtra("orgId"));
+        params.addQueryStringParameter("type", getIntent().getIntExtra("type", 2) + "");
+    }
+
+    @Override
+    protected String label(OrganStudentBean item) {
+        return item.getName() + "  " + item.getStudentNo();
+    }
+
+    @Override
+    protected void onPicked(OrganStudentBean item) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.right_text) {
+            startActivity(new Intent(this, AddAuthStudentApplyListActivity.class).putExtra("orgId", getIntent().getStringExtra("orgId"))
+                    .putExtra("taskId", getIntent().getStringExtra("taskId")));
+        } else {
+            super.onClick(v);
+        }
     }
 }

@@ -300,7 +300,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
             case R.id.working_edit:
                 if (workingTaskList.size()>0){
                     ChoiceRoomTask item=workingTaskList.get(0);
-                    startActivityForResult(new Intent(this, AddSelectRoomOnlineWork.class).putExtra("type", 1)
+                    startActivityForResult(new Intent(this, EditSelectRoomOnlineWork.class).putExtra("type", 1)
                             .putExtra("choiceRoomTask",item), 1101);
                 }
 

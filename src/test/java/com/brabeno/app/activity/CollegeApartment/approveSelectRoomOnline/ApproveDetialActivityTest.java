@@ -76,6 +76,9 @@ public class ApproveDetialActivityTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, status());
         assertEquals("床位已满", db.find("choiceRoomApply", "id", "cr19").get("notPassReason"));
+        java.util.List<?> steps = (java.util.List<?>) db.find("choiceRoomApply", "id", "cr19").get("approveHistorySteps");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(String.valueOf(((java.util.Map<?, ?>) steps.get(steps.size() - 1)).get("approveTime")).startsWith(today));
     }
 
     @Test

@@ -47,8 +47,8 @@ public class ApproveViewsTest {
     public void viewRoomAndEnergy_APB23_APB24() {
         ApproveRoomDetialActivity a = Robolectric.buildActivity(ApproveRoomDetialActivity.class,
                 new Intent().putExtra("approveDetail", detail("{choiceRoomId:'cr2',bedNum:'2'}"))).setup().get();
-        StandIn.waitUntil(() -> "301".equals(text(a, R.id.room_detial_num)));
-        assertEquals("四人间", text(a, R.id.room_detial_type));
+        StandIn.waitUntil(() -> "102".equals(text(a, R.id.room_detial_num)));
+        assertEquals("4人间", text(a, R.id.room_detial_type));
         StandIn.click(a.findViewById(R.id.room_detial_nenghao_query));
         assertEquals(HouseManageNengHaoDetial.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

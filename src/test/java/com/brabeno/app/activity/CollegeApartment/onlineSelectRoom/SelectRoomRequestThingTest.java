@@ -42,12 +42,12 @@ public class SelectRoomRequestThingTest {
         return CampusApi.gson().fromJson(json, c);
     }
 
-    /** Opened as the bed picker opens it: a room with or without air-con, bed b9, goods booking open or closed. */
+    /** Opened as the bed picker opens it: a room with or without air-con, bed br103-1, goods booking open or closed. */
     private SelectRoomRequestThing open(int ifAir, int goods, String orderId) {
         Intent i = new Intent().putExtra("collegeId", "251").putExtra("premisesId", "p1").putExtra("areaPremisesName", "东区-1号楼")
                 .putExtra("ifOpenReserveGoods", goods).putExtra("orderId", orderId).putExtra("taskId", "t1")
                 .putExtra("selectRoom", bean("{roomNum:'303',ifAir:" + ifAir + ",airFee:300}", Room.class))
-                .putExtra("selectBed", bean("{id:'b9',roomId:'r3',bedNum:'2',upAndDown:2,position:2}", BedList.class))
+                .putExtra("selectBed", bean("{id:'br103-1',roomId:'r103',bedNum:'2',upAndDown:2,position:2}", BedList.class))
                 .putExtra("canChoiceFloor", bean("{floorNum:'3',floorId:'f3'}", CanChoiceFloorAndBedCount.class));
         return Robolectric.buildActivity(SelectRoomRequestThing.class, i).setup().get();
     }
@@ -73,7 +73,7 @@ public class SelectRoomRequestThingTest {
         assertEquals(SelectRoomGoodsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1102, shadowOf(a).getResultCode());
         Map<String, Object> apply = db.find("choiceRoomApply", "userId", "1001");
-        assertEquals("b9", ((Map<?, ?>) apply.get("choiceRoom")).get("bedId"));
+        assertEquals("br103-1", ((Map<?, ?>) apply.get("choiceRoom")).get("bedId"));
         assertEquals("t1", apply.get("taskId"));
 
         db.removeWhere("choiceRoomApply", "userId", "1001");

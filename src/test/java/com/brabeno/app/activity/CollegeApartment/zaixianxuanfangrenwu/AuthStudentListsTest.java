@@ -51,7 +51,7 @@ public class AuthStudentListsTest {
         AddAuthStudentApplyListActivity a = Robolectric.buildActivity(AddAuthStudentApplyListActivity.class,
                 new Intent().putExtra("orgId", "org1").putExtra("taskId", "t1")).setup().get();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recycler_view);
-        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(0));
         rv.getAdapter().bindViewHolder(h, 0);
         assertEquals("王五", ((TextView) h.itemView.findViewById(R.id.user_name)).getText().toString());

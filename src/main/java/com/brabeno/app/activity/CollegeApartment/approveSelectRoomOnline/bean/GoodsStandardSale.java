@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class GoodsStandardSale implements Serializable {
     private String id;
     private String name;
+    private int saleCount;
 
     public String getId() {
         return id;
@@ -12,5 +13,9 @@ public class GoodsStandardSale implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public int getSaleCount() {
+        return saleCount;
     }
 }

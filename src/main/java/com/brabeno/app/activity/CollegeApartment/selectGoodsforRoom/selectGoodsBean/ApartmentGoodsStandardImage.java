@@ -16,4 +16,12 @@ public class ApartmentGoodsStandardImage implements Serializable {
     public String getRemark() {
         return remark;
     }
+
+    public void setImage(List<ImageContainer> image) {
+        this.image = image;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

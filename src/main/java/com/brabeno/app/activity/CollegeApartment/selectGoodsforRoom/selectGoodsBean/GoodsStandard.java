@@ -84,4 +84,12 @@ public class GoodsStandard implements Serializable {
     public void setRemark(String remark) {
         this.remark = remark;
     }
+
+    public void setApartmentGoodsStandardImages(List<GoodsStandardImage> apartmentGoodsStandardImages) {
+        this.apartmentGoodsStandardImages = apartmentGoodsStandardImages;
+    }
+
+    public void setApartmentGoodsStandardRemarkImageList(List<ApartmentGoodsStandardImage> apartmentGoodsStandardRemarkImageList) {
+        this.apartmentGoodsStandardRemarkImageList = apartmentGoodsStandardRemarkImageList;
+    }
 }

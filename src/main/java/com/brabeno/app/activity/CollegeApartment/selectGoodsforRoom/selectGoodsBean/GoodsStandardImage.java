@@ -10,4 +10,8 @@ public class GoodsStandardImage implements Serializable {
     public List<ImageContainer> getImage() {
         return image;
     }
+
+    public void setImage(List<ImageContainer> image) {
+        this.image = image;
+    }
 }
