@@ -1,7 +1,7 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
 // Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaWorker,
-// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince.
+// apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaMyRoom, apaGraduate, apaProvince, apaRule, apaManagerType.
 package com.brabeno.stub;
 
 import java.util.ArrayList;
@@ -187,7 +187,77 @@ final class ApartmentA {
             }
             return ok(CampusApi.page(out, r));
         });
-        api.on("/api/app/housingRule/getProvince", r -> ok(db.rows("apaProvince")));
+        // the college's room-distribution rules (apaRule {collegeId, type 1 生源地 / 2 籍贯, appointValue nation keys,
+        // placeValue province codes}) and the provinces its students come from by the rule's type
+        api.on("/api/app/housingRule/getProvince", r -> {
+            String type = r.param("type", "");
+            if (!type.equals("1") && !type.equals("2")) return ok(db.rows("apaProvince"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : db.rows("apaProvince")) {
+                for (Map<String, Object> s : db.rows("student")) {
+                    if (Store.same(s.get(type.equals("1") ? "sourcePlace" : "nativePlace"), p.get("provinceName"))) {
+                        out.add(p);
+                        break;
+                    }
+                }
+            }
+            return ok(out);
+        });
+        api.on("/api/app/housingRule/get", r -> ok(db.where("apaRule", "collegeId", r.param("collegeId", "251"))));
+        api.on("/api/app/housingRule/saveBatch", r -> {
+            api.needUser(r);
+            String col = r.need("collegeId", "collegeId为空");
+            if (r.json() == null || !r.json().isJsonArray()) return fail(400, "规则为空");
+            List<Map<String, Object>> rules = CampusApi.gson().fromJson(r.json(), new com.google.gson.reflect.TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+            for (Map<String, Object> rule : rules) if (rule.get("type") == null) return fail(400, "规则类型为空");
+            db.removeWhere("apaRule", "collegeId", col);
+            for (Map<String, Object> rule : rules) {
+                rule.put("collegeId", col);
+                db.insert("apaRule", rule);
+            }
+            return ok();
+        });
+        // a building's floors: rooms, student rooms (type 1), empty student rooms, and the rooms with their beds
+        api.on("/api/app/houseManage/getFloorRoomCountList", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
+                List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+                int student = 0, empty = 0;
+                for (Map<String, Object> room : Buildings.out(db, Buildings.rooms(db, "floor", f.get("id")))) {
+                    ("1".equals(str(room.get("position"))) ? right : left).add(room);
+                    if (!"1".equals(str(room.get("type")))) continue;
+                    student++;
+                    if (room.get("personCount") == null || "0".equals(str(room.get("personCount")))) empty++;
+                }
+                out.add(row("floorNum", str(f.get("floorNum")), "allRoomCount", str(left.size() + right.size()), "studentRoomCount", str(student),
+                        "emptyRoomCount", str(empty), "apartmentFloorDetail", row("leftRooms", left, "rightRooms", right)));
+            }
+            return ok(out);
+        });
+        // room uses (roomType, served by Buildings) and manager types (apaManagerType): add, delete
+        typeTable(api, "/api/app/apartment/setting/room/type/", "roomType", false);
+        typeTable(api, "/api/app/apartment/setting/apartment/manage/type/", "apaManagerType", true);
+    }
+
+    /** {key, value} rows: create (value) takes the next key, delete (key) removes; get too when withGet. */
+    private static void typeTable(CampusApi api, String base, String table, boolean withGet) {
+        Store db = api.data();
+        if (withGet) api.on(base + "get", r -> ok(db.rows(table)));
+        api.on(base + "create", r -> {
+            api.needUser(r);
+            String value = r.need("value", "名称不能为空").trim();
+            int key = 0;
+            for (Map<String, Object> m : db.rows(table)) {
+                if (value.equals(str(m.get("value")))) return fail(400, "名称已存在");
+                key = Math.max(key, (int) Double.parseDouble(str(m.get("key"))));
+            }
+            db.insert(table, row("key", key + 1, "value", value));
+            return ok();
+        });
+        api.on(base + "delete", r -> {
+            api.needUser(r);
+            return db.removeWhere(table, "key", r.need("key", "key为空")) > 0 ? ok() : fail(404, "不存在");
+        });
     }
 
     private static boolean has(Store db, String userId, String resource) {

@@ -1,20 +1,29 @@
 package com.brabeno.app.activity.CollegeApartment.manageCofig;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.util.Config;
 
 /**
- * 管理员类型
+ * 管理员类型：列出类型，“添加”新增一种，点一种删除
  */
-public class HouseManagerTypeActivity extends NormalActivity {
+public class HouseManagerTypeActivity extends HouseUseTypeActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("管理员类型");
+    protected String title() {
+        return "管理员类型";
+    }
+
+    @Override
+    protected String listUrl() {
+        return Config.GET_MANAGER_TYPE;
+    }
+
+    @Override
+    protected String createUrl() {
+        return Config.CREATE_MANAGER_TYPE;
+    }
+
+    @Override
+    protected String deleteUrl() {
+        return Config.DELETE_MANAGER_TYPE;
     }
 }

@@ -1,20 +1,136 @@
 package com.brabeno.app.activity.CollegeApartment.manageCofig;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.Administrator.areapremises.bean.PremiseTypeBean;
+import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
+import com.brabeno.app.util.HttpTools;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import org.json.JSONObject;
 
 /**
- * 房屋用途
+ * 房屋用途：列出用途，“添加”新增一种，点一种删除
  */
-public class HouseUseTypeActivity extends NormalActivity {
+public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
+
+    protected String listUrl() {
+        return Config.GET_ROOM_USED_TYPE;
+    }
+
+    protected String createUrl() {
+        return Config.CREATE_USED_ROOM;
+    }
+
+    protected String deleteUrl() {
+        return Config.DELETE_USED_ROOM;
+    }
+
+    @Override
+    protected String title() {
+        return "房屋用途";
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_title);
-        ((TextView) findViewById(R.id.plain_title_txt)).setText("房屋用途");
+        rightText.setText("添加");
+        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected boolean selectByDefault() {
+        return true;
+    }
+
+    @Override
+    protected String url() {
+        return listUrl();
+    }
+
+    @Override
+    protected Class<PremiseTypeBean> itemClass() {
+        return PremiseTypeBean.class;
+    }
+
+    @Override
+    protected void addParams(RequestParams params) {
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+    }
+
+    @Override
+    protected String label(PremiseTypeBean item) {
+        return item.getValue();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.right_text) {
+            SimpleInputDialog(this, "添加" + title(), "名称", null, new OnDialogClick() {
+                @Override
+                public void onClick(String text) {
+                    RequestParams params = params();
+                    params.addQueryStringParameter("value", text.trim());
+                    send(HttpRequest.HttpMethod.POST, createUrl(), params, "添加成功");
+                }
+            }, -1);
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    protected void onPicked(final PremiseTypeBean item) {
+        SimpleSureDialog(this, "删除", "是否删除" + item.getValue() + "?", new OnDialogClick() {
+            @Override
+            public void onClick(String msg) {
+                RequestParams params = params();
+                params.addQueryStringParameter("key", item.getKey() + "");
+                send(HttpRequest.HttpMethod.DELETE, deleteUrl(), params, "删除成功");
+            }
+        });
+    }
+
+    private RequestParams params() {
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        return params;
+    }
+
+    private void send(HttpRequest.HttpMethod method, String url, RequestParams params, final String done) {
+        showProcess();
+        HttpTools.getHttpUtils().send(method, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                stopProcess();
+                try {
+                    JSONObject object = new JSONObject(responseInfo.result);
+                    if (object.optInt("code") == 200) {
+                        showCustomToast(done);
+                        load();
+                    } else {
+                        showCustomToast(object.optInt("code") + " " + object.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("操作失败，稍后请重试");
+            }
+        });
     }
 }

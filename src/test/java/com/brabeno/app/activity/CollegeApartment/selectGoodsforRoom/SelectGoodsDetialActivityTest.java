@@ -79,4 +79,16 @@ public class SelectGoodsDetialActivityTest {
         assertEquals(png.getName(), StandIn.db().find("media", "id",
                 saved.getApartmentGoodsStandardImages().get(0).getImage().get(0).getSmall().getId()).get("fileName"));
     }
+
+    @Test
+    public void aStandardsPicturesOpenInTheViewer() {
+        GoodsStandard item = Apd.bean("{name:'四件套蓝',apartmentGoodsStandardImages:[{image:[{small:{url:'http://media.campus.example/a.png'},"
+                + "large:{url:'http://media.campus.example/a.png'}}]},{image:[{large:{url:'http://media.campus.example/b.png'}}]}]}", GoodsStandard.class);
+        ShowGoodsBeiXuanDetialActivity show = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShowGoodsBeiXuanDetialActivity.class)
+                .putExtra("item", item).putExtra("position", 0));
+        StandIn.click(show, R.id.detial_top_img);
+        com.brabeno.app.activity.DynamicListImageActivity viewer = Apd.run(StandIn.started(show));
+        assertEquals("查看图片（2张）", StandIn.text(viewer, R.id.titleTxt));
+        assertEquals(2, ((android.widget.ListView) viewer.findViewById(R.id.lv_pick)).getAdapter().getCount());
+    }
 }
