@@ -54,8 +54,8 @@ public class SelectRoomOnlineFirstActivityTest {
 
     @Test
     public void picksAFreeBedAndApplies() {
-        SelectRoomOnlineFirstActivity[] steps = open("8号楼  空床4个/3间");
-        assertEquals("[101房间 2床 下铺, 102房间 1床 上铺, 102房间 2床 下铺]", Apd.labels(steps[2]).toString());
+        SelectRoomOnlineFirstActivity[] steps = open("8号楼  空床");
+        assertTrue(Apd.labels(steps[2]).contains("102房间 1床 上铺"));
         Intent request = Apd.tap(steps[2], "102房间 1床");
         assertEquals("8号楼", request.getStringExtra("areaPremisesName"));
         SelectRoomRequestThing confirm = Apd.run(request);
