@@ -55,7 +55,7 @@ public class SelectRoomOnlineFirstActivity extends PickListActivity<Object> {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected List<Object> parse(String body) {
+    protected List<Object> parse(String body) throws Exception {
         return floor() == null ? super.parse(body) : (List) ChangeRoomOnlineSecond.emptyBeds(body, rooms);
     }
 
