@@ -51,7 +51,7 @@ public class ChangeRoomOnlineSecond extends PickListActivity<BedList> {
     }
 
     @Override
-    protected List<BedList> parse(String body) {
+    protected List<BedList> parse(String body) throws Exception {
         return emptyBeds(body, rooms);
     }
 

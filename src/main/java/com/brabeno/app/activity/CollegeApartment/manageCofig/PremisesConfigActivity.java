@@ -62,7 +62,7 @@ public class PremisesConfigActivity extends PickListActivity<FloorRoomCountList>
     }
 
     @Override
-    protected List<FloorRoomCountList> parse(String body) {
+    protected List<FloorRoomCountList> parse(String body) throws Exception {
         List<FloorRoomCountList> list = super.parse(body);
         areaPremisesRoomCountLists.clear();
         if (list != null) {
