@@ -153,6 +153,27 @@ final class Admin {
             }
             return ok(out);
         });
+        api.on(APP + "entrance/getPage", r -> {
+            String q = r.param("search", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : entrances(api, r)) {
+                if (!(str(e.get("name")) + str(e.get("areaName")) + str(e.get("premisesName")) + str(e.get("controllerSn"))).contains(q)) continue;
+                Map<String, Object> m = new LinkedHashMap<>(e);
+                m.put("memberCount", db.where("entranceMember", "entranceId", e.get("id")).size());
+                out.add(m);
+            }
+            return ok(CampusApi.page(out, r));
+        });
+        api.on(APP + "entrance/insert", r -> {
+            api.needUser(r);
+            Map<String, Object> e = entrance(db, r, row("collegeId", r.need("collegeId", "学校id为空"), "enabled", false));
+            return ok(db.insert("entrance", e));
+        });
+        api.on(APP + "entrance/update", r -> {
+            api.needUser(r);
+            Map<String, Object> e = found(db.find("entrance", "id", r.jsonMap().get("id")), "门锁不存在");
+            return ok(entrance(db, r, e));
+        });
         api.on(APP + "entrance/updateEnabled", r -> {
             api.needUser(r);
             found(db.update("entrance", r.need("entranceId", "门锁id为空"), row("enabled", Boolean.parseBoolean(r.need("enabled", "状态为空")))), "门锁不存在");
@@ -334,6 +355,21 @@ final class Admin {
 
     private static List<Map<String, Object>> entrances(CampusApi api, Req r) {
         return api.data().where("entrance", "collegeId", r.need("collegeId", "学校id为空"));
+    }
+
+    /** Puts a sent Entrance's fields into e: name and controller as sent, the building's name and area from the building. */
+    private static Map<String, Object> entrance(Store db, Req r, Map<String, Object> e) {
+        Map<String, Object> in = r.jsonMap();
+        if (str(in.get("name")) == null || str(in.get("name")).trim().isEmpty()) throw new CampusApi.Fail(400, "请输入门锁名称");
+        if (str(in.get("controllerSn")) == null || str(in.get("controllerSn")).trim().isEmpty()) throw new CampusApi.Fail(400, "请输入控制器编号");
+        Map<String, Object> p = db.find("premises", "id", in.get("premisesId"));
+        if (p == null || !Store.same(p.get("collegeId"), e.get("collegeId"))) throw new CampusApi.Fail(400, "请选择楼宇");
+        Object areaName = p.get("areaName");
+        Map<String, Object> sameArea = p.get("areaId") == null ? null : db.find("entrance", "areaId", p.get("areaId"));
+        if (areaName == null && sameArea != null) areaName = sameArea.get("areaName");
+        for (String k : new String[]{"name", "controllerSn", "controllerIp", "gateway", "subnetMask"}) e.put(k, in.get(k));
+        e.putAll(row("premisesId", p.get("id"), "premisesName", p.get("name"), "areaId", p.get("areaId"), "areaName", areaName));
+        return e;
     }
 
     private static Map<String, Object> counts(Map<String, Object> m) {

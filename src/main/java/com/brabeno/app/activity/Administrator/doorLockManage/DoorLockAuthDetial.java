@@ -1,18 +1,21 @@
 package com.brabeno.app.activity.Administrator.doorLockManage;
 
-import android.os.Bundle;
+import android.content.Intent;
 
-import com.brabeno.app.R;
-import com.brabeno.app.activity.NormalActivity;
+import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
 
 /**
- * Lock authorizations of one building; the code here only opens it.
+ * 一栋楼的门锁授权（doorLock 给出楼宇）：列出门锁及授权人数，点一个看授权人（DoorLockAuthList）
  */
-public class DoorLockAuthDetial extends NormalActivity {
+public class DoorLockAuthDetial extends DoorLockSetDetial {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.admin_plain_layout);
+    protected String label(Entrance item) {
+        return item.getName() + "  授权人(" + item.getMemberCount() + ")";
+    }
+
+    @Override
+    protected void onPicked(Entrance item) {
+        startActivity(new Intent(this, DoorLockAuthList.class).putExtra("item", item));
     }
 }

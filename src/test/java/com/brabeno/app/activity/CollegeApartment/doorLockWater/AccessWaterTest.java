@@ -117,10 +117,15 @@ public class AccessWaterTest {
     }
 
     @Test
-    public void opensTheLockEditor() {
+    public void searchOpensAFoundLocksRecords() {
         a.findViewById(R.id.right_search).performClick();
         Intent next = StandIn.started(a);
-        assertEquals(DoorLockEdit.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
+        DoorLockEdit search = run(next);
+        ListView found = (ListView) search.findViewById(R.id.lock_search_list);
+        found.performItemClick(StandIn.row(found, 0), 0, 0);
+        Intent records = StandIn.started(search);
+        assertEquals(AccessWaterNew.class.getName(), records.getComponent().getClassName());
+        assertEquals("e1", ((Entrance) records.getSerializableExtra("item")).getId());
     }
 }

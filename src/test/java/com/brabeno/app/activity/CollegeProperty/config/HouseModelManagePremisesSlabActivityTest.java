@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.PublicTujiActivity;
@@ -82,8 +83,11 @@ public class HouseModelManagePremisesSlabActivityTest {
     }
 
     @Test
-    public void addressTap_opensTheBoundary() {
+    public void addressTap_listsTheMarkedBoundary() {
         a.findViewById(R.id.premise_address_location_layout).performClick();
-        assertEquals(SetSignBoundActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        SetSignBoundActivity s = MiscKit.run(shadowOf(a).getNextStartedActivity());
+        ListView points = (ListView) s.findViewById(R.id.lv_pick);
+        assertEquals(3, StandIn.count(points));
+        assertEquals("经度:116.309 纬度:39.981", points.getAdapter().getItem(0));
     }
 }

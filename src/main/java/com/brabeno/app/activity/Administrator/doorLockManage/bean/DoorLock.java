@@ -33,4 +33,16 @@ public class DoorLock implements Serializable {
     public void setAreaName(String areaName) {
         this.areaName = areaName;
     }
+
+    public String getPremisesId() {
+        return premisesId;
+    }
+
+    public String getPremisesName() {
+        return premisesName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
 }

@@ -72,4 +72,36 @@ public class Entrance implements Serializable {
     public String getSubnetMask() {
         return subnetMask;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPremisesId(String premisesId) {
+        this.premisesId = premisesId;
+    }
+
+    public void setPremisesName(String premisesName) {
+        this.premisesName = premisesName;
+    }
+
+    public void setControllerSn(String controllerSn) {
+        this.controllerSn = controllerSn;
+    }
+
+    public void setControllerIp(String controllerIp) {
+        this.controllerIp = controllerIp;
+    }
+
+    public void setGateway(String gateway) {
+        this.gateway = gateway;
+    }
+
+    public void setSubnetMask(String subnetMask) {
+        this.subnetMask = subnetMask;
+    }
 }
