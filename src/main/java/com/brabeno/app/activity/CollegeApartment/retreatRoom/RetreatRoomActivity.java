@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
-import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
-import com.brabeno.app.activity.PickListActivity;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.PremisesListActivity;
 import com.brabeno.app.model.Premises;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.Config;
@@ -28,7 +27,7 @@ import java.util.Map;
 /**
  * 退宿办理：学校的楼宇；点一栋选“按楼层退宿”（RetreatRoomPremisesFloorList）或“单人退宿”（楼里住着的人，点一人到 HandRetreatRoom）
  */
-public class RetreatRoomActivity extends PickListActivity<Premises> {
+public class RetreatRoomActivity extends PremisesListActivity {
 
     @Override
     protected String title() {
@@ -36,41 +35,13 @@ public class RetreatRoomActivity extends PickListActivity<Premises> {
     }
 
     @Override
-    protected String url() {
-        return Config.GET_COLLEGE_HOUSE_MANAGE_PERMIESSLIST;
-    }
-
-    @Override
-    protected Class<Premises> itemClass() {
-        return Premises.class;
-    }
-
-    @Override
-    protected void addParams(RequestParams params) {
-        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
-    }
-
-    @Override
-    protected String label(Premises item) {
-        return item.getName();
-    }
-
-    @Override
-    protected boolean selectByDefault() {
-        return true;
-    }
-
-    @Override
-    protected void onPicked(final Premises premises) {
+    protected void open(final Premises premises, final Intent extras) {
         new AlertDialog.Builder(this).setTitle(premises.getName()).setItems(new String[]{"按楼层退宿", "单人退宿"},
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         if (which == 0) {
-                            HouseManageChildBean item = JSONBuilder.getBuilder().jsonToObject(
-                                    JSONBuilder.getBuilder().toJson(premises), HouseManageChildBean.class);
-                            startActivity(new Intent(RetreatRoomActivity.this, RetreatRoomPremisesFloorList.class)
-                                    .putExtra("premisesId", premises.getId()).putExtra("item", item).putExtra("premises", premises));
+                            startActivity(extras.setClass(RetreatRoomActivity.this, RetreatRoomPremisesFloorList.class));
                         } else {
                             getPersons(premises);
                         }
