@@ -17,7 +17,7 @@ public class SchoolRepairReviewSearchResultActivity extends SchoolRepairSearchRe
     private final BroadcastReceiver reviewed = new BroadcastReceiver() {
         @Override
         public void onReceive(Context c, Intent intent) {
-            reload();
+            load();
         }
     };
 
