@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentBean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class HouseManageFloorDetialBean implements Serializable {
@@ -19,6 +20,14 @@ public class HouseManageFloorDetialBean implements Serializable {
 
     public List<Room> getRightRooms() {
         return rightRooms;
+    }
+
+    /** 左右两侧的房间，左侧在前 */
+    public List<Room> sideRooms() {
+        List<Room> rooms = new ArrayList<>();
+        if (leftRooms != null) rooms.addAll(leftRooms);
+        if (rightRooms != null) rooms.addAll(rightRooms);
+        return rooms;
     }
 
     public List<Room> getAllRooms() {

@@ -9,7 +9,6 @@ import com.brabeno.app.util.Config;
 import com.brabeno.app.util.JSONBuilder;
 import com.lidroid.xutils.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,10 +48,7 @@ public class HouseManageFloorYiLanActivity extends FloorOverviewActivity {
         get(Config.GET_APARTMENT_FLOOR_DETIAL, params, new Body() {
             @Override
             public void on(String body) {
-                HouseManageFloorDetialBean floor = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class);
-                List<Room> rooms = new ArrayList<>();
-                if (floor.getLeftRooms() != null) rooms.addAll(floor.getLeftRooms());
-                if (floor.getRightRooms() != null) rooms.addAll(floor.getRightRooms());
+                List<Room> rooms = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class).sideRooms();
                 StringBuilder s = new StringBuilder(rows.get(row)).append("：");
                 for (Room r : rooms) s.append(' ').append(r.getRoomNum());
                 rows.set(row, s.toString());

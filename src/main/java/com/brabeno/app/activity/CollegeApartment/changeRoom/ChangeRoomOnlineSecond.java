@@ -57,16 +57,8 @@ public class ChangeRoomOnlineSecond extends PickListActivity<BedList> {
 
     /** 楼层详情里没人住的床，按房间顺序；rooms 记下每张床的房间 */
     public static List<BedList> emptyBeds(String body, Map<String, Room> rooms) {
-        HouseManageFloorDetialBean floor = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class);
-        List<Room> all = new ArrayList<>();
-        if (floor.getLeftRooms() != null) {
-            all.addAll(floor.getLeftRooms());
-        }
-        if (floor.getRightRooms() != null) {
-            all.addAll(floor.getRightRooms());
-        }
         List<BedList> beds = new ArrayList<>();
-        for (Room room : all) {
+        for (Room room : JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class).sideRooms()) {
             if (room.getBedList() == null) {
                 continue;
             }

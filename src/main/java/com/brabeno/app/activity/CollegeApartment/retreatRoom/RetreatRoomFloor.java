@@ -2,13 +2,11 @@ package com.brabeno.app.activity.CollegeApartment.retreatRoom;
 
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageFloorDetialBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
-import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.util.Config;
 import com.brabeno.app.util.JSONBuilder;
 import com.lidroid.xutils.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,10 +36,6 @@ public class RetreatRoomFloor extends RetreatRoomPremises {
 
     @Override
     protected List<BedList> parse(String body) throws Exception {
-        HouseManageFloorDetialBean detial = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class);
-        List<Room> rooms = new ArrayList<>();
-        if (detial.getLeftRooms() != null) rooms.addAll(detial.getLeftRooms());
-        if (detial.getRightRooms() != null) rooms.addAll(detial.getRightRooms());
-        return occupied(rooms, roomNums);
+        return occupied(JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class).sideRooms(), roomNums);
     }
 }
