@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -309,10 +310,6 @@ final class Admin {
             groups.put(key, x = g);
         }
         x.put("count", ((Number) x.get("count")).intValue() + 1);
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
     }
 
     private static <T> T found(T v, String message) {

@@ -4,9 +4,7 @@
 // in choiceRoomHistory), choiceRoomProcess (approval steps), orgStudent, apartmentGoods, goodsSale, goodsCar.
 package com.brabeno.stub;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,6 +13,7 @@ import java.util.Set;
 
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -463,10 +462,6 @@ final class ApartmentB {
     private static Map<String, Object> runningTask(Store db, String collegeId) {
         for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", collegeId)) if (state(t) == 2) return t;
         return null;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     /** A task's state: paused (4) and closed (3) as set, otherwise by its dates: 1 not started, 2 running, 3 ended. */

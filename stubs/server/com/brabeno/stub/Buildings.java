@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.same;
 import static com.brabeno.stub.Store.str;
@@ -83,7 +84,7 @@ final class Buildings {
                 room.put("sort", ++sort);
                 for (String k : new String[]{"spaceType", "spaceTypeName"}) if (in.get(k) != null) room.put(k, in.get(k));
                 Map<String, Object> f = db.find("floor", "id", room.get("floor"));
-                if (f != null) f.putAll(row("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "updateUserPhone", u.get("phone")));
+                if (f != null) f.putAll(row("updateTime", now(), "updateUserPhone", u.get("phone")));
             }
             return ok();
         });
@@ -168,7 +169,7 @@ final class Buildings {
     private static void bedChanged(Store db, Map<String, Object> bed, Map<String, Object> user) {
         Map<String, Object> room = db.find("room", "id", bed.get("roomId"));
         if (room != null) room.putAll(row("bedUpdateUserPhone", user.get("phone"),
-                "bedUpdateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+                "bedUpdateTime", now()));
     }
 
     /** Whether a building is the college's (buildings seeded without a college serve every college). */

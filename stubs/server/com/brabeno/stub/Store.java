@@ -129,6 +129,11 @@ public final class Store {
         return v == null ? null : String.valueOf(v);
     }
 
+    /** The clock's time to the minute (yyyy-MM-dd HH:mm), as the stand-in stamps what it stores. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
     static boolean same(Object a, Object b) {
         return a == null ? b == null : b != null && str(a).equals(str(b));
     }
