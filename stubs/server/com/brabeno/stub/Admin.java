@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.brabeno.stub.Buildings.found;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
@@ -310,11 +311,6 @@ final class Admin {
             groups.put(key, x = g);
         }
         x.put("count", ((Number) x.get("count")).intValue() + 1);
-    }
-
-    private static <T> T found(T v, String message) {
-        if (v == null) throw new CampusApi.Fail(404, message);
-        return v;
     }
 
     private static Map<String, Object> premises(Store db, Req r) {

@@ -474,9 +474,7 @@ final class ApartmentB {
     }
 
     private static Map<String, Object> task(Store db, Req r) {
-        Map<String, Object> t = db.find("choiceRoomTask", "id", r.need("taskId", "taskId为空"));
-        if (t == null) throw new CampusApi.Fail(404, "任务不存在");
-        return t;
+        return Buildings.found(db.find("choiceRoomTask", "id", r.need("taskId", "taskId为空")), "任务不存在");
     }
 
     /** The students of an organisation and its sub-organisations. */

@@ -98,8 +98,7 @@ final class ApartmentD {
         });
         api.on(HA + "saveBedAuthority", r -> {
             api.needUser(r);
-            Map<String, Object> o = db.find("organization", "id", r.need("orgId", "单位id为空"));
-            if (o == null) throw new Fail(404, "单位不存在");
+            Map<String, Object> o = Buildings.found(db.find("organization", "id", r.need("orgId", "单位id为空")), "单位不存在");
             String sex = r.need("sex", "性别为空");
             Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
             if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要授权的床位");
@@ -192,9 +191,7 @@ final class ApartmentD {
         // ---- a user's profile (a roommate's, from my room) ----
         api.on("/api/social/user/get/*", r -> {
             api.needUser(r);
-            Map<String, Object> u = db.find("user", "id", r.path().substring(r.path().lastIndexOf('/') + 1));
-            if (u == null) throw new Fail(404, "用户不存在");
-            Map<String, Object> out = new LinkedHashMap<>(u);
+            Map<String, Object> out = new LinkedHashMap<>(Buildings.found(db.find("user", "id", r.path().substring(r.path().lastIndexOf('/') + 1)), "用户不存在"));
             out.remove("password");
             return ok(out);
         });
