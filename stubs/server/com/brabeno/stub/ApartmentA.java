@@ -174,7 +174,7 @@ final class ApartmentA {
             Map<String, Object> s = db.find("student", "userId", r.need("userId", "缺少userId"));
             Map<String, Object> bed = s == null ? null : db.find("bed", "studentId", s.get("id"));
             Map<String, Object> room = bed == null ? null : db.find("room", "id", bed.get("roomId"));
-            return ok(room == null ? new ArrayList<>() : meters(db, room));
+            return ok(room == null ? new ArrayList<>() : Buildings.meters(db, room));
         });
         // a meter's readings (meterType 1 water, 2 electric) and recharges (type 0 water, 1 electric); the college's recharges
         api.on("/api/app/energy/devInfo/getMeterUseData", r -> {
@@ -245,7 +245,7 @@ final class ApartmentA {
             return ok(row("name", s.get("name"), "phone", s.get("telephone"), "studentId", s.get("id"), "smallPortrait", s.get("imageUrl"),
                     "address", p == null ? null : (p.get("areaName") == null ? "" : str(p.get("areaName"))) + p.get("name"),
                     "roomId", room.get("id"), "roomNum", room.get("roomNum"), "bedNum", bed.get("bedNum"), "upAndDown", bed.get("upAndDown"),
-                    "devInfoList", meters(db, room), "fixedAssetsList", room.get("fixedAssetsList"),
+                    "devInfoList", Buildings.meters(db, room), "fixedAssetsList", room.get("fixedAssetsList"),
                     "bedList", Buildings.room(db, room).get("bedList"), "goodsOrderList", goods, "totalMoney", total));
         });
 
@@ -342,16 +342,6 @@ final class ApartmentA {
         }
         if (in.get("floorIds") instanceof List) for (Object id : (List<?>) in.get("floorIds")) out.addAll(db.where("room", "floor", id));
         if (out.isEmpty()) throw new CampusApi.Fail(400, "请选择房间");
-        return out;
-    }
-
-    /** A room's meters: by room id, or by the meter numbers the room names. */
-    private static List<Map<String, Object>> meters(Store db, Map<String, Object> room) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> d : db.rows("devInfo")) {
-            Object n = d.get("deviceNum");
-            if (Store.same(d.get("roomId"), room.get("id")) || Store.same(n, room.get("water")) || Store.same(n, room.get("electricity"))) out.add(d);
-        }
         return out;
     }
 

@@ -212,9 +212,7 @@ final class ApartmentB {
         api.on(R + "choiceRoomApprove/getRoomDetailByChoiceRoomId", r -> {
             Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
             if (a == null) return fail(404, "申请不存在");
-            Map<String, Object> room = Buildings.room(db, db.find("room", "id", ((Map<?, ?>) a.get("choiceRoom")).get("roomId")));
-            return ok(row("roomBasic", room, "bedList", room.get("bedList"), "fixedAssetsList", room.get("fixedAssetsList"),
-                    "devInfoList", db.where("devInfo", "roomId", room.get("id"))));
+            return ok(Buildings.roomDetail(db, db.find("room", "id", ((Map<?, ?>) a.get("choiceRoom")).get("roomId"))));
         });
         // the same student's earlier applications, newest first
         api.on(R + "choiceRoomApprove/getHistoryChoiceRoomList", r -> {

@@ -64,15 +64,7 @@ final class Buildings {
         });
         api.on(HM + "getApartmentFloorDetailList", r ->
                 ok(row("allRooms", out(db, rooms(db, "floor", r.need("floorId", "楼层id为空"))))));
-        api.on(HM + "getRoomDetailByRoomId", r -> {
-            Map<String, Object> room = room(db, db.find("room", "id", r.need("roomId", "roomid为空")));
-            List<Map<String, Object>> dev = new ArrayList<>();
-            for (Map<String, Object> d : db.rows("devInfo")) {
-                if (same(d.get("roomId"), room.get("id")) || d.get("roomId") == null
-                        && (same(d.get("deviceNum"), room.get("water")) || same(d.get("deviceNum"), room.get("electricity")))) dev.add(d);
-            }
-            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"), "bedList", room.get("bedList"), "devInfoList", dev));
-        });
+        api.on(HM + "getRoomDetailByRoomId", r -> ok(roomDetail(db, db.find("room", "id", r.need("roomId", "roomid为空")))));
         api.on(HM + "updateRoomSort", r -> {
             Map<String, Object> u = api.needUser(r);
             Object list = r.jsonMap().get("roomList");
@@ -205,6 +197,22 @@ final class Buildings {
         m.put("bedList", beds);
         if (!beds.isEmpty()) m.putAll(row("bedAllCount", beds.size(), "personCount", persons, "emptyBed", beds.size() - persons));
         return m;
+    }
+
+    /** A room's detail (HouseManageRoomDetialBean): the room as Room, its assets, beds and meters. */
+    static Map<String, Object> roomDetail(Store db, Map<String, Object> room) {
+        Map<String, Object> m = room(db, room);
+        return row("roomBasic", m, "fixedAssetsList", m.get("fixedAssetsList"), "bedList", m.get("bedList"), "devInfoList", meters(db, m));
+    }
+
+    /** A room's meters: by room id, or by the meter numbers the room names. */
+    static List<Map<String, Object>> meters(Store db, Map<String, Object> room) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : db.rows("devInfo")) {
+            Object n = d.get("deviceNum");
+            if (same(d.get("roomId"), room.get("id")) || same(n, room.get("water")) || same(n, room.get("electricity"))) out.add(d);
+        }
+        return out;
     }
 
     static List<Map<String, Object>> out(Store db, List<Map<String, Object>> rooms) {
