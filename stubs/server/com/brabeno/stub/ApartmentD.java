@@ -128,9 +128,7 @@ final class ApartmentD {
         });
         api.on(HA + "getBedByFloorIdLook", r -> {
             api.needUser(r);
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> room : authRooms(db, r)) (same(room.get("position"), 1) ? right : left).add(room);
-            return ok(row("leftRooms", left, "rightRooms", right));
+            return ok(Buildings.sides(authRooms(db, r)));
         });
         api.on(HA + "getAlreadyAuthorityRoomByFloorId", r -> {
             api.needUser(r);

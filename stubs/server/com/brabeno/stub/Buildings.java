@@ -55,12 +55,12 @@ final class Buildings {
         api.on(HM + "getApartmentFloorDetail", r -> {
             Map<String, Object> f = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
             List<Map<String, Object>> rooms = out(db, rooms(db, "floor", f.get("id")));
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
             Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
-            return ok(row("leftRooms", left, "rightRooms", right, "floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
+            Map<String, Object> out = sides(rooms);
+            out.putAll(row("floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
                     "floorPosition", p == null ? null : p.get("floorPosition"),
                     "allRoomCount", rooms.size(), "updateTime", f.get("updateTime"), "updateUserPhone", f.get("updateUserPhone")));
+            return ok(out);
         });
         api.on(HM + "getApartmentFloorDetailList", r ->
                 ok(row("allRooms", out(db, rooms(db, "floor", r.need("floorId", "楼层id为空"))))));
@@ -197,6 +197,13 @@ final class Buildings {
         m.put("bedList", beds);
         if (!beds.isEmpty()) m.putAll(row("bedAllCount", beds.size(), "personCount", persons, "emptyBed", beds.size() - persons));
         return m;
+    }
+
+    /** A floor's rooms by side (position 1 right, any other left): {leftRooms, rightRooms}. */
+    static Map<String, Object> sides(List<Map<String, Object>> rooms) {
+        List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+        for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
+        return row("leftRooms", left, "rightRooms", right);
     }
 
     /** A room's detail (HouseManageRoomDetialBean): the room as Room, its assets, beds and meters. */

@@ -414,16 +414,14 @@ final class FoodBizProp {
         api.on("/api/app/staffHouseManage/getFloorRoomCountList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
-                List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+                List<Map<String, Object>> rooms = Buildings.rooms(db, "floor", f.get("id"));
                 int student = 0, empty = 0;
-                for (Map<String, Object> room : Buildings.rooms(db, "floor", f.get("id"))) {
-                    ("1".equals(str(room.get("position"))) ? right : left).add(room);
+                for (Map<String, Object> room : rooms) {
                     if (num(room.get("type")) == 1) student++;
                     else if (num(room.get("type")) != 2 && num(room.get("spaceType")) == 1) empty++;
                 }
-                out.add(row("floorNum", f.get("floorNum"), "allRoomCount", str(left.size() + right.size()),
-                        "studentRoomCount", str(student), "emptyRoomCount", str(empty),
-                        "apartmentFloorDetail", row("leftRooms", left, "rightRooms", right)));
+                out.add(row("floorNum", f.get("floorNum"), "allRoomCount", str(rooms.size()),
+                        "studentRoomCount", str(student), "emptyRoomCount", str(empty), "apartmentFloorDetail", Buildings.sides(rooms)));
             }
             return ok(out);
         });
