@@ -4,7 +4,6 @@
 package com.brabeno.stub;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +11,7 @@ import java.util.Map;
 import static com.brabeno.stub.Buildings.found;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.Store.now;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -183,7 +183,7 @@ final class Admin {
         // ---- bills: the signed-in user's, newest first; one by its order number ----
         api.on("/api/social/user/account/record/get", r -> {
             List<Map<String, Object>> out = db.where("payRecord", "userId", api.needUser(r).get("id"));
-            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
+            newestFirst(out, "payTime");
             return ok(out);
         });
         api.on("/api/social/user/account/record/getDetail", r ->
@@ -287,7 +287,7 @@ final class Admin {
             if (review && (!hasBill(m) || !"-1".equals(states) && !Store.same(m.get("reviewStatus"), states))) continue;
             out.add(repairView(db, m));
         }
-        out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+        newestFirst(out, "createTime");
         return out;
     }
 

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -181,8 +182,7 @@ final class ApartmentA {
             String type = "2".equals(r.param("meterType")) ? "电表" : "水表";
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : db.where("apaMeterUse", "deviceNum", r.need("devNum", "表号为空"))) if (type.equals(m.get("deviceType"))) out.add(m);
-            out.sort((a, b) -> str(b.get("currentReadDevceTime")).compareTo(str(a.get("currentReadDevceTime"))));
-            return ok(out);
+            return ok(newestFirst(out, "currentReadDevceTime"));
         });
         api.on("/api/app/energy/devInfo/getChargeRecord", r -> {
             String energy = "1".equals(r.param("type")) ? "2" : "1";
@@ -190,12 +190,12 @@ final class ApartmentA {
             for (Map<String, Object> c : db.where("apaChargeRecord", "deviceNum", r.need("devNum", "表号为空"))) {
                 if (energy.equals(str(c.get("energyType")))) out.add(chargeRow(db, c));
             }
-            return ok(newestFirst(out));
+            return ok(newestFirst(out, "payTime"));
         });
         api.on("/api/app/energy/devInfo/getChargeRecordPage", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : db.where("apaChargeRecord", "collegeId", r.need("collegeId", "学校id为空"))) out.add(chargeRow(db, c));
-            return ok(CampusApi.page(newestFirst(out), r));
+            return ok(CampusApi.page(newestFirst(out, "payTime"), r));
         });
         api.on("/api/app/energy/devInfo/queryByLoginName", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -354,11 +354,6 @@ final class ApartmentA {
         out.putAll(row("roomNum", room == null ? null : room.get("roomNum"), "premisesName", p == null ? null : p.get("name"),
                 "userName", u == null ? null : u.get("nickName")));
         return out;
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort((a, b) -> str(b.get("payTime")).compareTo(str(a.get("payTime"))));
-        return rows;
     }
 
     private static boolean has(Store db, String userId, String resource) {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -116,7 +117,7 @@ final class ApartmentC {
         api.on(CR + "getChangeRoomRecord", r -> {
             api.needUser(r);
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> cr : c.newestFirst(d.where("apcChangeRoom", "studentId", r.need("studentId", "studentId为空")))) {
+            for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "studentId", r.need("studentId", "studentId为空")), "createTime")) {
                 rows.add(row("changeRoomId", cr.get("id"), "createTime", cr.get("createTime"),
                         "changeBeforeBedInfo", c.bedInfo(cr.get("beforeBedId")), "beforeFeeScale", c.fee(cr.get("beforeBedId")),
                         "changeAfterBedInfo", c.bedInfo(cr.get("afterBedId")), "afterFeeScale", c.fee(cr.get("afterBedId"))));
@@ -158,7 +159,7 @@ final class ApartmentC {
             String search = r.param("search", "");
             List<Object> list = new ArrayList<>();
             int waitCount = 0, already = 0;
-            for (Map<String, Object> cr : c.newestFirst(d.where("apcChangeRoom", "type", 1))) {
+            for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "type", 1), "createTime")) {
                 boolean pending = Store.same(cr.get("approveStatus"), 1);
                 if (pending) waitCount++; else already++;
                 Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
@@ -217,7 +218,7 @@ final class ApartmentC {
             String goWhere = r.param("goWhere", "2");
             List<Object> rows = new ArrayList<>();
             int graduate = 0, wait = 0;
-            for (Map<String, Object> rt : c.newestFirst(d.rows("apcRetreat"))) {
+            for (Map<String, Object> rt : newestFirst(d.rows("apcRetreat"), "createTime")) {
                 if (!c.matches(rt, r)) continue;
                 if (Store.same(rt.get("goWhere"), 2)) graduate++; else wait++;
                 if (!Store.same(rt.get("goWhere"), goWhere)) continue;
@@ -327,11 +328,6 @@ final class ApartmentC {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort((a, b) -> str(b.get("createTime")).compareTo(str(a.get("createTime"))));
-        return rows;
-    }
-
     /** One page of 10 by pageNum. */
     private Map<String, Object> page(List<Object> rows, int pageNum) {
         int cur = Math.max(1, pageNum), total = rows.size();
@@ -346,7 +342,7 @@ final class ApartmentC {
         String start = r.param("startTime", ""), end = r.param("endTime", ""), search = r.param("searchContent", "");
         int status = r.intParam("approveStatus", 0);
         List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "type", type))) {
+        for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "type", type), "createTime")) {
             Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
             String day = str(cr.get("createTime")).substring(0, 10);
             if (status != 0 && !Store.same(cr.get("approveStatus"), status)) continue;

@@ -7,7 +7,6 @@ package com.brabeno.stub;
 import com.brabeno.stub.CampusApi.Fail;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,6 +15,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.same;
 
@@ -184,7 +184,7 @@ final class ApartmentD {
                 Map<String, Object> e = db.find("entrance", "id", s.get("entranceId"));
                 if (e != null && same(e.get("controllerSn"), sn)) out.add(s);
             }
-            return ok(CampusApi.page(sorted(out), r));
+            return ok(CampusApi.page(newestFirst(out, "optime"), r));
         });
         // ---- a user's profile (a roommate's, from my room) ----
         api.on("/api/social/user/get/*", r -> {
@@ -409,11 +409,6 @@ final class ApartmentD {
             if (!txt(s.get("memberName")).contains(q) || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
             out.add(s);
         }
-        return sorted(out);
-    }
-
-    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> txt(m.get("optime"))).reversed());
-        return rows;
+        return newestFirst(out, "optime");
     }
 }

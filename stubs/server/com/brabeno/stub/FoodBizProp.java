@@ -11,6 +11,7 @@ import java.util.Map;
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.CampusApi.page;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -320,7 +321,7 @@ final class FoodBizProp {
                 x.put("business", db.find("business", "id", v.get("businessId")));
                 rows.add(x);
             }
-            rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+            newestFirst(rows, "createTime");
             return ok(page(rows, r));
         });
         // products of an industry's businesses, by the summed contents of the chosen elements (sort 1 = ascending)
@@ -474,7 +475,7 @@ final class FoodBizProp {
             String day = str(x.get("createTime")).substring(0, 10);
             return (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0);
         });
-        rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+        newestFirst(rows, "createTime");
         return rows;
     }
 

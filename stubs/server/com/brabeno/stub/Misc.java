@@ -14,6 +14,7 @@ import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.CampusApi.page;
 import static com.brabeno.stub.Store.now;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -61,7 +62,7 @@ final class Misc {
             for (Map<String, Object> rec : db.where("signRecord", "signId", group.get("id"))) {
                 if (same(rec.get("userId"), r.need("signUserId", "缺少人员")) && same(rec.get("type"), r.param("type", "1"))) out.add(rec);
             }
-            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("signTime"))).reversed());
+            newestFirst(out, "signTime");
             return ok(out);
         });
 
@@ -156,7 +157,7 @@ final class Misc {
             for (Map<String, Object> lo : db.where("leaveOvertime", "userId", userId)) {
                 if (isNew(lo) && (r.param("type") == null || same(lo.get("type"), r.param("type")))) out.add(view(db, lo, userId));
             }
-            return ok(page(newestFirst(out), r));
+            return ok(page(newestFirst(out, "createTime"), r));
         });
         // Config.LEAVE_OVERTIME_APPROVE_LIST: undecided requests (new API) whose approver I am and has not decided
         api.on("/api/sign/leaveOvertime/getNeedActionPage", r -> {
@@ -167,7 +168,7 @@ final class Misc {
                 Map<String, Object> v = view(db, lo, userId);
                 if (num(v.get("currentApproverStatus")) == 0 || num(v.get("currentApproverStatus")) == 1) out.add(v);
             }
-            return ok(page(newestFirst(out), r));
+            return ok(page(newestFirst(out, "createTime"), r));
         });
         // Config.GET_READ_LEAVEOVERTIME_CHECKIN (old API): my overtime requests and the requests I approve
         api.on("/api/social/checkin/user/leaveOvertime/getList", r -> {
@@ -179,7 +180,7 @@ final class Misc {
                 boolean mine = same(lo.get("userId"), userId) && num(lo.get("type")) == 1;
                 if (mine || v.containsKey("currentApprover")) out.add(v);
             }
-            return ok(newestFirst(out));
+            return ok(newestFirst(out, "createTime"));
         });
         for (String base : new String[]{"/api/social/checkin/user/leaveOvertime/", "/api/sign/leaveOvertime/approler/"}) {
             api.on(base + "read", r -> approve(api, db, r, 1));
@@ -191,11 +192,6 @@ final class Misc {
     /** A request of the new sign API (the old checkin API's rows have a checkinId). */
     private static boolean isNew(Map<String, Object> lo) {
         return str(lo.get("checkinId")) == null || str(lo.get("checkinId")).isEmpty();
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
-        return rows;
     }
 
     /** The record as the app reads it: approver names, and the signed-in approver's row and state. */
@@ -254,7 +250,7 @@ final class Misc {
     private static void scores(CampusApi api, Store db) {
         api.on("/api/common/user/score/getList", r -> {
             List<Map<String, Object>> rows = db.where("userScore", "userId", r.need("userId", "缺少用户"));
-            rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+            newestFirst(rows, "createTime");
             return ok(page(rows, r));
         });
         api.on("/api/common/scoreRedeem/user/getRecord", r -> ok(page(payRecords(api, db, r), r)));
@@ -277,7 +273,7 @@ final class Misc {
         for (Map<String, Object> p : db.where("payRecord", "userId", api.needUser(r).get("id"))) {
             if (num(p.get("scoreRedeem")) > 0 && str(p.get("orderNo")).contains(search)) out.add(p);
         }
-        out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
+        newestFirst(out, "payTime");
         return out;
     }
 
@@ -363,7 +359,7 @@ final class Misc {
         api.on("/api/app/physicalExam/getExamTask", r -> {
             api.needUser(r);
             List<Map<String, Object>> out = db.where("physical", "collegeId", r.need("collegeId", "缺少学校"));
-            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("startDate"))).reversed());
+            newestFirst(out, "startDate");
             return ok(out);
         });
         api.on("/api/app/physicalExam/getExamTaskById", r -> {

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,6 +133,12 @@ public final class Store {
     /** The clock's time to the minute (yyyy-MM-dd HH:mm), as the stand-in stamps what it stores. */
     public static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+    }
+
+    /** Sorts the rows by a time field, newest first (in place), and returns them. */
+    public static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, String time) {
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> java.util.Objects.toString(m.get(time), "")).reversed());
+        return rows;
     }
 
     static boolean same(Object a, Object b) {
