@@ -389,9 +389,15 @@ final class ApartmentC {
         return ok();
     }
 
-    private static int emptyBeds(Store d, Map<String, Object> room) {
-        int n = 0;
-        for (Map<String, Object> b : d.where("bed", "roomId", room.get("id"))) if (b.get("studentId") == null) n++;
+    /** Free beds, and rooms with a free bed, among the rooms whose field is value. */
+    private static int[] free(Store d, String field, Object value) {
+        int[] n = new int[2];
+        for (Map<String, Object> room : d.where("room", field, value)) {
+            int empty = 0;
+            for (Map<String, Object> b : d.where("bed", "roomId", room.get("id"))) if (b.get("studentId") == null) empty++;
+            n[0] += empty;
+            if (empty > 0) n[1]++;
+        }
         return n;
     }
 
@@ -399,15 +405,9 @@ final class ApartmentC {
     static List<Object> premisesWithFreeBeds(Store d, String collegeId) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> p : d.rows("premises")) {
-            if (!Buildings.inCollege(p, collegeId)) continue;
-            int beds = 0, rooms = 0;
-            for (Map<String, Object> room : d.where("room", "premisesId", p.get("id"))) {
-                int empty = emptyBeds(d, room);
-                beds += empty;
-                if (empty > 0) rooms++;
-            }
-            if (beds > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"), "doorPosition", p.get("doorPosition"),
-                    "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
+            int[] free = free(d, "premisesId", p.get("id"));
+            if (Buildings.inCollege(p, collegeId) && free[0] > 0) out.add(row("premisesId", p.get("id"), "premisesName", p.get("name"),
+                    "doorPosition", p.get("doorPosition"), "canChoiceBedCount", free[0], "canChoiceRoomCount", free[1]));
         }
         return out;
     }
@@ -416,14 +416,9 @@ final class ApartmentC {
     static List<Object> floorsWithFreeBeds(Store d, String premisesId) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> f : d.where("floor", "premisesId", premisesId)) {
-            int beds = 0, rooms = 0;
-            for (Map<String, Object> room : d.where("room", "floor", f.get("id"))) {
-                int empty = emptyBeds(d, room);
-                beds += empty;
-                if (empty > 0) rooms++;
-            }
-            out.add(row("floorId", f.get("id"), "floorNum", f.get("floorNum"), "ifShow", beds > 0 ? 1 : 0,
-                    "canChoiceBedCount", beds, "canChoiceRoomCount", rooms));
+            int[] free = free(d, "floor", f.get("id"));
+            out.add(row("floorId", f.get("id"), "floorNum", f.get("floorNum"), "ifShow", free[0] > 0 ? 1 : 0,
+                    "canChoiceBedCount", free[0], "canChoiceRoomCount", free[1]));
         }
         return out;
     }
