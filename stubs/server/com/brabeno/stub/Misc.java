@@ -595,7 +595,10 @@ final class Misc {
         });
         api.on("/api/app/schoolBatteryCar/getCarWayStationsByScheduleId", r -> {
             Map<String, Object> sch = db.find("carSchedule", "id", r.need("scheduleId", "缺少班次"));
-            return sch == null ? fail(404, "班次不存在") : ok(sch.get("stations"));
+            if (sch == null) return fail(404, "班次不存在");
+            List<Object> out = new ArrayList<>();
+            for (Object id : (List<?>) sch.get("stationIds")) out.add(db.find("batteryCarStation", "id", id));
+            return ok(out);
         });
         api.on("/api/app/schoolBatteryCar/getBatteryCarRecordByRecordId", r -> {
             Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
@@ -676,9 +679,7 @@ final class Misc {
     }
 
     private static boolean stationInUse(Store db, String stationId) {
-        for (Map<String, Object> sch : db.rows("carSchedule")) {
-            for (Object st : (List<?>) sch.get("stations")) if (same(((Map<?, ?>) st).get("id"), stationId)) return true;
-        }
+        for (Map<String, Object> sch : db.rows("carSchedule")) if (((List<?>) sch.get("stationIds")).contains(stationId)) return true;
         return false;
     }
 
