@@ -641,7 +641,7 @@ final class Misc {
             if (stationInUse(db, id)) return fail(400, "该站点正在路线中使用");
             return db.remove("batteryCarStation", id) ? ok() : fail(404, "站点不存在");
         });
-        // drivers: the college's, with the car each drives; the signed-in driver's own licence
+        // drivers: the college's, with their names and phones (the user's) and the car each drives; the signed-in driver's own licence
         api.on("/api/app/schoolcar/getDriverList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : db.where("batteryCarDriver", "collegeId", r.need("collegeId", "缺少学校"))) out.add(driverView(db, d));
@@ -685,8 +685,8 @@ final class Misc {
 
     private static Map<String, Object> driverView(Store db, Map<String, Object> d) {
         Map<String, Object> v = new LinkedHashMap<>(d);
-        Map<String, Object> car = db.find("batteryCar", "driverId", d.get("userId"));
-        v.put("carNum", car == null ? "" : car.get("carNum"));
+        Map<String, Object> car = db.find("batteryCar", "driverId", d.get("userId")), u = db.find("user", "id", d.get("userId"));
+        v.putAll(row("name", u == null ? "" : u.get("realName"), "phone", u == null ? "" : u.get("phone"), "carNum", car == null ? "" : car.get("carNum")));
         return v;
     }
 
