@@ -187,9 +187,7 @@ final class ApartmentB {
             return ok(row("approveLists", list, "waitCount", wait, "alreadyCount", already));
         });
         api.on(R + "choiceRoomApprove/getApproveDetail", r -> {
-            Map<String, Object> a = db.find("choiceRoomApply", "id", r.need("choiceRoomId", "choiceRoomId为空"));
-            if (a == null) a = db.find("choiceRoomHistory", "id", r.param("choiceRoomId"));
-            if (a == null) return fail(404, "申请不存在");
+            Map<String, Object> a = application(db, r.need("choiceRoomId", "choiceRoomId为空"));
             Map<String, Object> o = applyRow(a);
             o.put("approveHistorySteps", a.get("approveHistorySteps"));
             o.put("goodsOrderList", a.get("goodsOrderList"));
@@ -217,11 +215,8 @@ final class ApartmentB {
         // the same student's earlier applications, newest first
         api.on(R + "choiceRoomApprove/getHistoryChoiceRoomList", r -> {
             String id = r.need("choiceRoomId", "choiceRoomId为空");
-            Map<String, Object> a = db.find("choiceRoomApply", "id", id);
-            if (a == null) a = db.find("choiceRoomHistory", "id", id);
-            if (a == null) return fail(404, "申请不存在");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> h : db.where("choiceRoomHistory", "userId", a.get("userId"))) if (!same(h.get("id"), id)) out.add(0, applyRow(h));
+            for (Map<String, Object> h : db.where("choiceRoomHistory", "userId", application(db, id).get("userId"))) if (!same(h.get("id"), id)) out.add(0, applyRow(h));
             return ok(out);
         });
         // statistics of a task's applications by faculty, building or day
@@ -296,25 +291,21 @@ final class ApartmentB {
         });
         api.on(R + "onLineChoiceRoomTask/deleteTask", r -> db.remove("choiceRoomTask", r.need("taskId", "taskId为空")) ? ok() : fail(404, "任务不存在"));
         // the task's organisations (its orgList) and their students (orgStudent {orgId, studentId}, sub-organisations
-        // included) waiting to choose (type 2) or done (type 1)
-        api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoice", r -> {
-            Map<String, Object> t = task(db, r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) out.add(orgRow(db, o, t.get("id"), r.param("type")));
-            return ok(out);
-        });
+        // included) waiting to choose (type 2), done (type 1) or all (no type: the authorised students)
+        for (String path : new String[]{"getAlreadyAndWaitChoice", "getOrganizationAuthorityStudent"}) {
+            api.on(R + "onLineChoiceRoomTask/" + path, r -> {
+                Map<String, Object> t = task(db, r);
+                List<Map<String, Object>> out = new ArrayList<>();
+                if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) out.add(orgRow(db, o, t.get("id"), r.param("type")));
+                return ok(out);
+            });
+        }
         api.on(R + "onLineChoiceRoomTask/getNextAlreadyAndWaitChoice", r -> {
             Map<String, Object> t = task(db, r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : db.where("organization", "parentId", r.need("organizationId", "organizationId为空"))) {
                 out.add(orgRow(db, o.get("id"), t.get("id"), r.param("type")));
             }
-            return ok(out);
-        });
-        api.on(R + "onLineChoiceRoomTask/getOrganizationAuthorityStudent", r -> {
-            Map<String, Object> t = task(db, r);
-            List<Map<String, Object>> out = new ArrayList<>();
-            if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) out.add(orgRow(db, o, t.get("id"), null));
             return ok(out);
         });
         api.on(R + "onLineChoiceRoomTask/getAlreadyAndWaitChoiceStudentByOrgId", r -> {
@@ -473,6 +464,12 @@ final class ApartmentB {
 
     private static Map<String, Object> task(Store db, Req r) {
         return Buildings.found(db.find("choiceRoomTask", "id", r.need("taskId", "taskId为空")), "任务不存在");
+    }
+
+    /** An application, current or earlier (choiceRoomHistory). */
+    private static Map<String, Object> application(Store db, String id) {
+        Map<String, Object> a = db.find("choiceRoomApply", "id", id);
+        return a != null ? a : Buildings.found(db.find("choiceRoomHistory", "id", id), "申请不存在");
     }
 
     /** The students of an organisation and its sub-organisations. */
