@@ -87,6 +87,15 @@ public abstract class PickListActivity<T> extends NormalActivity {
     protected void onPickedAll(List<T> picked) {
     }
 
+    /** 非多选列表标题栏右侧按钮的文字（如“添加”），null 时不显示 */
+    protected String rightLabel() {
+        return null;
+    }
+
+    /** 点了 rightLabel 的按钮 */
+    protected void onRight() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +108,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
         titleTxt.setTextColor(Color.WHITE);
         rightText = (TextView) findViewById(R.id.right_text);
         rightText.setOnClickListener(this);
-        rightText.setVisibility(multiple() && isSelect ? View.VISIBLE : View.GONE);
+        rightText.setVisibility(multiple() && isSelect || rightLabel() != null ? View.VISIBLE : View.GONE);
+        if (rightLabel() != null) {
+            rightText.setText(rightLabel());
+        }
         lvPick = (ListView) findViewById(R.id.lv_pick);
         if (multiple()) {
             lvPick.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -175,6 +187,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
         super.onClick(v);
         if (v.getId() == R.id.left_button) {
             finish();
+        } else if (v.getId() == R.id.right_text && rightLabel() != null) {
+            onRight();
         } else if (v.getId() == R.id.right_text) {
             List<T> picked = new ArrayList<>();
             SparseBooleanArray checked = lvPick.getCheckedItemPositions();

@@ -2,9 +2,7 @@ package com.brabeno.app.activity.BodyCheck;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.BodyCheck.model.Physical;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
@@ -22,8 +20,11 @@ public class BodyCheckMainActivity extends PickListActivity<Physical> {
     protected void onCreate(Bundle savedInstanceState) {
         collegeId = AppConstants.USERINFO.getCollegeId();
         super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -62,11 +63,7 @@ public class BodyCheckMainActivity extends PickListActivity<Physical> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            startActivity(new Intent(context, AddBodyCheckActivity.class));
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivity(new Intent(context, AddBodyCheckActivity.class));
     }
 }

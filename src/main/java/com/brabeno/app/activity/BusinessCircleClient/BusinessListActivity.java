@@ -2,7 +2,6 @@ package com.brabeno.app.activity.BusinessCircleClient;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.model.Business;
@@ -18,10 +17,8 @@ public class BusinessListActivity extends PickListActivity<Business> {
     private Bundle filter = new Bundle();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("筛选");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "筛选";
     }
 
     @Override
@@ -65,17 +62,13 @@ public class BusinessListActivity extends PickListActivity<Business> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v == rightText) {
-            startActivityForResult(new Intent(context, SurroundingFilterActivity.class)
-                    .putExtra("searchContent", filter.getString("searchContent"))
-                    .putExtra("coupon", filter.getBoolean("coupon"))
-                    .putExtra("discount", filter.getBoolean("discount"))
-                    .putExtra("fuwu", filter.getString("fuwu"))
-                    .putExtra("gengduo", filter.getString("gengduo")), 1000);
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivityForResult(new Intent(context, SurroundingFilterActivity.class)
+                .putExtra("searchContent", filter.getString("searchContent"))
+                .putExtra("coupon", filter.getBoolean("coupon"))
+                .putExtra("discount", filter.getBoolean("discount"))
+                .putExtra("fuwu", filter.getString("fuwu"))
+                .putExtra("gengduo", filter.getString("gengduo")), 1000);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.brabeno.app.activity.CollegeHealthFood.bean.CollegeMesshallRecipe;
 import com.brabeno.app.activity.CollegeHealthFood.bean.Recipe;
@@ -37,8 +36,11 @@ public class CollegeRecipeListActivity extends PickListActivity<CollegeMesshallR
     protected void onCreate(Bundle savedInstanceState) {
         collegeMesshallId = getIntent().getStringExtra("collegeMesshallId");
         super.onCreate(savedInstanceState);
-        rightText.setText("管理");
-        rightText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected String rightLabel() {
+        return "管理";
     }
 
     @Override
@@ -79,11 +81,7 @@ public class CollegeRecipeListActivity extends PickListActivity<CollegeMesshallR
     }
 
     @Override
-    public void onClick(View v) {
-        if (v != rightText) {
-            super.onClick(v);
-            return;
-        }
+    protected void onRight() {
         new AlertDialog.Builder(this).setItems(new String[]{"添加标准菜品", "移除菜品"}, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {

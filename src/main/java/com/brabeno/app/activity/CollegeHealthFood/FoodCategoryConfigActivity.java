@@ -1,8 +1,6 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
 import com.brabeno.app.activity.CollegeHealthFood.client.FoodMaterialListActivity;
 import com.brabeno.app.activity.PickListActivity;
@@ -15,10 +13,8 @@ import com.brabeno.app.util.Config;
 public class FoodCategoryConfigActivity extends PickListActivity<FoodType> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -52,11 +48,7 @@ public class FoodCategoryConfigActivity extends PickListActivity<FoodType> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v == rightText) {
-            startActivity(new Intent(context, AddFoodMaterialActivity.class));
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivity(new Intent(context, AddFoodMaterialActivity.class));
     }
 }

@@ -1,8 +1,6 @@
 package com.brabeno.app.activity.CollegeHealthFood;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
 import com.brabeno.app.activity.CollegeHealthFood.bean.HealthParameter;
 import com.brabeno.app.activity.PickListActivity;
@@ -26,10 +24,8 @@ import org.json.JSONObject;
 public class HealthParamConfigActivity extends PickListActivity<HealthParameter> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -63,12 +59,8 @@ public class HealthParamConfigActivity extends PickListActivity<HealthParameter>
     }
 
     @Override
-    public void onClick(View v) {
-        if (v == rightText) {
-            startActivityForResult(new Intent(context, AddHealthParamActivity.class), 1000);
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivityForResult(new Intent(context, AddHealthParamActivity.class), 1000);
     }
 
     @Override

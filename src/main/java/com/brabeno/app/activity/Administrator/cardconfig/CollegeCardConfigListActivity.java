@@ -1,10 +1,7 @@
 package com.brabeno.app.activity.Administrator.cardconfig;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.Administrator.cardconfig.bean.CollegeMessHallName;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
@@ -17,10 +14,8 @@ import com.lidroid.xutils.http.RequestParams;
 public class CollegeCardConfigListActivity extends PickListActivity<CollegeMessHallName> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -60,13 +55,9 @@ public class CollegeCardConfigListActivity extends PickListActivity<CollegeMessH
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            startActivityForResult(new Intent(context, AddCollegeCardConfigActivity.class)
-                    .putExtra("collegeId", AppConstants.indexCollegeId), 1);
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivityForResult(new Intent(context, AddCollegeCardConfigActivity.class)
+                .putExtra("collegeId", AppConstants.indexCollegeId), 1);
     }
 
     @Override

@@ -3,10 +3,7 @@ package com.brabeno.app.activity.Administrator.schoolRepair;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.Config;
@@ -18,10 +15,8 @@ import com.lidroid.xutils.http.RequestParams;
 public class SchoolRepairGroupListActivity extends PickListActivity<RepairGroup> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("筛选");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "筛选";
     }
 
     @Override
@@ -61,11 +56,7 @@ public class SchoolRepairGroupListActivity extends PickListActivity<RepairGroup>
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() != R.id.right_text) {
-            super.onClick(v);
-            return;
-        }
+    protected void onRight() {
         new AlertDialog.Builder(context).setItems(new String[]{"报修筛选", "维修复核筛选", "我的复核筛选"},
                 new DialogInterface.OnClickListener() {
                     @Override

@@ -1,9 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.manageCofig;
 
-import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.Administrator.areapremises.bean.PremiseTypeBean;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
@@ -40,10 +37,8 @@ public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -72,19 +67,15 @@ public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            SimpleInputDialog(this, "添加" + title(), "名称", null, new OnDialogClick() {
-                @Override
-                public void onClick(String text) {
-                    RequestParams params = params();
-                    params.addQueryStringParameter("value", text.trim());
-                    send(HttpRequest.HttpMethod.POST, createUrl(), params, "添加成功");
-                }
-            }, -1);
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        SimpleInputDialog(this, "添加" + title(), "名称", null, new OnDialogClick() {
+            @Override
+            public void onClick(String text) {
+                RequestParams params = params();
+                params.addQueryStringParameter("value", text.trim());
+                send(HttpRequest.HttpMethod.POST, createUrl(), params, "添加成功");
+            }
+        }, -1);
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.manageCofig;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.FloorRoomCountList;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
@@ -24,10 +21,8 @@ public class PremisesConfigActivity extends PickListActivity<FloorRoomCountList>
     public static List<FloorRoomCountList> areaPremisesRoomCountLists = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("配置");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "配置";
     }
 
     @Override
@@ -82,12 +77,8 @@ public class PremisesConfigActivity extends PickListActivity<FloorRoomCountList>
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            edit();
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        edit();
     }
 
     private void edit() {

@@ -1,10 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.brabeno.app.R;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.model.OrganStudentBean;
 import com.brabeno.app.util.AppConstants;
@@ -17,10 +14,8 @@ import com.lidroid.xutils.http.RequestParams;
 public class AuthStudentSelectRoomApplyListActivity extends PickListActivity<OrganStudentBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("全部成员");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "全部成员";
     }
 
     @Override
@@ -56,12 +51,8 @@ public class AuthStudentSelectRoomApplyListActivity extends PickListActivity<Org
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            startActivity(new Intent(this, AddAuthStudentApplyListActivity.class).putExtra("orgId", getIntent().getStringExtra("orgId"))
-                    .putExtra("taskId", getIntent().getStringExtra("taskId")));
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        startActivity(new Intent(this, AddAuthStudentApplyListActivity.class).putExtra("orgId", getIntent().getStringExtra("orgId"))
+                .putExtra("taskId", getIntent().getStringExtra("taskId")));
     }
 }

@@ -1,11 +1,8 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
-import android.os.Bundle;
-import android.view.View;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
-import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.processBean.ProcessPoint;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
@@ -48,10 +45,8 @@ public class SelectRoomApprovalProcessSetting extends PickListActivity<ProcessPo
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -80,12 +75,8 @@ public class SelectRoomApprovalProcessSetting extends PickListActivity<ProcessPo
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.right_text) {
-            edit(null);
-        } else {
-            super.onClick(v);
-        }
+    protected void onRight() {
+        edit(null);
     }
 
     @Override

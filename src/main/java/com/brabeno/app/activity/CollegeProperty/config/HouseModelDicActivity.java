@@ -1,8 +1,6 @@
 package com.brabeno.app.activity.CollegeProperty.config;
 
-import android.os.Bundle;
 import android.text.InputType;
-import android.view.View;
 
 import com.brabeno.app.activity.CollegeProperty.model.HouseType;
 import com.brabeno.app.activity.PickListActivity;
@@ -21,10 +19,8 @@ import java.util.List;
 public class HouseModelDicActivity extends PickListActivity<HouseType> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rightText.setText("添加");
-        rightText.setVisibility(View.VISIBLE);
+    protected String rightLabel() {
+        return "添加";
     }
 
     @Override
@@ -57,11 +53,7 @@ public class HouseModelDicActivity extends PickListActivity<HouseType> {
     }
 
     @Override
-    public void onClick(View v) {
-        if (v != rightText) {
-            super.onClick(v);
-            return;
-        }
+    protected void onRight() {
         SimpleInputDialog(context, "添加户型", "户型名称", null, new OnDialogClick() {
             @Override
             public void onClick(String name) {
