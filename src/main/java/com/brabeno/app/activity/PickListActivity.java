@@ -166,6 +166,43 @@ public abstract class PickListActivity<T> extends NormalActivity {
         });
     }
 
+    /** 登录用户和本校的请求参数 */
+    protected RequestParams params() {
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        return params;
+    }
+
+    /** 增删改一行：成功时提示 done 并重新拉取列表 */
+    protected void send(HttpRequest.HttpMethod method, String url, RequestParams params, final String done) {
+        showProcess();
+        HttpTools.getHttpUtils().send(method, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                stopProcess();
+                try {
+                    JSONObject object = new JSONObject(responseInfo.result);
+                    if (object.optInt("code") == 200) {
+                        showCustomToast(done);
+                        load();
+                    } else {
+                        showCustomToast(object.optInt("code") + " " + object.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("操作失败，稍后请重试");
+            }
+        });
+    }
+
     protected void showItems(List<T> list) {
         items.clear();
         items.addAll(list);

@@ -1,18 +1,11 @@
 package com.brabeno.app.activity.CollegeApartment.manageCofig;
 
-
 import com.brabeno.app.activity.Administrator.areapremises.bean.PremiseTypeBean;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.Config;
-import com.brabeno.app.util.HttpTools;
-import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-
-import org.json.JSONObject;
 
 /**
  * 房屋用途：列出用途，“添加”新增一种，点一种删除
@@ -86,41 +79,6 @@ public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
                 RequestParams params = params();
                 params.addQueryStringParameter("key", item.getKey() + "");
                 send(HttpRequest.HttpMethod.DELETE, deleteUrl(), params, "删除成功");
-            }
-        });
-    }
-
-    private RequestParams params() {
-        RequestParams params = HttpTools.getRequestParams();
-        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
-        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
-        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
-        return params;
-    }
-
-    private void send(HttpRequest.HttpMethod method, String url, RequestParams params, final String done) {
-        showProcess();
-        HttpTools.getHttpUtils().send(method, url, params, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> responseInfo) {
-                stopProcess();
-                try {
-                    JSONObject object = new JSONObject(responseInfo.result);
-                    if (object.optInt("code") == 200) {
-                        showCustomToast(done);
-                        load();
-                    } else {
-                        showCustomToast(object.optInt("code") + " " + object.optString("message"));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-                stopProcess();
-                showCustomToast("操作失败，稍后请重试");
             }
         });
     }

@@ -1,22 +1,16 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
-
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.processBean.ProcessPoint;
 import com.brabeno.app.activity.PickListActivity;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.Config;
-import com.brabeno.app.util.HttpTools;
 import com.brabeno.app.util.JSONBuilder;
-import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.apache.http.entity.StringEntity;
-import org.json.JSONObject;
 
 /**
  * 选房审批流程：按顺序列出审批步骤（审批人），“添加”加一步，点一步修改或删除
@@ -119,40 +113,5 @@ public class SelectRoomApprovalProcessSetting extends PickListActivity<ProcessPo
                         }
                     }
                 }, -1);
-    }
-
-    private RequestParams params() {
-        RequestParams params = HttpTools.getRequestParams();
-        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
-        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
-        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
-        return params;
-    }
-
-    private void send(HttpRequest.HttpMethod method, String url, RequestParams params, final String done) {
-        showProcess();
-        HttpTools.getHttpUtils().send(method, url, params, new RequestCallBack<String>() {
-            @Override
-            public void onSuccess(ResponseInfo<String> responseInfo) {
-                stopProcess();
-                try {
-                    JSONObject object = new JSONObject(responseInfo.result);
-                    if (object.optInt("code") == 200) {
-                        showCustomToast(done);
-                        load();
-                    } else {
-                        showCustomToast(object.optInt("code") + " " + object.optString("message"));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(HttpException e, String s) {
-                stopProcess();
-                showCustomToast("操作失败，稍后请重试");
-            }
-        });
     }
 }
