@@ -14,7 +14,7 @@ public class ChangeRoomApprovalProcess extends SelectRoomApprovalProcessSetting 
     }
 
     @Override
-    protected String listUrl() {
+    protected String url() {
         return Config.GET_CHANGE_ROOM_TASK_PREOCESS;
     }
 

@@ -13,7 +13,7 @@ public class HouseManagerTypeActivity extends HouseUseTypeActivity {
     }
 
     @Override
-    protected String listUrl() {
+    protected String url() {
         return Config.GET_MANAGER_TYPE;
     }
 

@@ -12,10 +12,6 @@ import com.lidroid.xutils.http.client.HttpRequest;
  */
 public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
 
-    protected String listUrl() {
-        return Config.GET_ROOM_USED_TYPE;
-    }
-
     protected String createUrl() {
         return Config.CREATE_USED_ROOM;
     }
@@ -41,7 +37,7 @@ public class HouseUseTypeActivity extends PickListActivity<PremiseTypeBean> {
 
     @Override
     protected String url() {
-        return listUrl();
+        return Config.GET_ROOM_USED_TYPE;
     }
 
     @Override

@@ -17,10 +17,6 @@ import org.apache.http.entity.StringEntity;
  */
 public class SelectRoomApprovalProcessSetting extends PickListActivity<ProcessPoint> {
 
-    protected String listUrl() {
-        return Config.POST_GET_PROCESS;
-    }
-
     protected String saveUrl() {
         return Config.CREATE_PROCESS;
     }
@@ -50,7 +46,7 @@ public class SelectRoomApprovalProcessSetting extends PickListActivity<ProcessPo
 
     @Override
     protected String url() {
-        return listUrl();
+        return Config.POST_GET_PROCESS;
     }
 
     @Override
