@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.apartmentBean.ApartmentBean;
+import com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.bean.ChoiceRoomStatistics;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.Config;
@@ -82,9 +82,9 @@ public class HouseThingTongJiActivity extends NormalActivity {
                         return;
                     }
                     rows.clear();
-                    List<ApartmentBean> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), ApartmentBean.class);
+                    List<ChoiceRoomStatistics> list = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"), ChoiceRoomStatistics.class);
                     if (list != null) {
-                        for (ApartmentBean b : list) rows.add(b.getName() + "  " + b.getCount() + "人");
+                        for (ChoiceRoomStatistics b : list) rows.add(b.getName() + "  " + b.getCount() + "人");
                     }
                     if (rows.isEmpty()) showCustomToast("暂无住宿学生");
                     adapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.bean;
 import java.io.Serializable;
 
 /**
- * 选房统计的一行：院系、楼宇或申请日期（id），名称与申请人数
+ * 统计的一行：名称与人数；选房统计的还有院系、楼宇或申请日期（id）
  */
 public class ChoiceRoomStatistics implements Serializable {
     private String id;
