@@ -75,7 +75,8 @@ public class GoodsManageTest {
         assertEquals(AddEditSelectGoodsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         r.performLongClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否删除", "确定");
-        StandIn.waitUntil(() -> db.find("apartmentGoods", "id", "gx1") == null);
+        // the app's reply too, so that its toast lands in this test
+        StandIn.waitUntil(() -> db.find("apartmentGoods", "id", "gx1") == null && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
