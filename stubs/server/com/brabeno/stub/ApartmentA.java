@@ -13,6 +13,7 @@ import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -174,15 +175,14 @@ final class ApartmentA {
             Map<String, Object> s = db.find("student", "userId", r.need("userId", "缺少userId"));
             Map<String, Object> bed = s == null ? null : db.find("bed", "studentId", s.get("id"));
             Map<String, Object> room = bed == null ? null : db.find("room", "id", bed.get("roomId"));
-            return ok(room == null ? new ArrayList<>() : meters(db, room));
+            return ok(room == null ? new ArrayList<>() : Buildings.meters(db, room));
         });
         // a meter's readings (meterType 1 water, 2 electric) and recharges (type 0 water, 1 electric); the college's recharges
         api.on("/api/app/energy/devInfo/getMeterUseData", r -> {
             String type = "2".equals(r.param("meterType")) ? "电表" : "水表";
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : db.where("apaMeterUse", "deviceNum", r.need("devNum", "表号为空"))) if (type.equals(m.get("deviceType"))) out.add(m);
-            out.sort((a, b) -> str(b.get("currentReadDevceTime")).compareTo(str(a.get("currentReadDevceTime"))));
-            return ok(out);
+            return ok(newestFirst(out, "currentReadDevceTime"));
         });
         api.on("/api/app/energy/devInfo/getChargeRecord", r -> {
             String energy = "1".equals(r.param("type")) ? "2" : "1";
@@ -190,12 +190,12 @@ final class ApartmentA {
             for (Map<String, Object> c : db.where("apaChargeRecord", "deviceNum", r.need("devNum", "表号为空"))) {
                 if (energy.equals(str(c.get("energyType")))) out.add(chargeRow(db, c));
             }
-            return ok(newestFirst(out));
+            return ok(newestFirst(out, "payTime"));
         });
         api.on("/api/app/energy/devInfo/getChargeRecordPage", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : db.where("apaChargeRecord", "collegeId", r.need("collegeId", "学校id为空"))) out.add(chargeRow(db, c));
-            return ok(CampusApi.page(newestFirst(out), r));
+            return ok(CampusApi.page(newestFirst(out, "payTime"), r));
         });
         api.on("/api/app/energy/devInfo/queryByLoginName", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -245,7 +245,7 @@ final class ApartmentA {
             return ok(row("name", s.get("name"), "phone", s.get("telephone"), "studentId", s.get("id"), "smallPortrait", s.get("imageUrl"),
                     "address", p == null ? null : (p.get("areaName") == null ? "" : str(p.get("areaName"))) + p.get("name"),
                     "roomId", room.get("id"), "roomNum", room.get("roomNum"), "bedNum", bed.get("bedNum"), "upAndDown", bed.get("upAndDown"),
-                    "devInfoList", meters(db, room), "fixedAssetsList", room.get("fixedAssetsList"),
+                    "devInfoList", Buildings.meters(db, room), "fixedAssetsList", room.get("fixedAssetsList"),
                     "bedList", Buildings.room(db, room).get("bedList"), "goodsOrderList", goods, "totalMoney", total));
         });
 
@@ -294,16 +294,15 @@ final class ApartmentA {
         api.on("/api/app/houseManage/getFloorRoomCountList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
-                List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+                List<Map<String, Object>> rooms = Buildings.out(db, Buildings.rooms(db, "floor", f.get("id")));
                 int student = 0, empty = 0;
-                for (Map<String, Object> room : Buildings.out(db, Buildings.rooms(db, "floor", f.get("id")))) {
-                    ("1".equals(str(room.get("position"))) ? right : left).add(room);
+                for (Map<String, Object> room : rooms) {
                     if (!"1".equals(str(room.get("type")))) continue;
                     student++;
                     if (room.get("personCount") == null || "0".equals(str(room.get("personCount")))) empty++;
                 }
-                out.add(row("floorNum", str(f.get("floorNum")), "allRoomCount", str(left.size() + right.size()), "studentRoomCount", str(student),
-                        "emptyRoomCount", str(empty), "apartmentFloorDetail", row("leftRooms", left, "rightRooms", right)));
+                out.add(row("floorNum", str(f.get("floorNum")), "allRoomCount", str(rooms.size()), "studentRoomCount", str(student),
+                        "emptyRoomCount", str(empty), "apartmentFloorDetail", Buildings.sides(rooms)));
             }
             return ok(out);
         });
@@ -345,16 +344,6 @@ final class ApartmentA {
         return out;
     }
 
-    /** A room's meters: by room id, or by the meter numbers the room names. */
-    private static List<Map<String, Object>> meters(Store db, Map<String, Object> room) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> d : db.rows("devInfo")) {
-            Object n = d.get("deviceNum");
-            if (Store.same(d.get("roomId"), room.get("id")) || Store.same(n, room.get("water")) || Store.same(n, room.get("electricity"))) out.add(d);
-        }
-        return out;
-    }
-
     /** A recharge with its meter's building and room, and the payer's name. */
     private static Map<String, Object> chargeRow(Store db, Map<String, Object> c) {
         Map<String, Object> out = new LinkedHashMap<>(c);
@@ -365,11 +354,6 @@ final class ApartmentA {
         out.putAll(row("roomNum", room == null ? null : room.get("roomNum"), "premisesName", p == null ? null : p.get("name"),
                 "userName", u == null ? null : u.get("nickName")));
         return out;
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort((a, b) -> str(b.get("payTime")).compareTo(str(a.get("payTime"))));
-        return rows;
     }
 
     private static boolean has(Store db, String userId, String resource) {

@@ -7,7 +7,6 @@ package com.brabeno.stub;
 import com.brabeno.stub.CampusApi.Fail;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,6 +15,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.same;
 
@@ -98,8 +98,7 @@ final class ApartmentD {
         });
         api.on(HA + "saveBedAuthority", r -> {
             api.needUser(r);
-            Map<String, Object> o = db.find("organization", "id", r.need("orgId", "单位id为空"));
-            if (o == null) throw new Fail(404, "单位不存在");
+            Map<String, Object> o = Buildings.found(db.find("organization", "id", r.need("orgId", "单位id为空")), "单位不存在");
             String sex = r.need("sex", "性别为空");
             Object ids = r.json() == null ? null : r.jsonMap().get("bedIds");
             if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) throw new Fail(400, "请选择需要授权的床位");
@@ -129,9 +128,7 @@ final class ApartmentD {
         });
         api.on(HA + "getBedByFloorIdLook", r -> {
             api.needUser(r);
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> room : authRooms(db, r)) (same(room.get("position"), 1) ? right : left).add(room);
-            return ok(row("leftRooms", left, "rightRooms", right));
+            return ok(Buildings.sides(authRooms(db, r)));
         });
         api.on(HA + "getAlreadyAuthorityRoomByFloorId", r -> {
             api.needUser(r);
@@ -187,14 +184,12 @@ final class ApartmentD {
                 Map<String, Object> e = db.find("entrance", "id", s.get("entranceId"));
                 if (e != null && same(e.get("controllerSn"), sn)) out.add(s);
             }
-            return ok(CampusApi.page(sorted(out), r));
+            return ok(CampusApi.page(newestFirst(out, "optime"), r));
         });
         // ---- a user's profile (a roommate's, from my room) ----
         api.on("/api/social/user/get/*", r -> {
             api.needUser(r);
-            Map<String, Object> u = db.find("user", "id", r.path().substring(r.path().lastIndexOf('/') + 1));
-            if (u == null) throw new Fail(404, "用户不存在");
-            Map<String, Object> out = new LinkedHashMap<>(u);
+            Map<String, Object> out = new LinkedHashMap<>(Buildings.found(db.find("user", "id", r.path().substring(r.path().lastIndexOf('/') + 1)), "用户不存在"));
             out.remove("password");
             return ok(out);
         });
@@ -414,11 +409,6 @@ final class ApartmentD {
             if (!txt(s.get("memberName")).contains(q) || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
             out.add(s);
         }
-        return sorted(out);
-    }
-
-    private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> txt(m.get("optime"))).reversed());
-        return rows;
+        return newestFirst(out, "optime");
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.stub.CampusApi.ok;
+import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.same;
 import static com.brabeno.stub.Store.str;
@@ -54,24 +55,16 @@ final class Buildings {
         api.on(HM + "getApartmentFloorDetail", r -> {
             Map<String, Object> f = found(db.find("floor", "id", r.need("floorId", "楼层id为空")), "楼层不存在");
             List<Map<String, Object>> rooms = out(db, rooms(db, "floor", f.get("id")));
-            List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
-            for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
             Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
-            return ok(row("leftRooms", left, "rightRooms", right, "floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
+            Map<String, Object> out = sides(rooms);
+            out.putAll(row("floorNum", str(f.get("floorNum")), "currentFloorNum", str(f.get("floorNum")),
                     "floorPosition", p == null ? null : p.get("floorPosition"),
                     "allRoomCount", rooms.size(), "updateTime", f.get("updateTime"), "updateUserPhone", f.get("updateUserPhone")));
+            return ok(out);
         });
         api.on(HM + "getApartmentFloorDetailList", r ->
                 ok(row("allRooms", out(db, rooms(db, "floor", r.need("floorId", "楼层id为空"))))));
-        api.on(HM + "getRoomDetailByRoomId", r -> {
-            Map<String, Object> room = room(db, db.find("room", "id", r.need("roomId", "roomid为空")));
-            List<Map<String, Object>> dev = new ArrayList<>();
-            for (Map<String, Object> d : db.rows("devInfo")) {
-                if (same(d.get("roomId"), room.get("id")) || d.get("roomId") == null
-                        && (same(d.get("deviceNum"), room.get("water")) || same(d.get("deviceNum"), room.get("electricity")))) dev.add(d);
-            }
-            return ok(row("roomBasic", room, "fixedAssetsList", room.get("fixedAssetsList"), "bedList", room.get("bedList"), "devInfoList", dev));
-        });
+        api.on(HM + "getRoomDetailByRoomId", r -> ok(roomDetail(db, db.find("room", "id", r.need("roomId", "roomid为空")))));
         api.on(HM + "updateRoomSort", r -> {
             Map<String, Object> u = api.needUser(r);
             Object list = r.jsonMap().get("roomList");
@@ -83,7 +76,7 @@ final class Buildings {
                 room.put("sort", ++sort);
                 for (String k : new String[]{"spaceType", "spaceTypeName"}) if (in.get(k) != null) room.put(k, in.get(k));
                 Map<String, Object> f = db.find("floor", "id", room.get("floor"));
-                if (f != null) f.putAll(row("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()), "updateUserPhone", u.get("phone")));
+                if (f != null) f.putAll(row("updateTime", now(), "updateUserPhone", u.get("phone")));
             }
             return ok();
         });
@@ -168,7 +161,7 @@ final class Buildings {
     private static void bedChanged(Store db, Map<String, Object> bed, Map<String, Object> user) {
         Map<String, Object> room = db.find("room", "id", bed.get("roomId"));
         if (room != null) room.putAll(row("bedUpdateUserPhone", user.get("phone"),
-                "bedUpdateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+                "bedUpdateTime", now()));
     }
 
     /** Whether a building is the college's (buildings seeded without a college serve every college). */
@@ -204,6 +197,29 @@ final class Buildings {
         m.put("bedList", beds);
         if (!beds.isEmpty()) m.putAll(row("bedAllCount", beds.size(), "personCount", persons, "emptyBed", beds.size() - persons));
         return m;
+    }
+
+    /** A floor's rooms by side (position 1 right, any other left): {leftRooms, rightRooms}. */
+    static Map<String, Object> sides(List<Map<String, Object>> rooms) {
+        List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+        for (Map<String, Object> m : rooms) (same(m.get("position"), 1) ? right : left).add(m);
+        return row("leftRooms", left, "rightRooms", right);
+    }
+
+    /** A room's detail (HouseManageRoomDetialBean): the room as Room, its assets, beds and meters. */
+    static Map<String, Object> roomDetail(Store db, Map<String, Object> room) {
+        Map<String, Object> m = room(db, room);
+        return row("roomBasic", m, "fixedAssetsList", m.get("fixedAssetsList"), "bedList", m.get("bedList"), "devInfoList", meters(db, m));
+    }
+
+    /** A room's meters: by room id, or by the meter numbers the room names. */
+    static List<Map<String, Object>> meters(Store db, Map<String, Object> room) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : db.rows("devInfo")) {
+            Object n = d.get("deviceNum");
+            if (same(d.get("roomId"), room.get("id")) || same(n, room.get("water")) || same(n, room.get("electricity"))) out.add(d);
+        }
+        return out;
     }
 
     static List<Map<String, Object>> out(Store db, List<Map<String, Object>> rooms) {

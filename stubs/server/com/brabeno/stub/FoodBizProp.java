@@ -11,6 +11,7 @@ import java.util.Map;
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.CampusApi.page;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -320,7 +321,7 @@ final class FoodBizProp {
                 x.put("business", db.find("business", "id", v.get("businessId")));
                 rows.add(x);
             }
-            rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+            newestFirst(rows, "createTime");
             return ok(page(rows, r));
         });
         // products of an industry's businesses, by the summed contents of the chosen elements (sort 1 = ascending)
@@ -414,16 +415,14 @@ final class FoodBizProp {
         api.on("/api/app/staffHouseManage/getFloorRoomCountList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : db.where("floor", "premisesId", r.need("premisesId", "楼宇Id为空"))) {
-                List<Map<String, Object>> left = new ArrayList<>(), right = new ArrayList<>();
+                List<Map<String, Object>> rooms = Buildings.rooms(db, "floor", f.get("id"));
                 int student = 0, empty = 0;
-                for (Map<String, Object> room : Buildings.rooms(db, "floor", f.get("id"))) {
-                    ("1".equals(str(room.get("position"))) ? right : left).add(room);
+                for (Map<String, Object> room : rooms) {
                     if (num(room.get("type")) == 1) student++;
                     else if (num(room.get("type")) != 2 && num(room.get("spaceType")) == 1) empty++;
                 }
-                out.add(row("floorNum", f.get("floorNum"), "allRoomCount", str(left.size() + right.size()),
-                        "studentRoomCount", str(student), "emptyRoomCount", str(empty),
-                        "apartmentFloorDetail", row("leftRooms", left, "rightRooms", right)));
+                out.add(row("floorNum", f.get("floorNum"), "allRoomCount", str(rooms.size()),
+                        "studentRoomCount", str(student), "emptyRoomCount", str(empty), "apartmentFloorDetail", Buildings.sides(rooms)));
             }
             return ok(out);
         });
@@ -476,7 +475,7 @@ final class FoodBizProp {
             String day = str(x.get("createTime")).substring(0, 10);
             return (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0);
         });
-        rows.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createTime"))).reversed());
+        newestFirst(rows, "createTime");
         return rows;
     }
 

@@ -3,10 +3,8 @@
 // exams, shared documents, electric cars).
 package com.brabeno.stub;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +13,8 @@ import java.util.Random;
 import static com.brabeno.stub.CampusApi.fail;
 import static com.brabeno.stub.CampusApi.ok;
 import static com.brabeno.stub.CampusApi.page;
+import static com.brabeno.stub.Store.now;
+import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
@@ -62,7 +62,7 @@ final class Misc {
             for (Map<String, Object> rec : db.where("signRecord", "signId", group.get("id"))) {
                 if (same(rec.get("userId"), r.need("signUserId", "缺少人员")) && same(rec.get("type"), r.param("type", "1"))) out.add(rec);
             }
-            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("signTime"))).reversed());
+            newestFirst(out, "signTime");
             return ok(out);
         });
 
@@ -157,7 +157,7 @@ final class Misc {
             for (Map<String, Object> lo : db.where("leaveOvertime", "userId", userId)) {
                 if (isNew(lo) && (r.param("type") == null || same(lo.get("type"), r.param("type")))) out.add(view(db, lo, userId));
             }
-            return ok(page(newestFirst(out), r));
+            return ok(page(newestFirst(out, "createTime"), r));
         });
         // Config.LEAVE_OVERTIME_APPROVE_LIST: undecided requests (new API) whose approver I am and has not decided
         api.on("/api/sign/leaveOvertime/getNeedActionPage", r -> {
@@ -168,7 +168,7 @@ final class Misc {
                 Map<String, Object> v = view(db, lo, userId);
                 if (num(v.get("currentApproverStatus")) == 0 || num(v.get("currentApproverStatus")) == 1) out.add(v);
             }
-            return ok(page(newestFirst(out), r));
+            return ok(page(newestFirst(out, "createTime"), r));
         });
         // Config.GET_READ_LEAVEOVERTIME_CHECKIN (old API): my overtime requests and the requests I approve
         api.on("/api/social/checkin/user/leaveOvertime/getList", r -> {
@@ -180,7 +180,7 @@ final class Misc {
                 boolean mine = same(lo.get("userId"), userId) && num(lo.get("type")) == 1;
                 if (mine || v.containsKey("currentApprover")) out.add(v);
             }
-            return ok(newestFirst(out));
+            return ok(newestFirst(out, "createTime"));
         });
         for (String base : new String[]{"/api/social/checkin/user/leaveOvertime/", "/api/sign/leaveOvertime/approler/"}) {
             api.on(base + "read", r -> approve(api, db, r, 1));
@@ -192,11 +192,6 @@ final class Misc {
     /** A request of the new sign API (the old checkin API's rows have a checkinId). */
     private static boolean isNew(Map<String, Object> lo) {
         return str(lo.get("checkinId")) == null || str(lo.get("checkinId")).isEmpty();
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows) {
-        rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
-        return rows;
     }
 
     /** The record as the app reads it: approver names, and the signed-in approver's row and state. */
@@ -255,7 +250,7 @@ final class Misc {
     private static void scores(CampusApi api, Store db) {
         api.on("/api/common/user/score/getList", r -> {
             List<Map<String, Object>> rows = db.where("userScore", "userId", r.need("userId", "缺少用户"));
-            rows.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("createTime"))).reversed());
+            newestFirst(rows, "createTime");
             return ok(page(rows, r));
         });
         api.on("/api/common/scoreRedeem/user/getRecord", r -> ok(page(payRecords(api, db, r), r)));
@@ -278,7 +273,7 @@ final class Misc {
         for (Map<String, Object> p : db.where("payRecord", "userId", api.needUser(r).get("id"))) {
             if (num(p.get("scoreRedeem")) > 0 && str(p.get("orderNo")).contains(search)) out.add(p);
         }
-        out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("payTime"))).reversed());
+        newestFirst(out, "payTime");
         return out;
     }
 
@@ -364,7 +359,7 @@ final class Misc {
         api.on("/api/app/physicalExam/getExamTask", r -> {
             api.needUser(r);
             List<Map<String, Object>> out = db.where("physical", "collegeId", r.need("collegeId", "缺少学校"));
-            out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("startDate"))).reversed());
+            newestFirst(out, "startDate");
             return ok(out);
         });
         api.on("/api/app/physicalExam/getExamTaskById", r -> {
@@ -600,7 +595,10 @@ final class Misc {
         });
         api.on("/api/app/schoolBatteryCar/getCarWayStationsByScheduleId", r -> {
             Map<String, Object> sch = db.find("carSchedule", "id", r.need("scheduleId", "缺少班次"));
-            return sch == null ? fail(404, "班次不存在") : ok(sch.get("stations"));
+            if (sch == null) return fail(404, "班次不存在");
+            List<Object> out = new ArrayList<>();
+            for (Object id : (List<?>) sch.get("stationIds")) out.add(db.find("batteryCarStation", "id", id));
+            return ok(out);
         });
         api.on("/api/app/schoolBatteryCar/getBatteryCarRecordByRecordId", r -> {
             Map<String, Object> rec = db.find("batteryCarRecord", "id", r.need("recordId", "缺少出车记录"));
@@ -643,7 +641,7 @@ final class Misc {
             if (stationInUse(db, id)) return fail(400, "该站点正在路线中使用");
             return db.remove("batteryCarStation", id) ? ok() : fail(404, "站点不存在");
         });
-        // drivers: the college's, with the car each drives; the signed-in driver's own licence
+        // drivers: the college's, with their names and phones (the user's) and the car each drives; the signed-in driver's own licence
         api.on("/api/app/schoolcar/getDriverList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : db.where("batteryCarDriver", "collegeId", r.need("collegeId", "缺少学校"))) out.add(driverView(db, d));
@@ -681,16 +679,14 @@ final class Misc {
     }
 
     private static boolean stationInUse(Store db, String stationId) {
-        for (Map<String, Object> sch : db.rows("carSchedule")) {
-            for (Object st : (List<?>) sch.get("stations")) if (same(((Map<?, ?>) st).get("id"), stationId)) return true;
-        }
+        for (Map<String, Object> sch : db.rows("carSchedule")) if (((List<?>) sch.get("stationIds")).contains(stationId)) return true;
         return false;
     }
 
     private static Map<String, Object> driverView(Store db, Map<String, Object> d) {
         Map<String, Object> v = new LinkedHashMap<>(d);
-        Map<String, Object> car = db.find("batteryCar", "driverId", d.get("userId"));
-        v.put("carNum", car == null ? "" : car.get("carNum"));
+        Map<String, Object> car = db.find("batteryCar", "driverId", d.get("userId")), u = db.find("user", "id", d.get("userId"));
+        v.putAll(row("name", u == null ? "" : u.get("realName"), "phone", u == null ? "" : u.get("phone"), "carNum", car == null ? "" : car.get("carNum")));
         return v;
     }
 
@@ -728,9 +724,5 @@ final class Misc {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

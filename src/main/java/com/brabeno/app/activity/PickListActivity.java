@@ -87,6 +87,15 @@ public abstract class PickListActivity<T> extends NormalActivity {
     protected void onPickedAll(List<T> picked) {
     }
 
+    /** 非多选列表标题栏右侧按钮的文字（如“添加”），null 时不显示 */
+    protected String rightLabel() {
+        return null;
+    }
+
+    /** 点了 rightLabel 的按钮 */
+    protected void onRight() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +108,10 @@ public abstract class PickListActivity<T> extends NormalActivity {
         titleTxt.setTextColor(Color.WHITE);
         rightText = (TextView) findViewById(R.id.right_text);
         rightText.setOnClickListener(this);
-        rightText.setVisibility(multiple() && isSelect ? View.VISIBLE : View.GONE);
+        rightText.setVisibility(multiple() && isSelect || rightLabel() != null ? View.VISIBLE : View.GONE);
+        if (rightLabel() != null) {
+            rightText.setText(rightLabel());
+        }
         lvPick = (ListView) findViewById(R.id.lv_pick);
         if (multiple()) {
             lvPick.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -154,6 +166,43 @@ public abstract class PickListActivity<T> extends NormalActivity {
         });
     }
 
+    /** 登录用户和本校的请求参数 */
+    protected RequestParams params() {
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
+        return params;
+    }
+
+    /** 增删改一行：成功时提示 done 并重新拉取列表 */
+    protected void send(HttpRequest.HttpMethod method, String url, RequestParams params, final String done) {
+        showProcess();
+        HttpTools.getHttpUtils().send(method, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                stopProcess();
+                try {
+                    JSONObject object = new JSONObject(responseInfo.result);
+                    if (object.optInt("code") == 200) {
+                        showCustomToast(done);
+                        load();
+                    } else {
+                        showCustomToast(object.optInt("code") + " " + object.optString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("操作失败，稍后请重试");
+            }
+        });
+    }
+
     protected void showItems(List<T> list) {
         items.clear();
         items.addAll(list);
@@ -175,6 +224,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
         super.onClick(v);
         if (v.getId() == R.id.left_button) {
             finish();
+        } else if (v.getId() == R.id.right_text && rightLabel() != null) {
+            onRight();
         } else if (v.getId() == R.id.right_text) {
             List<T> picked = new ArrayList<>();
             SparseBooleanArray checked = lvPick.getCheckedItemPositions();
