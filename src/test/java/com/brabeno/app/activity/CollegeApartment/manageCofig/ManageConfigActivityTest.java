@@ -41,6 +41,7 @@ public class ManageConfigActivityTest {
     public void showsPermittedRowsAndTaskCount_APA37() {
         assertEquals(View.VISIBLE, a.findViewById(R.id.manage_config_room_resource).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.manage_config_worker).getVisibility());
+        assertEquals(true, a.findViewById(R.id.manage_config_room_used).isShown()); // hidden only by its permission
     }
 
     @Test
