@@ -71,6 +71,19 @@ final class Misc {
             Map<String, Object> a = db.find("account", "userId", api.needUser(r).get("id"));
             return ok(row("balance", a == null ? 0.0 : dbl(a.get("balance"))));
         });
+        // Config.GET_CASH: the withdrawal, taken off the signed-in user's balance (never beyond it) and recorded
+        api.on("/api/social/user/account/transfer", r -> {
+            Object userId = api.needUser(r).get("id");
+            String account = r.need("account", "提现账号不能为空");
+            double money = dbl(r.need("money", "请输入提现金额"));
+            Map<String, Object> a = db.find("account", "userId", userId);
+            double balance = a == null ? 0.0 : dbl(a.get("balance"));
+            if (money <= 0) return fail(400, "提现金额有误");
+            if (money > balance) return fail(400, "余额不足");
+            a.put("balance", Math.round((balance - money) * 100) / 100.0);
+            db.insert("transferRecord", row("userId", userId, "account", account, "money", money, "time", now()));
+            return ok(row("balance", a.get("balance")));
+        });
         // cash withdrawal: SMS code sent to a phone, then checked
         api.on("/api/social/user/account/sendVercode", r -> {
             String phone = r.need("phone", "手机号不能为空");

@@ -7,6 +7,7 @@ import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.brabeno.app.MiscKit.*;
 import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class GetCashActivityTest {
 
     private MyCashActivity wallet;
+    private Intent toCash;
+
+    @Before
+    public void setUp() {
+        db().find("account", "userId", "1001").put("balance", 100.0);
+    }
 
     /** From the wallet, which shows the balance and passes it on. */
     private GetCashActivity open() {
         wallet = MiscKit.open("13800000001", MyCashActivity.class, null);
         assertEquals("余额:100.0元", text(wallet, R.id.tv_content));
         click(wallet, R.id.btn_action);
-        return run(shadowOf(wallet).getNextStartedActivity());
+        toCash = shadowOf(wallet).getNextStartedActivity();
+        return run(toCash);
     }
 
     private static String sentCode() {
@@ -62,10 +71,24 @@ public class GetCashActivityTest {
         assertEquals("50.0", started.getStringExtra("txje"));
         GetCashDialogActivity confirm = Robolectric.buildActivity(GetCashDialogActivity.class, started).setup().get();
         assertEquals("支付宝账号:pay@example.com", text(confirm, R.id.tv_account));
-        confirm.findViewById(R.id.btn_ok).performClick();
+        click(confirm, R.id.btn_ok);
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        assertEquals(50.0, db().find("transferRecord", "account", "pay@example.com").get("money"));
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
+        shadowOf(wallet).receiveResult(toCash, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("余额:50.0元", text(wallet, R.id.tv_content));
+    }
+
+    @Test
+    public void refusesMoreThanBalance() {
+        GetCashDialogActivity confirm = MiscKit.open("13800000001", GetCashDialogActivity.class,
+                new Intent().putExtra("txje", "150.0").putExtra("account", "pay@example.com"));
+        click(confirm, R.id.btn_ok);
+        assertEquals("余额不足", toast());
+        assertFalse(confirm.isFinishing());
+        assertEquals(100.0, db().find("account", "userId", "1001").get("balance"));
     }
 }
