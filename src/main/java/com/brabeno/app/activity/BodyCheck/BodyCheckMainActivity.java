@@ -22,6 +22,13 @@ public class BodyCheckMainActivity extends PickListActivity<Physical> {
         super.onCreate(savedInstanceState);
     }
 
+    /** 详情、添加保存后返回时刷新 */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+    }
+
     @Override
     protected String rightLabel() {
         return "添加";

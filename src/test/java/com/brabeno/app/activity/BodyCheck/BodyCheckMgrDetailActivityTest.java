@@ -1,12 +1,12 @@
 package com.brabeno.app.activity.BodyCheck;
 
 import com.brabeno.app.Flow;
-import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.BodyCheck.model.Physicalstu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -19,10 +19,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BodyCheckMgrDetailActivityTest {
 
+    static ActivityController<BodyCheckMainActivity> home;
+
     /** 体检管理 as the administrator opens it from home; it sets the college the body-check screens use. */
     static BodyCheckMainActivity main() {
         BodyCheckMainActivity.collegeId = null;
-        return MiscKit.open("13800000002", BodyCheckMainActivity.class, null);
+        signIn("13800000002");
+        home = Robolectric.buildActivity(BodyCheckMainActivity.class).setup();
+        settle();
+        return home.get();
     }
 
     /** The seeded task's detail, opened from its row. */
@@ -57,6 +62,9 @@ public class BodyCheckMgrDetailActivityTest {
         settle();
         assertEquals("2026春季体检(补)", text(c.get(), R.id.titleTxt));
         assertEquals("2026春季体检(补)", field("physical", "ph1", "projectName"));
+        home.pause().stop().restart().start().resume();
+        settle();
+        assertTrue(Flow.rows(home.get(), R.id.lv_pick).contains("2026春季体检(补)"));
         stored("physical", "ph1").put("projectName", "2026春季体检");
     }
 }
