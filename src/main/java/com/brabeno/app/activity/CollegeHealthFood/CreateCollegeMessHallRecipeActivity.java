@@ -27,7 +27,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 /**
- * 添加菜品 of a mess hall: saves name and function, RESULT_OK when stored. CreateRecipeActivity edits with the same form.
+ * 添加菜品 of a mess hall: saves name and function, RESULT_OK when stored. CreateRecipeActivity edits with the same form,
+ * started from the stored recipe (id).
  */
 public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
     @Bind(R.id.left_button)
@@ -71,6 +72,42 @@ public class CreateCollegeMessHallRecipeActivity extends NormalActivity {
         right_text.setText("保存");
         right_text.setTextColor(Color.WHITE);
         right_text.setOnClickListener(this);
+        if (getIntent().getStringExtra("id") != null) {
+            load();
+        }
+    }
+
+    /** 编辑：表单从存着的菜品开始 */
+    private void load() {
+        RequestParams params = HttpTools.getRequestParams();
+        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("id", getIntent().getStringExtra("id"));
+        showProcess();
+        HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, Config.GET_RECIPE_BY_ID, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                stopProcess();
+                try {
+                    JSONObject obj = new JSONObject(responseInfo.result);
+                    if (obj.getInt("code") == 200) {
+                        JSONObject body = obj.getJSONObject("body");
+                        et_name.setText(body.optString("name"));
+                        et_function.setText(body.isNull("desc") ? "" : body.optString("desc"));
+                    } else {
+                        showCustomToast(obj.optString("message"));
+                    }
+                } catch (Exception e) {
+                    showCustomToast("获取菜品失败");
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                stopProcess();
+                showCustomToast("获取菜品失败");
+            }
+        });
     }
 
     @Override

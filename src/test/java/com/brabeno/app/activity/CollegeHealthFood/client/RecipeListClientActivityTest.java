@@ -93,6 +93,20 @@ public class RecipeListClientActivityTest {
         StandIn.waitUntil(() -> StandIn.api().requests() > before);
     }
 
+    @Test
+    public void edit_startsFromTheStoredRecipe() {
+        Map<String, Object> r1 = StandIn.db().find("recipe", "id", "r1");
+        r1.put("desc", "开胃");
+        menuButton(0, "编辑").performClick();
+        CreateRecipeActivity c = Robolectric.buildActivity(CreateRecipeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        StandIn.settle();
+        ((EditText) c.findViewById(R.id.et_name)).setText("番茄炒蛋2");
+        c.findViewById(R.id.right_text).performClick();
+        StandIn.waitUntil(c::isFinishing);
+        assertEquals("番茄炒蛋2 开胃", r1.get("name") + " " + r1.get("desc"));
+        r1.putAll(Store.row("name", "番茄炒蛋", "desc", null));
+    }
+
     /** The swipe-menu button with this title on data row `row`. */
     private Button menuButton(int row, String title) {
         ViewGroup v = (ViewGroup) StandIn.row(list, row);
