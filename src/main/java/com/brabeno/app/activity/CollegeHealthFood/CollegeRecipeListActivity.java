@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 本校菜谱 of one mess hall (collegeMesshallId, collegeMessHallName, collegeId): its recipes (the hall is the
  * card-machine window, windowOrgId); a tap shows one. 管理: 添加标准菜品 picks standard recipes and adds them,
- * 移除菜品 picks the hall's recipes and removes them.
+ * 移除菜品 picks the hall's recipes and removes them. After a change 本校菜谱 is told (UPDATE_COLLEGE_MESSHALL).
  */
 public class CollegeRecipeListActivity extends PickListActivity<CollegeMesshallRecipe> {
     private String collegeMesshallId;
@@ -106,6 +106,7 @@ public class CollegeRecipeListActivity extends PickListActivity<CollegeMesshallR
         if (recipes == null || recipes.isEmpty()) {
             // a recipe made or confirmed there: only reload
             load();
+            sendBroadcast(new Intent(CollegeRecipeActivity.UPDATE_COLLEGE_MESSHALL));
         } else if (requestCode == 1000) {
             add((List<Recipe>) recipes);
         } else {
@@ -149,12 +150,14 @@ public class CollegeRecipeListActivity extends PickListActivity<CollegeMesshallR
                         stopProcess();
                         showCustomToast(obj.getInt("code") + " " + obj.optString("message"));
                         load();
+                        sendBroadcast(new Intent(CollegeRecipeActivity.UPDATE_COLLEGE_MESSHALL));
                     } else if (rest != null && i + 1 < rest.size()) {
                         remove(rest, i + 1);
                     } else {
                         stopProcess();
                         showCustomToast("提交成功");
                         load();
+                        sendBroadcast(new Intent(CollegeRecipeActivity.UPDATE_COLLEGE_MESSHALL));
                     }
                 } catch (Exception e) {
                     stopProcess();

@@ -30,11 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollegeRecipeListActivityTest {
     private CollegeRecipeListActivity a;
     private ListView list;
+    private CollegeRecipeActivity halls;
 
     /** 本校菜谱 lists the halls; the second hall opens its recipes. */
     private void open() {
         StandIn.signIn("13800000002");
-        CollegeRecipeActivity halls = Robolectric.buildActivity(CollegeRecipeActivity.class, new Intent().putExtra("collegeId", "251")).setup().get();
+        halls = Robolectric.buildActivity(CollegeRecipeActivity.class, new Intent().putExtra("collegeId", "251")).setup().get();
         ListView hl = (ListView) halls.findViewById(R.id.category_list);
         StandIn.waitUntil(() -> StandIn.count(hl) == 2);
         hl.performItemClick(null, hl.getHeaderViewsCount() + 1, 0);
@@ -92,6 +93,8 @@ public class CollegeRecipeListActivityTest {
         pick(manage(1, CollegeMessHallRecipeListForPickActivity.class, StandIn.count(list)), name);
         assertFalse(names().contains(name));
         assertNull(StandIn.db().find("onecardRecipe", "name", name));
+        int now = StandIn.db().where("onecardRecipe", "windowOrgId", "mh2").size();
+        StandIn.waitUntil(() -> Rows.texts(halls.findViewById(R.id.category_list), R.id.to_comment_tv).get(1).equals(now + "菜品"));
     }
 
     @Test
