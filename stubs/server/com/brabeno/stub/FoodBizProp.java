@@ -302,9 +302,10 @@ final class FoodBizProp {
                     || "true".equals(r.param("coupon")) && !Boolean.TRUE.equals(b.get("coupon"))
                     || "true".equals(r.param("discount")) && !Boolean.TRUE.equals(b.get("discount"))
                     || !service.isEmpty() && !(b.get("services") instanceof List && ((List<?>) b.get("services")).containsAll(java.util.Arrays.asList(service.split(",")))));
+            rows.replaceAll(b -> scored(db, b));
             return ok(rows);
         });
-        api.on("/api/business/client/getById", r -> ok(Buildings.found(db.find("business", "id", r.need("id", "商家id为空")), "商家不存在")));
+        api.on("/api/business/client/getById", r -> ok(scored(db, Buildings.found(db.find("business", "id", r.need("id", "商家id为空")), "商家不存在"))));
         api.on("/api/business/takeout/set/time/businessGet", r -> {
             List<Map<String, Object>> rows = db.where("businessTakeoutTime", "businessId", r.need("businessId", "商家id为空"));
             rows.sort(Comparator.comparing(x -> str(x.get("startTime"))));
@@ -496,6 +497,31 @@ final class FoodBizProp {
             }
         }
         return sum;
+    }
+
+    /** The business with its score worked out from its comments (none: 0), and above how many of the college's others it stands. */
+    private static Map<String, Object> scored(Store db, Map<String, Object> b) {
+        Map<String, Object> s = score(db, b);
+        List<Map<String, Object>> others = db.where("business", "collegeId", b.get("collegeId"));
+        others.removeIf(o -> Store.same(o.get("id"), b.get("id")));
+        int lower = 0;
+        for (Map<String, Object> o : others) if (num(score(db, o).get("score")) < num(s.get("score"))) lower++;
+        s.put("overtopStr", "高于" + (others.isEmpty() ? 0 : lower * 100 / others.size()) + "%同类商家");
+        Map<String, Object> x = new LinkedHashMap<>(b);
+        x.put("score", s);
+        return x;
+    }
+
+    /** The averages of a business's comments, to one decimal (none: 0). */
+    private static Map<String, Object> score(Store db, Map<String, Object> b) {
+        List<Map<String, Object>> cs = db.where("dishesComment", "businessId", b.get("id"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : new String[]{"environment", "service", "quality", "price", "score"}) {
+            double sum = 0;
+            for (Map<String, Object> c : cs) sum += num(c.get(k.equals("score") ? "scoreCount" : k));
+            m.put(k.equals("score") ? "score" : k + "ScoreCount", cs.isEmpty() ? 0 : Math.round(sum / cs.size() * 10) / 10.0);
+        }
+        return m;
     }
 
     private static String name(Map<String, Object> m) {

@@ -43,7 +43,7 @@ public class BusinessDetailActivityTest {
 
     @Test
     public void showsTheBusiness_andOpensItsScreens() {
-        assertTrue(StandIn.text(a, R.id.content_tv).contains("评分：4.5  高于80%同类商家"));
+        assertTrue(StandIn.text(a, R.id.content_tv).contains("评分：4.0  高于100%同类商家"));
         Intent r = tap(R.id.reserve_tv, ResevationActivity.class);
         assertEquals("fb1", r.getStringExtra("busId"));
         assertEquals("校园餐厅", r.getStringExtra("name"));

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brabeno.app.Flow;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,16 @@ public class BusinessListActivityTest {
         assertEquals(BusinessDetailActivity.class.getName(), d.getComponent().getClassName());
         assertEquals("fb1", d.getStringExtra("busId"));
         assertEquals("校园餐厅", d.getStringExtra("name"));
+    }
+
+    @Test
+    public void aMerchantWithoutComments_showsItsAddress_andScore0() {
+        StandIn.signIn("13800000001");
+        BusinessListActivity a = Robolectric.buildActivity(BusinessListActivity.class).setup().get();
+        StandIn.settle();
+        assertTrue(Flow.rows(a, R.id.lv_pick).contains("东区超市  学校东区食堂一楼\n"));
+        Flow.tap(a, "东区超市");
+        BusinessDetailActivity d = Flow.follow(a, BusinessDetailActivity.class);
+        assertEquals("学校东区食堂一楼\n电话：13900000000\n评分：0.0  高于0%同类商家", StandIn.text(d, R.id.content_tv));
     }
 }
