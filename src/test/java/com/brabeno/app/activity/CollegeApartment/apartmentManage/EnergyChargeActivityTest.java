@@ -37,7 +37,7 @@ public class EnergyChargeActivityTest {
             assertEquals("2024-04-05 18:30  1号楼101  电费50.0元  张三", lv.getAdapter().getItem(0));
             StandIn.click(lv.getAdapter().getView(lv.getCount() - 1, null, lv)); // 加载更多
             StandIn.settle();
-            assertEquals(13, StandIn.count(lv));
+            assertEquals(StandIn.db().where("apaChargeRecord", "collegeId", "251").size(), StandIn.count(lv));
         } finally {
             for (Map<String, Object> r : added) StandIn.db().remove("apaChargeRecord", r.get("id"));
         }
