@@ -34,6 +34,7 @@ import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.Ap
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveHistoryStep;
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.GoodsOrder;
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.GoodsOrderDetail;
+import com.brabeno.app.activity.CollegeApartment.util.NumUtil;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.model.OrganStudentBean;
 import com.brabeno.app.util.AppConstants;
@@ -531,7 +532,7 @@ public class ApproveDetialNewActivity extends NormalActivity {
 				if (!TextUtils.isEmpty(item.getCreateTime())) {
 					holder.itemTime.setText(item.getCreateTime());
 				}
-				holder.itemFee.setText(item.getTotal() + "元");
+				holder.itemFee.setText(NumUtil.getDouble(item.getTotal(), 100) + "元");
 			}
 			return convertView;
 		}

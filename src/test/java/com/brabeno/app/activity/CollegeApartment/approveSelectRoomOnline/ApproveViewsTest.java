@@ -2,6 +2,7 @@ package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ExpandableListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -9,12 +10,15 @@ import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageNeng
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveDetail;
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.GoodsStandardSale;
 import com.brabeno.stub.CampusApi;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
@@ -41,6 +45,20 @@ public class ApproveViewsTest {
         assertEquals(android.view.View.GONE, a.findViewById(R.id.apply_layout).getVisibility());
         StandIn.click(a.findViewById(R.id.user_icon));
         assertEquals(ApproveStudentDetialActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsOrderTotal_inYuan() {
+        StandIn.db().insert("choiceRoomApply", Store.row("id", "cr21", "userId", "2019", "approveStatus", 2, "organStudentBean", Store.row("name", "郑十"),
+                "goodsOrderList", Arrays.asList(Store.row("createTime", "2026-03-01 09:40", "total", 13500))));
+        try {
+            ApproveDetialNewActivity a = Robolectric.buildActivity(ApproveDetialNewActivity.class, new Intent().putExtra("choiceRoomId", "cr21")).setup().get();
+            StandIn.waitUntil(() -> "郑十".equals(text(a, R.id.user_name)));
+            ExpandableListView l = a.findViewById(R.id.woju_list);
+            assertEquals("135.0元", text(l.getExpandableListAdapter().getGroupView(0, false, null, l), R.id.item_fee));
+        } finally {
+            StandIn.db().remove("choiceRoomApply", "cr21");
+        }
     }
 
     @Test
