@@ -193,6 +193,7 @@ public class HandleBatchRetreatRoom extends NormalActivity {
                 if (!TextUtils.isEmpty(mRetreatDesc.getText())) {
                     retreatRoom.setRemark(mRetreatDesc.getText().toString());
                 }
+                retreatRoom.setGivebackKey(givebackKey);
 
                 //设置当前操作人员
                 if (AppConstants.USERINFO != null) {

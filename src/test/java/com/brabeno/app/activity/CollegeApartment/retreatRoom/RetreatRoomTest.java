@@ -105,12 +105,13 @@ public class RetreatRoomTest {
         ArrayList<String> ids = new ArrayList<>(Arrays.asList(resident("3102", "钱二"), resident("3103", "钱三")));
         HandleBatchRetreatRoom a = open(HandleBatchRetreatRoom.class, new Intent().putExtra("type", 2).putExtra("stuIdLists", ids));
         assertEquals("2人", text(a, R.id.select_person_count));
-        fill(a, false, "批量退宿");
-        StandIn.clickButton(ShadowDialog.getLatestDialog(), "未归还钥匙", "未归还钥匙退宿");
+        fill(a, true, "批量退宿");
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认对已选的2人", "确定");
         StandIn.settle();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "退宿成功！", "确定");
         assertEquals(2002, shadowOf(a).getResultCode());
         assertEquals(2, db().where("apcRetreat", "remark", "批量退宿").size());
+        for (Map<String, Object> r : db().where("apcRetreat", "remark", "批量退宿")) assertEquals(1, ((Number) r.get("givebackKey")).intValue());
         assertNull(db().find("bed", "id", "bed-3103").get("studentId"));
         HandleBatchRetreatRoom none = open(HandleBatchRetreatRoom.class, new Intent().putExtra("type", 2).putExtra("stuIdLists", new ArrayList<String>()));
         click(none, R.id.commit_retreat);

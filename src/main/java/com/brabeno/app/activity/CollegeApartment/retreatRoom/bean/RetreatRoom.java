@@ -73,6 +73,10 @@ public class RetreatRoom {
         return givebackKey;
     }
 
+    public void setGivebackKey(int givebackKey) {
+        this.givebackKey = givebackKey;
+    }
+
     public int getGoWhere() {
         return goWhere;
     }
