@@ -394,7 +394,7 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
             if (item != null){
 
                 holder.floorNum.setText(item.getFloorNum() + "F");
-                holder.floorRoomNum.setText(item.getStaffEmptyRoomCount() + "");
+                holder.floorRoomNum.setText(item.getStaffRoomCount() + "");
                 holder.floorRoomEmptyNum.setText(item.getStaffEmptyRoomCount() + "");
                 holder.floorRoomPersonRate.setText((!TextUtils.isEmpty(item.getStaffOccupancyRate()))?item.getStaffOccupancyRate() : "0%");
 

@@ -74,6 +74,8 @@ public class HouseModelManagePremisesPointActivityTest {
     public void showsBuildingAndFloors() {
         assertEquals("J1", ((TextView) a.findViewById(R.id.premise_num)).getText().toString());
         assertEquals("1F", Rows.texts(floors, R.id.floor_num).get(0));
+        assertEquals("1", Rows.texts(floors, R.id.floor_room_num).get(0)); // its staff room, full
+        assertEquals("0", Rows.texts(floors, R.id.floor_room_empty_num).get(0));
         assertEquals("100%", Rows.texts(floors, R.id.floor_room_person_rate).get(0));
     }
 
