@@ -745,8 +745,8 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
                 holder.floorNum.setText((position + 1) + "");
                 holder.floorAllRooms.setText(floorRate.getRoomNum());
                 holder.floorAllBeds.setText(String.valueOf(floorRate.getBedAllCount()));
-                holder.floorUseBeds.setText(String.valueOf(floorRate.getNotUseBedCount()));
-                holder.floorUnuseBeds.setText(String.valueOf(floorRate.getPersonCount()));
+                holder.floorUseBeds.setText(String.valueOf(floorRate.getPersonCount()));
+                holder.floorUnuseBeds.setText(String.valueOf(floorRate.getNotUseBedCount()));
             }
 
             return convertView;

@@ -43,11 +43,19 @@ public class HasAuthRoomFloorNextActivityTest {
 
     @Test
     public void listModeShowsTheRooms() {
-        a.findViewById(R.id.floor_switch).performClick();
-        ListView list = a.findViewById(R.id.floor_data_listview);
-        StandIn.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
-        assertEquals("切换图形查看", StandIn.text(a, R.id.floor_switch));
-        assertEquals("101", StandIn.text(StandIn.row(list, 0), R.id.floor_all_rooms));
+        Runnable restore = Apd.keepBeds();
+        try {
+            Apd.bed("bd101-1").put("studentId", null); // both beds of 101 empty
+            a.findViewById(R.id.floor_switch).performClick();
+            ListView list = a.findViewById(R.id.floor_data_listview);
+            StandIn.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+            assertEquals("切换图形查看", StandIn.text(a, R.id.floor_switch));
+            assertEquals("101", StandIn.text(StandIn.row(list, 0), R.id.floor_all_rooms));
+            assertEquals("0", StandIn.text(StandIn.row(list, 0), R.id.floor_use_beds));
+            assertEquals("2", StandIn.text(StandIn.row(list, 0), R.id.floor_unuse_beds));
+        } finally {
+            restore.run();
+        }
     }
 
     @Test
