@@ -81,8 +81,8 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
 
     private int roomType;//保存的类型
     /**
-     * One-based position of the row picked in the bed-count popup (row 0 is stored as 1). It is
-     * set only in the popup's click handler and is sent as the bed count.
+     * One-based position of the row picked in the bed-count popup (row 0 is stored as 1). It
+     * starts from the stored bed count and is sent as the bed count.
      */
     private int roomPositon;
     /**
@@ -149,6 +149,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
                     houseManageBianjiResNo.setText(premisesExtendBean.getNumber());
                 }
                 if (!TextUtils.isEmpty(premisesExtendBean.getType())){
+                    houseManageBianjiRoomType.setTag(premisesExtendBean.getType());
                     houseManageBianjiRoomType.setText(transValue(32,premisesExtendBean.getType()));
                 }
                 if (!TextUtils.isEmpty(premisesExtendBean.getBuiltDay())){
@@ -158,6 +159,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
                 // default, such as 0.
                 houseManageBianjiBuildArea.setText(premisesExtendBean.getBuiltArea() + "");
                 houseManageBianjiFloorRoomNo.setText(premisesExtendBean.getOneFloorRoomCount() + "");
+                roomPositon = premisesExtendBean.getOneRoomBedCount();
                 // The stored bed count is used directly as an index into the label array. Any
                 // count at or past the array length shows the fixed "四人间" label.
                 if (premisesExtendBean.getOneRoomBedCount() < ApartmentConst.MoRen_Room_Bed.length){

@@ -12,6 +12,8 @@ import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremis
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,32 +25,60 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseManagePremiseBianJiActivityTest {
+    private Runnable restore;
+
+    @Before
+    public void setUp() {
+        Apa.signIn("13800000002");
+        restore = Apd.snapshot("premises");
+    }
+
+    @After
+    public void tearDown() {
+        restore.run();
+    }
+
+    private static Map<?, ?> ext() {
+        return (Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend");
+    }
+
+    /** Opens 1号楼's form with the stored details, sets the fee. */
+    private static HouseManagePremiseBianJiActivity open(String fee) {
+        HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext()) + "}", HouseManagePremiseDetialBean.class);
+        Intent i = new Intent().putExtra("houseManagePremiseDetialBean", bean)
+                .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
+        HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
+        ((EditText) a.findViewById(R.id.house_manage_bianji_room_fee)).setText(fee);
+        return a;
+    }
+
+    private static void save(HouseManagePremiseBianJiActivity a) {
+        StandIn.click(a.findViewById(R.id.right_text));
+        Apd.toast("更新成功");
+        StandIn.waitUntil(a::isFinishing);
+    }
 
     @Test
     public void savesTheBuilding_APA15() {
-        Apa.signIn("13800000002");
-        Runnable restore = Apd.snapshot("premises");
-        try {
-            Map<?, ?> ext = (Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend");
-            HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext) + "}", HouseManagePremiseDetialBean.class);
-            Intent i = new Intent().putExtra("houseManagePremiseDetialBean", bean)
-                    .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
-            HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
-            assertEquals("A01", StandIn.text(a, R.id.house_manage_bianji_res_no));
-            ((EditText) a.findViewById(R.id.house_manage_bianji_room_fee)).setText("1500");
-            // two picks of the building type: the second one is saved
-            for (int pick : new int[]{1, 1}) {
-                StandIn.click(a.findViewById(R.id.house_manage_bianji_room_type));
-                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
-            }
-            assertEquals("办公楼", StandIn.text(a, R.id.house_manage_bianji_room_type));
-            StandIn.click(a.findViewById(R.id.right_text));
-            Apd.toast("更新成功");
-            StandIn.waitUntil(a::isFinishing);
-            assertEquals("1500", Store.str(((Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend")).get("feeScale")));
-            assertEquals("3", Store.str(((Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend")).get("type")));
-        } finally {
-            restore.run();
+        HouseManagePremiseBianJiActivity a = open("1500");
+        assertEquals("A01", StandIn.text(a, R.id.house_manage_bianji_res_no));
+        // two picks of the building type (the shown one is not offered): the second one is saved
+        for (int pick : new int[]{0, 1}) {
+            StandIn.click(a.findViewById(R.id.house_manage_bianji_room_type));
+            org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick);
         }
+        assertEquals("办公楼", StandIn.text(a, R.id.house_manage_bianji_room_type));
+        save(a);
+        assertEquals("1500", Store.str(ext().get("feeScale")));
+        assertEquals("3", Store.str(ext().get("type")));
+    }
+
+    @Test
+    public void savingOnlyTheFee_keepsTypeAndBeds() {
+        String type = Store.str(ext().get("type")), beds = Store.str(ext().get("oneRoomBedCount"));
+        save(open("1300"));
+        assertEquals("1300", Store.str(ext().get("feeScale")));
+        assertEquals(type, Store.str(ext().get("type")));
+        assertEquals(beds, Store.str(ext().get("oneRoomBedCount")));
     }
 }
