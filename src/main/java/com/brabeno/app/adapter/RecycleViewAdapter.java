@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomDetialActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,6 @@ import java.util.List;
  * 楼层平面图一侧(side 0左 1右)的房间列表：房间号、用途、床位格子；选择模式下可勾选房间
  */
 public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.MyViewHolder> {
-    private static final String ROOM_DETIAL = "com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomDetialActivity";
     final Context context;
     final List<Room> list;
     private final int side;
@@ -105,8 +105,8 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
             }
             holder.roomCheck.setChecked(selectList.contains(room));
         } else {
-            // 房间详情(按类名打开：本适配器不随详情页一起编译)
-            context.startActivity(new Intent().setClassName(context, ROOM_DETIAL)
+            // 房间详情
+            context.startActivity(new Intent(context, HouseManageRoomDetialActivity.class)
                     .putExtra("item", room).putExtra("roomId", room.getId()).putExtra("TAG", TAG));
         }
     }

@@ -89,4 +89,13 @@ public class HouseManageFloorActivityTest {
     public void batchSettingsAndOverviews_APA10_APA11() {
         batchAndOverview(open(HouseManageFloorActivity.class));
     }
+
+    @Test
+    public void roomTap_opensTheRoomDetail() {
+        HouseManageFloorActivity a = open(HouseManageFloorActivity.class);
+        StandIn.row((RecyclerView) a.findViewById(R.id.floor_left_listview), 0).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageRoomDetialActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("r101", i.getStringExtra("roomId"));
+    }
 }
