@@ -83,4 +83,17 @@ public class ManageSchoolHourseUpdateActivityTest {
         Map<String, Object> p2 = StandIn.api().data().find("premises", "id", "mp2");
         assertEquals(5L, ((Number) p2.get("sort")).longValue());
     }
+
+    @Test
+    public void savesAFormerlyBareBuildingUnchanged() {
+        ManageSchoolHourseUpdateActivity a = start("p1");
+        assertEquals("5", a.manageSrAddPaixumaCode.getText().toString());
+        assertEquals("3", a.manageSrFloorRoomNoCode.getText().toString());
+        a.rightText.performClick();
+        StandIn.settle();
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> p1 = StandIn.api().data().find("premises", "id", "p1");
+        assertEquals(5L, ((Number) p1.get("sort")).longValue());
+        assertEquals(20.0, ((Number) p1.get("roomArea")).doubleValue(), 0);
+    }
 }
