@@ -39,7 +39,10 @@ final class ApartmentB {
             Map<String, Object> out = new LinkedHashMap<>(s);
             out.put("organStudentBean", db.find("student", "userId", userId));
             out.put("choiceRoomTask", runningTask(db, r.param("collegeId", "251")));
-            Map<String, Object> a = db.find("choiceRoomApply", "userId", userId);
+            // the student's latest application; a refused one may be chosen again (重选志愿)
+            List<Map<String, Object>> applied = Store.newestFirst(db.where("choiceRoomApply", "userId", userId), "choiceRoomTime");
+            Map<String, Object> a = applied.isEmpty() ? null : applied.get(0);
+            out.put("ifShowAgainSend", a != null && num(a.get("approveStatus")) == 3 ? 1 : 0);
             if (a != null) {
                 out.put("choiceRoomStatus", ((Number) a.get("approveStatus")).intValue() + 1);
                 out.put("choiceRoom", a.get("choiceRoom"));

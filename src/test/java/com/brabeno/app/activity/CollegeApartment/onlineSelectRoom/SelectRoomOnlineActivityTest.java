@@ -3,9 +3,11 @@ package com.brabeno.app.activity.CollegeApartment.onlineSelectRoom;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.ApproveDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.ApproveStudentDetialActivity;
 import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveDetail;
 import com.brabeno.app.activity.CollegeApartment.util.SpUtil;
@@ -93,5 +95,23 @@ public class SelectRoomOnlineActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ApproveStudentDetialActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("20190001", ((ApproveDetail) i.getSerializableExtra("approveDetail")).getOrganStudentBean().getStudentNo());
+    }
+
+    @Test
+    public void refusedChoiceMayBeMadeAgain_APB1() {
+        db.insert("choiceRoomApply", Store.row("id", "cr-again", "userId", "1001", "collegeId", "251", "taskId", "t1", "approveStatus", 1,
+                "choiceRoom", Store.row("roomNum", "302"), "organStudentBean", Store.row("id", "1001", "name", "张三")));
+        assertEquals(View.GONE, open().findViewById(R.id.change_my_select).getVisibility());
+        StandIn.signIn("13800000002");
+        ApproveDetialActivity d = Robolectric.buildActivity(ApproveDetialActivity.class,
+                new Intent().putExtra("choiceRoomId", "cr-again").putExtra("state", 1)).setup().get();
+        StandIn.settle();
+        StandIn.click(d.findViewById(R.id.refuse_apply));
+        Dialog refuse = ShadowDialog.getLatestDialog();
+        ((EditText) refuse.findViewById(R.id.edit_text2)).setText("床位已满");
+        StandIn.click(refuse.findViewById(R.id.ok_bt));
+        StandIn.settle();
+        StandIn.signIn("13800000001");
+        assertEquals(View.VISIBLE, open().findViewById(R.id.change_my_select).getVisibility());
     }
 }
