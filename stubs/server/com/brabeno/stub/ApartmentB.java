@@ -401,7 +401,12 @@ final class ApartmentB {
             String sid = r.need("standardId", "standardId为空");
             for (Map<String, Object> g : db.rows("apartmentGoods")) {
                 Map<String, Object> s = standard(g, sid);
-                if (s != null) return ok(s);
+                if (s == null) continue;
+                // with the count of it in the student's cart
+                Map<String, Object> o = new LinkedHashMap<>(s);
+                Map<String, Object> c = car(db, r.param("userId"), sid);
+                o.put("alreadyChoiceCount", c == null ? 0 : num(c.get("count")));
+                return ok(o);
             }
             return fail(404, "规格不存在");
         });

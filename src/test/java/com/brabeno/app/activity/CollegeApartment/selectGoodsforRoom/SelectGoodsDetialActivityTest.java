@@ -91,4 +91,17 @@ public class SelectGoodsDetialActivityTest {
         assertEquals("查看图片（2张）", StandIn.text(viewer, R.id.titleTxt));
         assertEquals(2, ((android.widget.ListView) viewer.findViewById(R.id.lv_pick)).getAdapter().getCount());
     }
+
+    @Test
+    public void addingAStandardTwiceCountsTwo() {
+        Apa.signIn("13800000001");
+        StandIn.db().removeWhere("goodsCar", "userId", "1001");
+        for (int i = 0; i < 2; i++) {
+            SelectRoomShowGoodsDetialActivity a = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                    SelectRoomShowGoodsDetialActivity.class).putExtra("standardId", "s1").putExtra("type", 3));
+            StandIn.click(a, R.id.add_to_car);
+        }
+        assertEquals("2", com.brabeno.stub.Store.str(StandIn.db().find("goodsCar", "userId", "1001").get("count")));
+        StandIn.db().removeWhere("goodsCar", "userId", "1001");
+    }
 }
