@@ -29,7 +29,11 @@ final class ApartmentA {
                 r -> ok(has(db, r.need("userId", "缺少userId"), "apartment_manage")));
         api.on("/api/app/apartment/index/getApartmentIndex", r -> {
             Map<String, Object> i = db.find("apaIndex", "userId", r.need("userId", "缺少userId"));
-            Map<String, Object> out = new LinkedHashMap<>(i == null ? row("ifCanChoiceRoom", 0, "waitApproveCount", 0, "ifCanChangeRoom", 0) : i);
+            Map<String, Object> out = new LinkedHashMap<>(i == null ? row("ifCanChoiceRoom", 0, "waitApproveCount", 0) : i);
+            // a change of room: the student has a bed and the college's change task is open and running
+            Map<String, Object> stu = db.find("student", "userId", r.param("userId")), task = db.find("apcTask", "collegeId", r.param("collegeId", "251"));
+            out.put("ifCanChangeRoom", stu != null && db.find("bed", "studentId", stu.get("id")) != null && task != null
+                    && Store.same(task.get("ifOpen"), 1) && ApartmentB.state(task) == 2 ? 1 : 0);
             // the college's selection tasks: 1 one is running, 0 one is yet to start, 2 none is open
             int start = 2;
             for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {

@@ -9,6 +9,7 @@ import com.brabeno.app.R;
 
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.ApartmentBean;
+import com.brabeno.app.activity.CollegeApartment.changeRoom.ChangeRoomOnline;
 import com.brabeno.app.activity.CollegeApartment.manageCofig.ManageConfigActivity;
 import com.brabeno.app.activity.CollegeApartment.myApartment.ApartmentNengHaoDetial;
 import com.brabeno.app.activity.CollegeApartment.myRoom.MyRoomActivity;
@@ -111,5 +112,17 @@ public class CollegeApartmentNewActivityTest {
         SelectRoomOnlineNoStartActivity a = Robolectric.buildActivity(SelectRoomOnlineNoStartActivity.class).setup().get();
         StandIn.settle();
         assertTrue(StandIn.text(a, R.id.tv_notice).contains("选房须知：请在任务时间内完成选房。"));
+    }
+
+    @Test
+    public void student_changeRoomFollowsTheBedAndTheTask() {
+        java.util.Map<String, Object> task = StandIn.db().find("apcTask", "id", "apc-t1");
+        assertEquals(ChangeRoomOnline.class.getName(), click(open("13800000001"), R.id.college_apartment_mine_list, "换宿申请"));
+        task.put("endTime", "2018-12-31 18:00");
+        try {
+            assertEquals(null, click(open("13800000001"), R.id.college_apartment_mine_list, "换宿申请"));
+        } finally {
+            task.put("endTime", "2099-07-01 18:00");
+        }
     }
 }
