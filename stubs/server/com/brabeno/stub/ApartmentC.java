@@ -1,7 +1,8 @@
 // The campus API stand-in (not the real server): endpoints of this area, student apartments part 3
 // (room change, change approval, move-out). Buildings, rooms, beds (studentId = occupant), students:
 // Buildings.java. Tables (seed/apartment-c.json): apcChangeRoom (type 1 online application,
-// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused), apcTask, apcProcess (approval steps), apcNotice,
+// 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused; passedSteps), apcTask (open while ifOpen 1 and
+// between its dates), apcProcess (approval steps), apcNotice,
 // apcRetreat.
 package com.brabeno.stub;
 
@@ -57,6 +58,12 @@ final class ApartmentC {
             Map<String, Object> cr = c.newChange(s, from, to, 2, u);
             cr.put("remark", r.param("remark"));
             cr.put("approveStatus", 2);
+            if (other != null) {
+                // a swap: the partner moves the other way
+                Map<String, Object> back = c.newChange(c.student(str(other)), to, from, 2, u);
+                back.put("remark", r.param("remark"));
+                back.put("approveStatus", 2);
+            }
             to.put("studentId", s.get("id"));
             from.put("studentId", other);
             return ok();
@@ -342,12 +349,15 @@ final class ApartmentC {
         String start = r.param("startTime", ""), end = r.param("endTime", ""), search = r.param("searchContent", "");
         int status = r.intParam("approveStatus", 0);
         List<Object> rows = new ArrayList<>();
+        String oldest = null, newest = null; // the days of the records listed
         for (Map<String, Object> cr : newestFirst(d.where("apcChangeRoom", "type", type), "createTime")) {
             Map<String, Object> s = d.find("student", "id", cr.get("studentId"));
             String day = str(cr.get("createTime")).substring(0, 10);
             if (status != 0 && !Store.same(cr.get("approveStatus"), status)) continue;
             if (!start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) continue;
             if (!(str(s.get("name")) + s.get("studentNo")).contains(search)) continue;
+            if (newest == null) newest = day;
+            oldest = day;
             rows.add(row("changeRoomId", cr.get("id"), "name", s.get("name"), "studentNo", s.get("studentNo"),
                     "changeBeforeBedInfo", bedInfo(cr.get("beforeBedId")), "changeAfterBedInfo", bedInfo(cr.get("afterBedId")),
                     "reason", cr.get("reason"), "approveStatus", cr.get("approveStatus"),
@@ -355,7 +365,8 @@ final class ApartmentC {
         }
         Map<String, Object> p = page(rows, r.intParam("pageNum", 1));
         p.put("changeRoomApplyRecord", p.remove("list"));
-        return ok(row("changeRoomApplyRecord", p, "count", rows.size(), "startTime", start, "endTime", end));
+        return ok(row("changeRoomApplyRecord", p, "count", rows.size(), "startTime", start.isEmpty() ? oldest : start,
+                "endTime", end.isEmpty() ? newest : end));
     }
 
     private Map<String, Object> approveDetail(Map<String, Object> cr) {
@@ -373,16 +384,22 @@ final class ApartmentC {
         Map<String, Object> cr = change(r.need("changeRoomId", "changeRoomId为空"));
         String remark = r.need("remark", "请输入原因");
         if (!Store.same(cr.get("approveStatus"), 1)) throw new CampusApi.Fail(400, "该申请已审批");
+        // each 同意 passes one step of the college's approval process (apcProcess); the last one, or a 拒绝, decides
+        int passed = cr.get("passedSteps") instanceof Number ? ((Number) cr.get("passedSteps")).intValue() + 1 : 1;
+        boolean decided = !agree || passed >= d.where("apcProcess", "collegeId", r.param("collegeId")).size();
         if (agree) {
             Map<String, Object> to = bed(str(cr.get("afterBedId")));
             if (to.get("studentId") != null) throw new CampusApi.Fail(400, "该床位已有人入住");
-            Map<String, Object> from = d.find("bed", "studentId", cr.get("studentId"));
-            if (from != null) from.put("studentId", null);
-            to.put("studentId", cr.get("studentId"));
+            cr.put("passedSteps", passed);
+            if (decided) {
+                Map<String, Object> from = d.find("bed", "studentId", cr.get("studentId"));
+                if (from != null) from.put("studentId", null);
+                to.put("studentId", cr.get("studentId"));
+            }
         } else {
             cr.put("notPassReason", remark);
         }
-        cr.put("approveStatus", agree ? 2 : 3);
+        cr.put("approveStatus", !decided ? 1 : agree ? 2 : 3);
         @SuppressWarnings("unchecked")
         List<Object> steps = (List<Object>) cr.computeIfAbsent("steps", k -> new ArrayList<>());
         steps.add(0, row("typeName", u.get("nickName") + (agree ? " 同意" : " 拒绝"), "content", remark, "approveTime", now()));

@@ -150,4 +150,17 @@ public class ApproveChangeRoomTest {
         assertEquals("(4)", text(a, R.id.floor_add_room_bed_count));
         assertEquals("(1)", text(a, R.id.floor_add_room_fixed_assets));
     }
+
+    @Test
+    public void eachAgreementPassesOneStepOfTheProcess() {
+        db().insert("apcProcess", Store.row("id", "apc-pp2", "collegeId", "251", "sort", 2, "name", "学工处审批"));
+        try {
+            answer(detail(pending("apc-steps")), R.id.agree_apply, "宿管同意");
+            assertEquals(1, status("apc-steps"));
+            answer(detail("apc-steps"), R.id.agree_apply, "学工处同意");
+            assertEquals(2, status("apc-steps"));
+        } finally {
+            db().remove("apcProcess", "apc-pp2");
+        }
+    }
 }

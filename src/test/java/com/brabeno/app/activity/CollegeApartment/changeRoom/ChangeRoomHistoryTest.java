@@ -104,4 +104,11 @@ public class ChangeRoomHistoryTest {
         search(a, "2018-10-01", "2018-09-01", "");
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theManualHistoryShowsTheDatesItCovers() {
+        ManagerChangeRoomHistory a = open(ManagerChangeRoomHistory.class, new Intent());
+        search(a, "2018-09-01", "", "王五");
+        assertEquals("2018-09-01 至 2018-09-10", text(a, R.id.bottom_title));
+    }
 }

@@ -91,4 +91,23 @@ public class HandChangeRoomTest {
         none.findViewById(R.id.right_text).performClick();
         assertEquals("暂无调换记录", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSwapRecordsBothStudents() {
+        Runnable beds = com.brabeno.app.activity.CollegeApartment.Apd.keepBeds();
+        try {
+            HandChangeRoom a = open("2004");
+            pick(a, "{\"id\":\"apc-b5\",\"bedStudent\":{\"studentId\":\"2002\"}}");
+            ((EditText) a.findViewById(R.id.desc_et)).setText("互换床位");
+            a.findViewById(R.id.run_change).performClick();
+            StandIn.settle();
+            java.util.List<java.util.Map<String, Object>> rows = StandIn.db().where("apcChangeRoom", "remark", "互换床位");
+            assertEquals(2, rows.size());
+            assertEquals("2002", rows.get(1).get("studentId"));
+            assertEquals("apc-b3", rows.get(1).get("afterBedId"));
+        } finally {
+            beds.run();
+            StandIn.db().removeWhere("apcChangeRoom", "remark", "互换床位");
+        }
+    }
 }
