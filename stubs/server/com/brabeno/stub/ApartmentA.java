@@ -74,8 +74,7 @@ final class ApartmentA {
             if (str(room.get("roomNum")) == null || str(room.get("roomNum")).isEmpty()) return fail(400, "房间号不能为空");
             room.put("premisesId", r.need("premisesId", "楼宇id为空"));
             room.put("sort", 999);
-            Map<String, Object> space = db.find("spaceType", "key", room.get("spaceType"));
-            if (space != null) room.put("spaceTypeName", space.get("value"));
+            spaceTypeName(db, room);
             db.insert("room", room);
             return ok();
         });
@@ -83,6 +82,7 @@ final class ApartmentA {
             Map<String, Object> room = roomBasic(r);
             // beds and their counts are the bed rows'
             for (String k : new String[]{"bedList", "bedAllCount", "personCount", "emptyBed"}) room.remove(k);
+            spaceTypeName(db, room);
             return db.update("room", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
         });
         api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
@@ -378,6 +378,12 @@ final class ApartmentA {
         String col = r.param("collegeId", "251");
         Map<String, Object> c = db.find("apaCharge", "collegeId", col);
         return c != null ? c : db.insert("apaCharge", row("collegeId", col, "rate", "0.006", "ifCanCharge", 0));
+    }
+
+    /** The name of the room's spaceType (seed spaceType {key, value}). */
+    private static void spaceTypeName(Store db, Map<String, Object> room) {
+        Map<String, Object> space = db.find("spaceType", "key", room.get("spaceType"));
+        if (space != null) room.put("spaceTypeName", space.get("value"));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,11 @@
 package com.brabeno.app.activity.Administrator.areapremises;
 
 import android.content.Intent;
+import android.widget.ListView;
 
+import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.Apd;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
 import com.brabeno.stub.CampusApi;
@@ -49,5 +52,21 @@ public class ManageFloorRoomDetialActivityTest {
         assertEquals(HouseManageRoomAddActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         start("");
         assertEquals("roomid为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewSpaceTypeShowsItsName() {
+        Runnable restore = Apd.snapshot("room");
+        try {
+            ManageFloorRoomDetialActivity a = start("r101");
+            a.rightText.performClick();
+            HouseManageRoomAddActivity edit = Apd.run(shadowOf(a).getNextStartedActivity());
+            StandIn.click(edit.findViewById(R.id.room_space_type));
+            ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2); // 储藏室
+            StandIn.click(edit, R.id.right_text);
+            assertEquals("储藏室", start("r101").roomDetialType.getText().toString());
+        } finally {
+            restore.run();
+        }
     }
 }
