@@ -39,7 +39,10 @@ final class ApartmentB {
             Map<String, Object> out = new LinkedHashMap<>(s);
             out.put("organStudentBean", db.find("student", "userId", userId));
             out.put("choiceRoomTask", runningTask(db, r.param("collegeId", "251")));
-            Map<String, Object> a = db.find("choiceRoomApply", "userId", userId);
+            // the student's latest application; a refused one may be chosen again (重选志愿)
+            List<Map<String, Object>> applied = Store.newestFirst(db.where("choiceRoomApply", "userId", userId), "choiceRoomTime");
+            Map<String, Object> a = applied.isEmpty() ? null : applied.get(0);
+            out.put("ifShowAgainSend", a != null && num(a.get("approveStatus")) == 3 ? 1 : 0);
             if (a != null) {
                 out.put("choiceRoomStatus", ((Number) a.get("approveStatus")).intValue() + 1);
                 out.put("choiceRoom", a.get("choiceRoom"));
@@ -398,7 +401,12 @@ final class ApartmentB {
             String sid = r.need("standardId", "standardId为空");
             for (Map<String, Object> g : db.rows("apartmentGoods")) {
                 Map<String, Object> s = standard(g, sid);
-                if (s != null) return ok(s);
+                if (s == null) continue;
+                // with the count of it in the student's cart
+                Map<String, Object> o = new LinkedHashMap<>(s);
+                Map<String, Object> c = car(db, r.param("userId"), sid);
+                o.put("alreadyChoiceCount", c == null ? 0 : num(c.get("count")));
+                return ok(o);
             }
             return fail(404, "规格不存在");
         });
