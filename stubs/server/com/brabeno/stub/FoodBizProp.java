@@ -268,12 +268,7 @@ final class FoodBizProp {
             for (Map<String, Object> h : db.where("collegeMessHall", "collegeId", r.need("collegeId", "学校id为空"))) {
                 List<Map<String, Object>> cs = db.where("onecardComment", "windowNo", h.get("windowNo"));
                 if (cs.isEmpty()) continue;
-                Map<String, Object> m = row("windowNo", h.get("windowNo"), "collegeMessHallName", h.get("name"));
-                for (String k : new String[]{"environment", "service", "quality", "price", "score"}) {
-                    double sum = 0;
-                    for (Map<String, Object> c : cs) sum += num(c.get(k.equals("score") ? "scoreCount" : k));
-                    m.put(k.equals("score") ? "score" : k + "ScoreCount", Math.round(sum / cs.size() * 10) / 10.0);
-                }
+                Map<String, Object> m = averages(cs, row("windowNo", h.get("windowNo"), "collegeMessHallName", h.get("name")));
                 m.put("overtopStr", cs.size() + "条评价");
                 out.add(m);
             }
@@ -512,10 +507,13 @@ final class FoodBizProp {
         return x;
     }
 
-    /** The averages of a business's comments, to one decimal (none: 0). */
+    /** The averages of a business's comments. */
     private static Map<String, Object> score(Store db, Map<String, Object> b) {
-        List<Map<String, Object>> cs = db.where("dishesComment", "businessId", b.get("id"));
-        Map<String, Object> m = new LinkedHashMap<>();
+        return averages(db.where("dishesComment", "businessId", b.get("id")), new LinkedHashMap<>());
+    }
+
+    /** The averages of the comments' scores put into m, to one decimal (none: 0). */
+    private static Map<String, Object> averages(List<Map<String, Object>> cs, Map<String, Object> m) {
         for (String k : new String[]{"environment", "service", "quality", "price", "score"}) {
             double sum = 0;
             for (Map<String, Object> c : cs) sum += num(c.get(k.equals("score") ? "scoreCount" : k));
