@@ -57,15 +57,26 @@ final class ApartmentA {
         });
 
         api.on("/api/app/houseManage/updatePremisesExtend", r -> {
-            Map<String, Object> ext = r.jsonMap();
+            Map<String, Object> ext = r.jsonMap(), building = null;
             for (Map<String, Object> p : db.rows("premises")) {
                 Map<String, Object> old = (Map<String, Object>) p.get("premisesExtend");
-                if (old != null && Store.same(old.get("number"), ext.get("number"))) {
+                if (building == null && old != null && Store.same(old.get("number"), ext.get("number"))) {
                     old.putAll(ext);
-                    return ok();
+                    building = p;
                 }
             }
-            return fail(500, "楼宇不存在");
+            // a building with no extension data yet gets the form, found by its number
+            for (Map<String, Object> p : db.rows("premises")) {
+                if (building == null && p.get("premisesExtend") == null && Store.same(p.get("num"), ext.get("number"))) {
+                    p.put("premisesExtend", ext);
+                    building = p;
+                }
+            }
+            if (building == null) return fail(500, "楼宇不存在");
+            // the building stands where its form places it (the map and the floor screen read these)
+            building.put("longitude", ext.get("longitude"));
+            building.put("latitude", ext.get("latitude"));
+            return ok();
         });
 
         // rooms

@@ -277,6 +277,23 @@ final class Misc {
             return ok(row("userHistoryTotalScore", history, "userSurplusScore", history - redeem,
                     "userRedeemCount", count, "userRedeemAmount", redeem));
         });
+        // the points usable on a payment of fee yuan: the college's rule (type 0: that share of the fee at yuanScore
+        // points a yuan; type 1: at most redeemAmount), never more than the user's points or the day's maximum
+        api.on("/api/common/scoreRedeem/user/getScore", r -> {
+            Map<String, Object> u = api.needUser(r);
+            double fee = Double.parseDouble(r.need("fee", "缺少金额"));
+            Map<String, Object> set = db.find("scoreRedeemSet", "collegeId", u.get("collegeId"));
+            long usable = 0;
+            if (set != null) {
+                long points = 0;
+                for (Map<String, Object> s : db.where("userScore", "userId", u.get("id"))) points += num(s.get("score"));
+                for (Map<String, Object> p : payRecords(api, db, r)) points -= num(p.get("scoreRedeem"));
+                usable = Store.same(set.get("type"), 1) ? num(set.get("redeemAmount"))
+                        : (long) Math.floor(fee * dbl(set.get("redeemPercent")) * num(set.get("yuanScore")));
+                usable = Math.max(0, Math.min(usable, Math.min(points, num(set.get("maximumDayScore")))));
+            }
+            return ok(row("maximumUsable", usable, "redeemSet", set));
+        });
     }
 
     /** The signed-in user's payments that used scores, matching "search" in the order number, newest first. */

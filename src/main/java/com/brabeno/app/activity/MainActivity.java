@@ -45,6 +45,7 @@ import com.brabeno.app.activity.mycash.MyCashActivity;
 import com.brabeno.app.activity.newSign.LeaveOvertimeApproveListActivity;
 import com.brabeno.app.activity.newSign.MyLeaveListActivity;
 import com.brabeno.app.activity.newSign.MyManageSignListActivity;
+import com.brabeno.app.model.User;
 import com.brabeno.app.util.AppConstants;
 
 import java.util.ArrayList;
@@ -118,10 +119,12 @@ public class MainActivity extends NormalActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 未登录时给出登录入口；登录回来后显示昵称
-        String nickName = AppConstants.USERINFO.getNickName();
-        ((TextView) findViewById(R.id.tv_user)).setText(TextUtils.isEmpty(nickName) ? "未登录" : nickName);
-        findViewById(R.id.btn_login).setVisibility(TextUtils.isEmpty(nickName) ? View.VISIBLE : View.GONE);
+        // 未登录时给出登录入口；登录回来后显示昵称，没有昵称时显示手机号
+        User user = AppConstants.USERINFO;
+        boolean signedIn = user != null && !TextUtils.isEmpty(user.getId());
+        String name = !signedIn ? "未登录" : TextUtils.isEmpty(user.getNickName()) ? user.getPhone() : user.getNickName();
+        ((TextView) findViewById(R.id.tv_user)).setText(name);
+        findViewById(R.id.btn_login).setVisibility(signedIn ? View.GONE : View.VISIBLE);
     }
 
     @Override

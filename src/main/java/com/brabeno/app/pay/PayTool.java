@@ -5,10 +5,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.PayInfoBean;
+import com.brabeno.app.util.AppConstants;
+import com.brabeno.app.util.Config;
+import com.brabeno.app.util.JSONBuilder;
+
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stands in for the payment SDK (WeChat / Alipay billing), which is not part of this build.
- * A billing stand-in: every payment answers unpaid (onFaile), and no score is usable.
+ * A billing stand-in: every payment answers unpaid (onFaile). The usable score is asked of the campus API.
  */
 public class PayTool {
     private final Context context;
@@ -30,10 +43,31 @@ public class PayTool {
     }
 
     /**
-     * 可用积分：支付服务不在，无可用积分
+     * 可用积分：按用户和金额向 Config.GET_USER_ENABLE_SCORE 查询（阻塞，在自己的线程上请求，主线程也可调用）；失败为 null
      */
-    public static UserScore getUseEableScore(double fee) {
-        return null;
+    public static UserScore getUseEableScore(final double fee) {
+        FutureTask<UserScore> task = new FutureTask<UserScore>(new Callable<UserScore>() {
+            @Override
+            public UserScore call() throws Exception {
+                String url = Config.GET_USER_ENABLE_SCORE + "?userId=" + URLEncoder.encode(AppConstants.USERINFO.getId(), "utf-8")
+                        + "&tokenId=" + URLEncoder.encode(String.valueOf(AppConstants.TOKENINFO.getTokenId()), "utf-8") + "&fee=" + fee;
+                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                try {
+                    Scanner in = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
+                    JSONObject json = new JSONObject(in.hasNext() ? in.next() : "");
+                    return json.optInt("code") == 200 ? JSONBuilder.getBuilder().jsonToObject(json.optString("body"), UserScore.class) : null;
+                } finally {
+                    conn.disconnect();
+                }
+            }
+        });
+        new Thread(task).start();
+        try {
+            return task.get(15, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

@@ -65,4 +65,22 @@ public class MainActivityTest {
         assertEquals(View.GONE, home.get().findViewById(R.id.btn_login).getVisibility());
         assertTrue(app.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getBoolean("hasLogin", false));
     }
+
+    @Test
+    public void userWithoutNickname_showsSignedInByPhone() {
+        StandIn.api();
+        AppConstants.USERINFO = new User();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        click(home.get().findViewById(R.id.btn_login));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(home.get(), LoginActivity.class)).setup().get();
+        shadowOf(login).setIsTaskRoot(false);
+        MiscKit.type(login, R.id.et_phone, "13800000003");
+        MiscKit.type(login, R.id.et_password, "123456");
+        click(login.findViewById(R.id.btn_login));
+        waitUntil(login::isFinishing);
+        assertEquals("登录成功", toast());
+        home.pause().resume();
+        assertEquals("13800000003", text(home.get(), R.id.tv_user));
+        assertEquals(View.GONE, home.get().findViewById(R.id.btn_login).getVisibility());
+    }
 }

@@ -1,10 +1,14 @@
 package com.brabeno.app.activity.FileShare;
 
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.Administrator.scoreRole.SetScoreUseRoleActivity;
 import com.brabeno.app.util.FileUtils;
 
 import org.junit.Test;
@@ -37,15 +41,44 @@ public class FileDetailActivityTest {
         assertEquals("支  付", text(a, R.id.anim_btn));
     }
 
-    @Test
-    public void payingAnswersUnpaid() {
-        FileDetailActivity a = open("doc2");
+    private static View payPopup(FileDetailActivity a) {
         click(a, R.id.anim_btn);
-        PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
-        pop.getContentView().findViewById(R.id.go_to_pay).performClick();
+        return ReflectionHelpers.<PopupWindow>getField(a, "popupWindow").getContentView();
+    }
+
+    private static void pay(View pop, String score) {
+        ((TextView) pop.findViewById(R.id.et_score)).setText(score);
+        pop.findViewById(R.id.go_to_pay).performClick();
         StandIn.settle();
+    }
+
+    /** 张三 has 16 points left (24 earned, 8 redeemed); the college's rule would allow 50 on 5 yuan. */
+    @Test
+    public void payingOffersTheUsablePointsAndAnswersUnpaid() {
+        FileDetailActivity a = open("doc2");
+        View pop = payPopup(a);
+        assertEquals("(可使用积分16.0个)", text(pop, R.id.use_able_tv));
+        assertEquals("1元=100积分", String.valueOf(((TextView) pop.findViewById(R.id.et_score)).getHint()));
+        pay(pop, "17");
+        assertEquals("抵扣积分不能大于最大可用积分", toast());
+        pay(pop, "16");
         assertEquals("未支付", toast());
         assertEquals("支  付", text(a, R.id.anim_btn));
+    }
+
+    @Test
+    public void theAdministratorsRuleReachesThePayment() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("scoreRedeemSet");
+        try {
+            SetScoreUseRoleActivity rule = MiscKit.open("13800000002", SetScoreUseRoleActivity.class, null);
+            ((RadioButton) rule.findViewById(R.id.radiobutton2)).setChecked(true);
+            type(rule, R.id.et_max_score, "10");
+            click(rule, R.id.right_text);
+            assertEquals("设置成功！", toast());
+            assertEquals("(可使用积分10.0个)", text(payPopup(open("doc2")), R.id.use_able_tv));
+        } finally {
+            restore.run();
+        }
     }
 
     @Test

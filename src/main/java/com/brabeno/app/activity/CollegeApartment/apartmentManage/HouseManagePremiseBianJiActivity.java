@@ -86,7 +86,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
      */
     private int roomPositon;
     /**
-     * Kept as doubles here, but upManagers truncates both to int before sending.
+     * The picked coordinates, sent as they are.
      */
     private double longitude;
     private double latitude;
@@ -316,9 +316,8 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
         premisesExtendBean.setBuiltDay(houseManageBianjiBuildTime.getText().toString());
         premisesExtendBean.setBuiltArea(Integer.parseInt(houseManageBianjiBuildArea.getText().toString()));
         premisesExtendBean.setAddress(houseManageBianjiLocation.getText().toString());
-        // The cast truncates toward zero, e.g. 39.91 becomes 39.
-        premisesExtendBean.setLatitude((int) latitude);
-        premisesExtendBean.setLongitude((int) longitude);
+        premisesExtendBean.setLatitude(latitude);
+        premisesExtendBean.setLongitude(longitude);
         StringEntity bodyEntity = null;
         try {
             bodyEntity = new StringEntity(JSONBuilder.getBuilder().toJson(premisesExtendBean),"utf-8");

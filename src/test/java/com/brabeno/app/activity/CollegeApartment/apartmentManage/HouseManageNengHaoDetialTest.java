@@ -34,6 +34,8 @@ public class HouseManageNengHaoDetialTest {
         StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_20));
+        // the college's rule (100 points a yuan) arrives from the usable-points request
+        StandIn.waitUntil(() -> "1元=100积分".equals(String.valueOf(((TextView) pop.findViewById(R.id.et_score)).getHint())));
         StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
         assertEquals("请选择充值方式", ShadowToast.getTextOfLatestToast());
         StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout));

@@ -39,12 +39,20 @@ public class HouseManagePremiseBianJiActivityTest {
     }
 
     private static Map<?, ?> ext() {
-        return (Map<?, ?>) StandIn.db().find("premises", "id", "p1").get("premisesExtend");
+        return ext("p1");
+    }
+
+    private static Map<?, ?> ext(String premisesId) {
+        return (Map<?, ?>) StandIn.db().find("premises", "id", premisesId).get("premisesExtend");
     }
 
     /** Opens 1号楼's form with the stored details, sets the fee. */
     private static HouseManagePremiseBianJiActivity open(String fee) {
-        HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext()) + "}", HouseManagePremiseDetialBean.class);
+        return open("p1", fee);
+    }
+
+    private static HouseManagePremiseBianJiActivity open(String premisesId, String fee) {
+        HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext(premisesId)) + "}", HouseManagePremiseDetialBean.class);
         Intent i = new Intent().putExtra("houseManagePremiseDetialBean", bean)
                 .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
         HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
@@ -80,5 +88,19 @@ public class HouseManagePremiseBianJiActivityTest {
         assertEquals("1300", Store.str(ext().get("feeScale")));
         assertEquals(type, Store.str(ext().get("type")));
         assertEquals(beds, Store.str(ext().get("oneRoomBedCount")));
+    }
+
+    @Test
+    public void savesAnotherBuildingWithThePickedPlace() {
+        HouseManagePremiseBianJiActivity a = open("pd1", "1100");
+        assertEquals("D08", StandIn.text(a, R.id.house_manage_bianji_res_no));
+        StandIn.click(a.findViewById(R.id.house_manage_bianji_location));
+        com.brabeno.app.MiscKit.answer(a, android.app.Activity.RESULT_OK, new Intent().putExtra("address", "校园南路8号")
+                .putExtra("latitude", 39.985).putExtra("longitude", 116.305));
+        save(a);
+        assertEquals("1100", Store.str(ext("pd1").get("feeScale")));
+        assertEquals(39.985, ((Number) ext("pd1").get("latitude")).doubleValue(), 0);
+        assertEquals(116.305, ((Number) ext("pd1").get("longitude")).doubleValue(), 0);
+        assertEquals(39.985, ((Number) StandIn.db().find("premises", "id", "pd1").get("latitude")).doubleValue(), 0);
     }
 }

@@ -69,13 +69,15 @@ public class HouseManageRoomAddActivityTest {
     @Test
     public void editRoom_updatesTheStoredRoom() throws Exception {
         CampusApi api = StandIn.api();
-        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(api.data().find("room", "id", "r103")), Room.class);
+        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(api.data().find("room", "id", "rd201")), Room.class);
         HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class).putExtra("roomBasic", room));
-        assertEquals("103", ((EditText) a.findViewById(R.id.room_num)).getText().toString());
+        assertEquals("201", ((EditText) a.findViewById(R.id.room_num)).getText().toString());
+        assertEquals("1.125", StandIn.text(a, R.id.room_longth));
+        assertEquals("宿舍", StandIn.text(a, R.id.room_space_type));
         type(a, R.id.room_water_num, "W999");
-        type(a, R.id.room_space_type, "宿舍");
         StandIn.click(a.findViewById(R.id.right_text));
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("W999", api.data().find("room", "id", "r103").get("water"));
+        assertEquals("W999", api.data().find("room", "id", "rd201").get("water"));
+        assertEquals(1.125, ((Number) api.data().find("room", "id", "rd201").get("ratio")).doubleValue(), 0);
     }
 }
