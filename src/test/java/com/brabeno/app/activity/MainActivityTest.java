@@ -37,6 +37,18 @@ public class MainActivityTest {
         return i;
     }
 
+    /** Taps home's 登录, signs in there with this phone and password 123456, and waits for the sign-in screen to close. */
+    private static LoginActivity signIn(ActivityController<MainActivity> home, String phone) {
+        click(home.get().findViewById(R.id.btn_login));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(home.get(), LoginActivity.class)).setup().get();
+        shadowOf(login).setIsTaskRoot(false);
+        MiscKit.type(login, R.id.et_phone, phone);
+        MiscKit.type(login, R.id.et_password, "123456");
+        click(login.findViewById(R.id.btn_login));
+        waitUntil(login::isFinishing);
+        return login;
+    }
+
     @Test
     public void newUser_signsInFromHome() {
         StandIn.api();
@@ -51,13 +63,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next(index, MainActivity.class)).setup();
         assertEquals("未登录", text(home.get(), R.id.tv_user));
 
-        click(home.get().findViewById(R.id.btn_login));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(home.get(), LoginActivity.class)).setup().get();
-        shadowOf(login).setIsTaskRoot(false);
-        MiscKit.type(login, R.id.et_phone, "13800000001");
-        MiscKit.type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.btn_login));
-        waitUntil(login::isFinishing);
+        LoginActivity login = signIn(home, "13800000001");
         assertEquals(null, shadowOf(login).getNextStartedActivity());
 
         home.pause().resume();
@@ -71,13 +77,7 @@ public class MainActivityTest {
         StandIn.api();
         AppConstants.USERINFO = new User();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        click(home.get().findViewById(R.id.btn_login));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(home.get(), LoginActivity.class)).setup().get();
-        shadowOf(login).setIsTaskRoot(false);
-        MiscKit.type(login, R.id.et_phone, "13800000003");
-        MiscKit.type(login, R.id.et_password, "123456");
-        click(login.findViewById(R.id.btn_login));
-        waitUntil(login::isFinishing);
+        signIn(home, "13800000003");
         assertEquals("登录成功", toast());
         home.pause().resume();
         assertEquals("13800000003", text(home.get(), R.id.tv_user));
