@@ -74,8 +74,7 @@ final class ApartmentA {
             }
             if (building == null) return fail(500, "楼宇不存在");
             // the building stands where its form places it (the map and the floor screen read these)
-            building.put("longitude", ext.get("longitude"));
-            building.put("latitude", ext.get("latitude"));
+            for (String k : new String[]{"longitude", "latitude", "address"}) building.put(k, ext.get(k));
             return ok();
         });
 
@@ -86,7 +85,7 @@ final class ApartmentA {
             room.put("premisesId", r.need("premisesId", "楼宇id为空"));
             room.put("sort", 999);
             spaceTypeName(db, room);
-            db.insert("room", room);
+            size(db.insert("room", room));
             return ok();
         });
         api.on("/api/app/houseManage/room/update", r -> {
@@ -94,7 +93,10 @@ final class ApartmentA {
             // beds and their counts are the bed rows'
             for (String k : new String[]{"bedList", "bedAllCount", "personCount", "emptyBed"}) room.remove(k);
             spaceTypeName(db, room);
-            return db.update("room", room.get("id"), room) == null ? fail(500, "房间不存在") : ok();
+            Map<String, Object> stored = db.update("room", room.get("id"), room);
+            if (stored == null) return fail(500, "房间不存在");
+            size(stored);
+            return ok();
         });
         api.on("/api/app/houseManage/room/setFixedAssetsAndPremisesId", r -> {
             Map<String, Object> b = r.jsonMap();
@@ -395,6 +397,22 @@ final class ApartmentA {
     private static void spaceTypeName(Store db, Map<String, Object> room) {
         Map<String, Object> space = db.find("spaceType", "key", room.get("spaceType"));
         if (space != null) room.put("spaceTypeName", space.get("value"));
+    }
+
+    /** A room's length and width from its area and its ratio (length ÷ width): 0 * 0 where either is 0. */
+    private static void size(Map<String, Object> room) {
+        double area = measure(room.get("area")), ratio = measure(room.get("ratio"));
+        boolean none = area <= 0 || ratio <= 0;
+        room.put("length", none ? "0" : metres(Math.sqrt(area * ratio)));
+        room.put("width", none ? "0" : metres(Math.sqrt(area / ratio)));
+    }
+
+    private static double measure(Object v) {
+        return v == null || str(v).isEmpty() ? 0 : Double.parseDouble(str(v));
+    }
+
+    private static String metres(double m) {
+        return java.math.BigDecimal.valueOf(m).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,8 @@
 // exams, shared documents, electric cars).
 package com.brabeno.stub;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -278,10 +280,11 @@ final class Misc {
                     "userRedeemCount", count, "userRedeemAmount", redeem));
         });
         // the points usable on a payment of fee yuan: the college's rule (type 0: that share of the fee at yuanScore
-        // points a yuan; type 1: at most redeemAmount), never more than the user's points or the day's maximum
+        // points a yuan, worked out in decimal; type 1: at most redeemAmount), never more than the user's points or
+        // the day's maximum
         api.on("/api/common/scoreRedeem/user/getScore", r -> {
             Map<String, Object> u = api.needUser(r);
-            double fee = Double.parseDouble(r.need("fee", "缺少金额"));
+            BigDecimal fee = new BigDecimal(r.need("fee", "缺少金额"));
             Map<String, Object> set = db.find("scoreRedeemSet", "collegeId", u.get("collegeId"));
             long usable = 0;
             if (set != null) {
@@ -289,7 +292,8 @@ final class Misc {
                 for (Map<String, Object> s : db.where("userScore", "userId", u.get("id"))) points += num(s.get("score"));
                 for (Map<String, Object> p : payRecords(api, db, r)) points -= num(p.get("scoreRedeem"));
                 usable = Store.same(set.get("type"), 1) ? num(set.get("redeemAmount"))
-                        : (long) Math.floor(fee * dbl(set.get("redeemPercent")) * num(set.get("yuanScore")));
+                        : fee.multiply(BigDecimal.valueOf(dbl(set.get("redeemPercent"))))
+                                .multiply(BigDecimal.valueOf(num(set.get("yuanScore")))).setScale(0, RoundingMode.FLOOR).longValue();
                 usable = Math.max(0, Math.min(usable, Math.min(points, num(set.get("maximumDayScore")))));
             }
             return ok(row("maximumUsable", usable, "redeemSet", set));

@@ -66,6 +66,21 @@ public class FileDetailActivityTest {
         assertEquals("支  付", text(a, R.id.anim_btn));
     }
 
+    /** 10% of 1.4 yuan at 100 points a yuan is 14 points, not the binary product's 13.999…. */
+    @Test
+    public void theShareOfTheFeeIsWorkedOutExactly() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        try {
+            stored("document", "doc2").put("fee", 1.4);
+            View pop = payPopup(open("doc2"));
+            assertEquals("(可使用积分14.0个)", text(pop, R.id.use_able_tv));
+            pay(pop, "14");
+            assertEquals("未支付", toast());
+        } finally {
+            restore.run();
+        }
+    }
+
     @Test
     public void theAdministratorsRuleReachesThePayment() {
         Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("scoreRedeemSet");

@@ -26,7 +26,7 @@ public class Room implements Serializable {
     private String water;
     private String roomAllNum;
     private String premisesId;
-    private Double ratio;
+    private double ratio;
     private String doorPosition;
     private String windowPosition;
     private String floor;
@@ -157,11 +157,11 @@ public class Room implements Serializable {
         this.premisesId = premisesId;
     }
 
-    public Double getRatio() {
+    public double getRatio() {
         return ratio;
     }
 
-    public void setRatio(Double ratio) {
+    public void setRatio(double ratio) {
         this.ratio = ratio;
     }
 

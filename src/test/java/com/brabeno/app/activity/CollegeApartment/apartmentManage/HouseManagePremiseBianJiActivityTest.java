@@ -95,12 +95,13 @@ public class HouseManagePremiseBianJiActivityTest {
         HouseManagePremiseBianJiActivity a = open("pd1", "1100");
         assertEquals("D08", StandIn.text(a, R.id.house_manage_bianji_res_no));
         StandIn.click(a.findViewById(R.id.house_manage_bianji_location));
-        com.brabeno.app.MiscKit.answer(a, android.app.Activity.RESULT_OK, new Intent().putExtra("address", "校园南路8号")
+        com.brabeno.app.MiscKit.answer(a, android.app.Activity.RESULT_OK, new Intent().putExtra("address", "校园南路10号")
                 .putExtra("latitude", 39.985).putExtra("longitude", 116.305));
         save(a);
         assertEquals("1100", Store.str(ext("pd1").get("feeScale")));
         assertEquals(39.985, ((Number) ext("pd1").get("latitude")).doubleValue(), 0);
         assertEquals(116.305, ((Number) ext("pd1").get("longitude")).doubleValue(), 0);
         assertEquals(39.985, ((Number) StandIn.db().find("premises", "id", "pd1").get("latitude")).doubleValue(), 0);
+        assertEquals("校园南路10号", StandIn.db().find("premises", "id", "pd1").get("address"));
     }
 }

@@ -54,8 +54,20 @@ public class HouseManageRoomAddActivityTest {
         assertEquals("f2", room.get("floor"));
         assertEquals("宿舍", room.get("spaceTypeName"));
         assertEquals(1L, room.get("position"));
+        assertEquals("0", room.get("length"));
         assertTrue(a.isFinishing());
-        StandIn.db().remove("room", room.get("id"));
+        // no 比例 was given: the editor shows 0.0 and saves the one typed in, the size following it
+        try {
+            HouseManageRoomAddActivity e = open(new Intent().putExtra("roomBasic",
+                    JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(room), Room.class)));
+            assertEquals("0.0", StandIn.text(e, R.id.room_longth));
+            type(e, R.id.room_longth, "2");
+            StandIn.click(e.findViewById(R.id.right_text));
+            StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("6 * 3", room.get("length") + " * " + room.get("width"));
+        } finally {
+            StandIn.db().remove("room", room.get("id"));
+        }
     }
 
     @Test

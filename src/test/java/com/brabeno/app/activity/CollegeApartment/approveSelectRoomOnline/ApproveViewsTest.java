@@ -67,6 +67,7 @@ public class ApproveViewsTest {
                 new Intent().putExtra("approveDetail", detail("{choiceRoomId:'cr2',bedNum:'2'}"))).setup().get();
         StandIn.waitUntil(() -> "102".equals(text(a, R.id.room_detial_num)));
         assertEquals("4人间", text(a, R.id.room_detial_type));
+        assertEquals("4.47 * 4.47", text(a, R.id.room_detial_w_and_h));
         StandIn.click(a.findViewById(R.id.room_detial_nenghao_query));
         assertEquals(HouseManageNengHaoDetial.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

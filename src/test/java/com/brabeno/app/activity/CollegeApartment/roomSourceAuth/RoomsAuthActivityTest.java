@@ -84,7 +84,7 @@ public class RoomsAuthActivityTest {
     public void searchFindsTheRoomsOfAResidentAndOpensItsBeds() {
         Intent i = new Intent(app(), HouseManageSearchActivity.class).putExtra("number", "101").putExtra("name", "钱八");
         HouseManageSearchActivity found = Apd.run(i);
-        assertEquals("[8号楼 101]", Apd.labels(found).toString());
+        assertEquals("[南区 8号楼 101]", Apd.labels(found).toString());
         Intent next = Apd.tap(found, "101");
         assertEquals("rd101", next.getStringExtra("roomId"));
         AuthSearchRoomDetial room = Apd.run(next);
