@@ -6,6 +6,8 @@
 // graduates: ApartmentD.graduates.
 package com.brabeno.stub;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -401,18 +403,14 @@ final class ApartmentA {
 
     /** A room's length and width from its area and its ratio (length ÷ width): 0 * 0 where either is 0. */
     private static void size(Map<String, Object> room) {
-        double area = measure(room.get("area")), ratio = measure(room.get("ratio"));
+        double area = Misc.dbl(room.get("area")), ratio = Misc.dbl(room.get("ratio"));
         boolean none = area <= 0 || ratio <= 0;
         room.put("length", none ? "0" : metres(Math.sqrt(area * ratio)));
         room.put("width", none ? "0" : metres(Math.sqrt(area / ratio)));
     }
 
-    private static double measure(Object v) {
-        return v == null || str(v).isEmpty() ? 0 : Double.parseDouble(str(v));
-    }
-
     private static String metres(double m) {
-        return java.math.BigDecimal.valueOf(m).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(m).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     @SuppressWarnings("unchecked")

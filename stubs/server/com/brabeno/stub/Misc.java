@@ -752,7 +752,8 @@ final class Misc {
         return (long) dbl(v);
     }
 
-    private static double dbl(Object v) {
+    /** A stored value as a number; 0 when it is none. */
+    static double dbl(Object v) {
         try {
             return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(str(v));
         } catch (RuntimeException e) {
