@@ -26,7 +26,9 @@ final class Admin {
         // ---- buildings, floors, rooms ----
         api.on(APP + "houseManage/deleteRoomById", r -> {
             api.needUser(r);
-            if (!db.remove("room", r.need("roomId", "roomid为空"))) throw new CampusApi.Fail(404, "房间不存在");
+            Map<String, Object> room = found(db.find("room", "id", r.need("roomId", "roomid为空")), "房间不存在");
+            db.remove("room", room.get("id"));
+            Buildings.countRooms(db, room.get("premisesId"));
             return ok();
         });
         api.on(APP + "apartment/setting/premises/type/get", r -> ok(db.rows("premisesType")));
@@ -49,6 +51,7 @@ final class Admin {
             if (str(in.get("name")) == null || str(in.get("name")).trim().isEmpty()) throw new CampusApi.Fail(400, "请输入楼宇名");
             Map<String, Object> p = found(db.find("premises", "id", in.get("id")), "楼宇不存在");
             p.putAll(in);
+            Buildings.countRooms(db, p.get("id"));
             return ok(p);
         });
         api.on(APP + "houseManage/deleteFloorById", r -> {
@@ -59,6 +62,7 @@ final class Admin {
             db.removeWhere("room", "floor", id);
             Map<String, Object> p = db.find("premises", "id", f.get("premisesId"));
             if (p != null) p.put("floorCount", db.where("floor", "premisesId", p.get("id")).size());
+            Buildings.countRooms(db, f.get("premisesId"));
             return ok();
         });
         // ---- merchants (an administrator's list) and their meters ----

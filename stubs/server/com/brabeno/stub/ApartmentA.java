@@ -88,6 +88,7 @@ final class ApartmentA {
             room.put("sort", 999);
             spaceTypeName(db, room);
             size(db.insert("room", room));
+            Buildings.countRooms(db, room.get("premisesId"));
             return ok();
         });
         api.on("/api/app/houseManage/room/update", r -> {

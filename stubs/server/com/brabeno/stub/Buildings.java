@@ -28,6 +28,7 @@ final class Buildings {
 
     static void register(CampusApi api) {
         Store db = api.data();
+        for (Map<String, Object> p : db.rows("premises")) countRooms(db, p.get("id"));
         api.on("/api/app/apartment/setting/room/type/get", r -> ok(db.rows("roomType")));
         api.on("/api/app/apartment/setting/space/type/get", r -> ok(db.rows("spaceType")));
         api.on("/api/app/areaPremises/getPremises", r -> {
@@ -109,6 +110,12 @@ final class Buildings {
             bedChanged(db, b, api.needUser(r));
             return ok();
         });
+    }
+
+    /** Sets the building's roomAllCount to the number of rooms held for it (the app never sends it). */
+    static void countRooms(Store db, Object premisesId) {
+        Map<String, Object> p = db.find("premises", "id", premisesId);
+        if (p != null) p.put("roomAllCount", db.where("room", "premisesId", premisesId).size());
     }
 
     /** A building with its units, each with its floors and their rooms (PremisesHasUnitDetail). */

@@ -90,7 +90,7 @@ public class SetScoreUseRoleActivity extends NormalActivity {
             } else if (userScoreRedeemSet.getType() == 1) {
                 radiobutton2.setChecked(true);
             }
-            et_percent.setText((int) (userScoreRedeemSet.getRedeemPercent() * 100) + "");
+            et_percent.setText(Math.round(userScoreRedeemSet.getRedeemPercent() * 100) + "");
             et_max_score.setText(userScoreRedeemSet.getRedeemAmount() + "");
             et_max_every_day.setText(userScoreRedeemSet.getMaximumDayScore() + "");
         }

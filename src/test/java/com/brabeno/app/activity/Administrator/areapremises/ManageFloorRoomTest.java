@@ -79,6 +79,7 @@ public class ManageFloorRoomTest {
         left.getLayoutManager().findViewByPosition(1).findViewById(R.id.room_delete).performClick();
         StandIn.settle();
         assertNull(StandIn.api().data().find("room", "id", "mr2"));
+        assertEquals(StandIn.db().where("room", "premisesId", "mp1").size(), ((Number) StandIn.db().find("premises", "id", "mp1").get("roomAllCount")).intValue());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the double-click filter
         a.rightText.performClick();
         StandIn.settle();

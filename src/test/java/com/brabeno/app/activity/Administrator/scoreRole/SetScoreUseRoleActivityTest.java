@@ -40,6 +40,23 @@ public class SetScoreUseRoleActivityTest {
     }
 
     @Test
+    public void reopensTheSavedPercent() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("scoreRedeemSet");
+        try {
+            type(R.id.et_percent, "29");
+            a.right_text.performClick();
+            StandIn.settle();
+            open();
+            assertEquals("29", a.et_percent.getText().toString());
+            a.right_text.performClick();
+            StandIn.settle();
+            assertEquals(0.29, ((Number) StandIn.db().find("scoreRedeemSet", "collegeId", "251").get("redeemPercent")).doubleValue(), 1e-9);
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void savesTheRuleAndChecksEmptyFields() {
         type(R.id.et_max_every_day, "");
         a.right_text.performClick();

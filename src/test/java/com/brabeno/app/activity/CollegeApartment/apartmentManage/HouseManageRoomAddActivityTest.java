@@ -39,6 +39,7 @@ public class HouseManageRoomAddActivityTest {
 
     @Test
     public void addRoom_storesItOnTheFloor() {
+        Runnable counts = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("premises");
         HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class)
                 .putExtra("direction", 1).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
         type(a, R.id.room_num, "202");
@@ -56,6 +57,10 @@ public class HouseManageRoomAddActivityTest {
         assertEquals(1L, room.get("position"));
         assertEquals("0", room.get("length"));
         assertTrue(a.isFinishing());
+        HouseManagePremisesFloorActivity floors = com.brabeno.app.MiscKit.run(new Intent(RuntimeEnvironment.getApplication(), HouseManagePremisesFloorActivity.class)
+                .putExtra("premisesId", "p1").putExtra("item", com.brabeno.app.activity.CollegeApartment.Apd.bean("{\"name\":\"1号楼\"}",
+                        com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean.class)));
+        StandIn.waitUntil(() -> "5间".equals(StandIn.text(floors, R.id.premise_all_room_count)));
         // no 比例 was given: the editor shows 0.0 and saves the one typed in, the size following it
         try {
             HouseManageRoomAddActivity e = open(new Intent().putExtra("roomBasic",
@@ -67,6 +72,7 @@ public class HouseManageRoomAddActivityTest {
             assertEquals("6 * 3", room.get("length") + " * " + room.get("width"));
         } finally {
             StandIn.db().remove("room", room.get("id"));
+            counts.run();
         }
     }
 

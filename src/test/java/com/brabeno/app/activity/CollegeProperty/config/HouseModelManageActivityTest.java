@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.model.Premises;
@@ -40,5 +41,9 @@ public class HouseModelManageActivityTest {
         StandIn.waitUntil(() -> StandIn.count(list) == StandIn.db().where("premises", "collegeId", "251").size());
         assertEquals("fp1", ((Premises) tap("教工1号楼  点式", HouseModelManagePremisesPointActivity.class).getSerializableExtra("premises")).getId());
         assertEquals("fp2", ((Premises) tap("教工2号楼  板式", HouseModelManagePremisesSlabActivity.class).getSerializableExtra("premises")).getId());
+        // 总房间数: the rooms the building holds
+        HouseModelManagePremisesSlabActivity one = MiscKit.run(tap("一号楼  板式", HouseModelManagePremisesSlabActivity.class));
+        assertEquals(StandIn.db().where("room", "premisesId", "mp1").size() + "", StandIn.text(one, R.id.premise_all_room_count));
+        assertEquals("0", StandIn.text(MiscKit.run(tap("二号楼  板式", HouseModelManagePremisesSlabActivity.class)), R.id.premise_all_room_count));
     }
 }
