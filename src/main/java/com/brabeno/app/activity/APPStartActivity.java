@@ -442,6 +442,7 @@ public class APPStartActivity extends NormalActivity implements  App.YDTLocation
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(FAILED);
 		}
 
 	}
@@ -521,6 +522,14 @@ public class APPStartActivity extends NormalActivity implements  App.YDTLocation
 	protected void onPause() {
 		super.onPause();
 		JPushInterface.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
