@@ -342,6 +342,7 @@ public class ManageFloorRoomActivity extends NormalActivity {
                     } catch (JSONException e) {
                         stopProcess();
                         e.printStackTrace();
+                        showCustomToast("获取数据失败");
                     }
                 }
 
