@@ -310,6 +310,7 @@ public class ManageFloorRoomDetialActivity extends NormalActivity {
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("获取数据失败");
                         }
                     }
 
