@@ -94,7 +94,8 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getFloorData(premisesId, floorId);
+        if (houseManageFloorDetialBean == null)
+            getFloorData(premisesId, floorId);
         getSpaceType();
     }
 
@@ -314,6 +315,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("发送失败，稍后请重试");
                     e.printStackTrace();
                 }
             }
@@ -366,6 +368,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
                     }
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }

@@ -68,4 +68,29 @@ public class ManageFloorRoomEditActivityTest {
         assertEquals(picked.getValue(), r3.get("spaceTypeName"));
         assertEquals(picked.getKey(), ((Number) r3.get("spaceType")).intValue());
     }
+
+    @Test
+    public void aTypeChangedKeepsAfterPauseAndResume() {
+        Premises p = CampusApi.gson().fromJson(CampusApi.gson().toJson(StandIn.api().data().find("premises", "id", "mp1")), Premises.class);
+        org.robolectric.android.controller.ActivityController<ManageFloorRoomEditActivity> c = Robolectric.buildActivity(ManageFloorRoomEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManageFloorRoomEditActivity.class)
+                        .putExtra("premisesId", "mp1").putExtra("floorId", "mf1").putExtra("item", p)).setup();
+        StandIn.settle();
+        RecyclerView right = (RecyclerView) c.get().findViewById(R.id.floor_right_listview);
+        right.measure(0, 0);
+        right.layout(0, 0, 1000, 2000);
+        TextView shown = (TextView) right.getLayoutManager().findViewByPosition(0).findViewById(R.id.room_type);
+        String stored = shown.getText().toString();
+        shown.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int i = stored.equals(((PremiseTypeBean) menu.getAdapter().getItem(0)).getValue()) ? 1 : 0; // a type it has not
+        PremiseTypeBean picked = (PremiseTypeBean) menu.getAdapter().getItem(i);
+        menu.performItemClick(null, i, i);
+        c.pause().resume();
+        StandIn.settle();
+        right.measure(0, 0);
+        right.layout(0, 0, 1000, 2000);
+        TextView type = (TextView) right.getLayoutManager().findViewByPosition(0).findViewById(R.id.room_type);
+        assertEquals(picked.getValue(), type.getText().toString()); // the unsaved pick, not the stored type
+    }
 }
