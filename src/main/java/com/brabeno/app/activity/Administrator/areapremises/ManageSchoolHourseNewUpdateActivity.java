@@ -425,7 +425,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
                 || (!TextUtils.isEmpty(manageSrBuildAreaCode.getText()) && manageSrBuildAreaCode.getText().toString().endsWith("."))) {
             showCustomToast("建筑面积输入有误");
         } else if ((!TextUtils.isEmpty(manageSrFloorRoomAreaCode.getText()) && manageSrFloorRoomAreaCode.getText().toString().startsWith("."))
-                && (manageSrFloorRoomAreaCode.getText().toString().endsWith("."))) {
+                || (!TextUtils.isEmpty(manageSrFloorRoomAreaCode.getText()) && manageSrFloorRoomAreaCode.getText().toString().endsWith("."))) {
             showCustomToast("房间面积输入有误");
         } else if (TextUtils.isEmpty(directionNameValue.getText())) {
             showCustomToast("请设置大门朝向");
@@ -532,6 +532,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
                                 stopProcess();
                             } catch (JSONException e) {
                                 stopProcess();
+                                showCustomToast("发送失败，稍后请重试");
                                 e.printStackTrace();
                             }
                         }
@@ -691,6 +692,8 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
                     if (u != null) {
                         if (u != null && u.getFloorList() != null && u.getFloorList().size() > 0) {
                             mUnitEditListAdapter.setData(u.getFloorList());
+                        } else {
+                            mUnitEditListAdapter.setData(new ArrayList<HouseManageFloorDetialBean.FloorsBean>());
                         }
                     }
                     break;
