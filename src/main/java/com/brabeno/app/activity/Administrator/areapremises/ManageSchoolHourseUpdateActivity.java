@@ -345,7 +345,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
         } else if ((!TextUtils.isEmpty(manageSrBuildAreaCode.getText()) && manageSrBuildAreaCode.getText().toString().startsWith(".")) ||
                 (!TextUtils.isEmpty(manageSrBuildAreaCode.getText()) && manageSrBuildAreaCode.getText().toString().endsWith("."))) {
             showCustomToast("建筑面积输入有误");
-        } else if ((!TextUtils.isEmpty(manageSrFloorRoomAreaCode.getText()) && manageSrFloorRoomAreaCode.getText().toString().startsWith(".")) &&
+        } else if ((!TextUtils.isEmpty(manageSrFloorRoomAreaCode.getText()) && manageSrFloorRoomAreaCode.getText().toString().startsWith(".")) ||
                 (!TextUtils.isEmpty(manageSrFloorRoomAreaCode.getText()) && manageSrFloorRoomAreaCode.getText().toString().endsWith("."))) {
             showCustomToast("房间面积输入有误");
         }else if (TextUtils.isEmpty(directionNameValue.getText())) {
@@ -448,6 +448,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
                         stopProcess();
                     } catch (JSONException e) {
                         stopProcess();
+                        showCustomToast("发送失败，稍后请重试");
                         e.printStackTrace();
                     }
                 }
