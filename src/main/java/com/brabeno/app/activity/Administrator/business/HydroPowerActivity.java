@@ -159,6 +159,7 @@ public class HydroPowerActivity extends NormalActivity {
     private Business business;
 
     private double serviceFeePercent=-1;//费率
+    private int scoreRequestId = 0;//最近一次积分请求编号
 
     Handler handler = new Handler() {
         @Override
@@ -206,7 +207,6 @@ public class HydroPowerActivity extends NormalActivity {
         nenghaoDetialWaterChongzhiData.setOnClickListener(this);
         nenghaoDetialLightLishiData.setOnClickListener(this);
         nenghaoDetialLightChongzhiData.setOnClickListener(this);
-        initPopupWindow();
 
     }
 
@@ -215,7 +215,9 @@ public class HydroPowerActivity extends NormalActivity {
         super.onResume();
         initViews();
         getWaterLightById();
-        initPopupWindow();
+        if (popupWindow == null) {
+            initPopupWindow();
+        }
     }
 
     private void UpdateNenghaoWaterMsg(NenghaoDetialBean detialBean) {
@@ -478,17 +480,23 @@ public class HydroPowerActivity extends NormalActivity {
      * @param money
      */
     private void updateServiceFee(final double money) {
+        final int requestId = ++scoreRequestId;
         new Thread() {
             @Override
             public void run() {
-                UserScore userScore = PayTool.getUseEableScore(money);
-                if (userScore != null) {
-                    maxScore = Double.parseDouble(userScore.getMaximumUsable());
-                    UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
-                    if (userScoreRedeemSet != null)
-                        oneYuanToScore = userScoreRedeemSet.getYuanScore();
-                    handler.sendEmptyMessage(12345);
-                }
+                final UserScore userScore = PayTool.getUseEableScore(money);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (userScore != null && requestId == scoreRequestId) {
+                            maxScore = Double.parseDouble(userScore.getMaximumUsable());
+                            UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
+                            if (userScoreRedeemSet != null)
+                                oneYuanToScore = userScoreRedeemSet.getYuanScore();
+                            handler.sendEmptyMessage(12345);
+                        }
+                    }
+                });
             }
         }.start();
     }
@@ -508,6 +516,7 @@ public class HydroPowerActivity extends NormalActivity {
                 return;
             }
             chongzhiType = 0;
+            nenghaoDetialBean = null;
             if (detialBeanList != null && detialBeanList.size() > 0) {
                 for (NenghaoDetialBean detialBean : detialBeanList) {
                     if (detialBean != null && !TextUtils.isEmpty(detialBean.getDeviceType()) && "水表".equals(detialBean.getDeviceType())) {//为水表
@@ -519,6 +528,9 @@ public class HydroPowerActivity extends NormalActivity {
                 upDateChongzhi(chongzhiType, nenghaoDetialBean.getFeeRate(), ChongzhiFee);
 
                 apartmentNenghaoChongzhiEdittext.setHint("请输入金额");
+                apartmentNenghaoChongzhiEdittext.setEnabled(true);
+                apartmentNenghaoChongzhiEdittext.setText("");
+                stableFeeLayout.setVisibility(View.VISIBLE);
                 if (nenghaoDetialBean.getCompanyId().equals("1") && nenghaoDetialBean.getChargeFee() < 0) {
                     double fee = Math.abs(nenghaoDetialBean.getChargeFee());
                     apartmentNenghaoChongzhiEdittext.setEnabled(false);
@@ -631,7 +643,12 @@ public class HydroPowerActivity extends NormalActivity {
             String score = et_score.getText().toString();
             if (TextUtils.isEmpty(score))
                 score = "0";
-            scoreValue = Integer.parseInt(score);
+            try {
+                scoreValue = Integer.parseInt(score);
+            } catch (NumberFormatException e) {
+                showCustomToast("请输入正确的积分");
+                return;
+            }
             if (scoreValue > maxScore) {
                 showCustomToast("抵扣积分不能大于最大可用积分");
                 return;
@@ -724,6 +741,7 @@ public class HydroPowerActivity extends NormalActivity {
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("获取数据失败");
                         }
                     }
 

@@ -56,4 +56,33 @@ public class HydroPowerActivityTest {
         StandIn.settle();
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aFractionOfPointsIsRefusedAtPay() {
+        HydroPowerActivity a = start("东区超市");
+        a.nenghaoDetialWaterChongzhiMonkey.performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.apartment_nenghao_chongzhi_20).performClick();
+        pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout).performClick();
+        ((android.widget.EditText) pop.findViewById(R.id.et_score)).setText("1.5");
+        pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu).performClick();
+        StandIn.settle();
+        assertEquals("请输入正确的积分", ShadowToast.getTextOfLatestToast()); // no crash, nothing paid
+    }
+
+    @Test
+    public void waterRechargeWithNoWaterMeterDoesNotPayTheElectricMeter() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("business");
+        try {
+            StandIn.db().find("business", "id", "b1").put("waterMeterNo", "W999"); // no such meter
+            HydroPowerActivity a = start("东区超市");
+            a.nenghaoDetialLightChongzhiMonkey.performClick();
+            android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            pop.dismiss();
+            a.nenghaoDetialWaterChongzhiMonkey.performClick();
+            assertEquals(false, pop.isShowing()); // no water payment for meter E901
+        } finally {
+            restore.run();
+        }
+    }
 }
