@@ -71,6 +71,7 @@ public class HydroPowerEditActivity extends NormalActivity {
     private int type = 0;//从服务详情跳转过来，1：设置水电表号  2：修改水电表号
     private HydroPower hydroPower;
     private Business item;
+    private boolean dataRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,10 @@ public class HydroPowerEditActivity extends NormalActivity {
     protected void onResume() {
         super.onResume();
         //只要从二维码扫描界面跳转回来就会执行OnResume
-        getHydroPowerData();
+        if (!dataRequested) {
+            dataRequested = true;
+            getHydroPowerData();
+        }
     }
 
     private void setData() {
