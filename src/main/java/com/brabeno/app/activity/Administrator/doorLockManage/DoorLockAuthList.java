@@ -107,7 +107,11 @@ public class DoorLockAuthList extends BaseFragmentActivity implements TabLayout.
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-
+        if (tab.getPosition() == 0) {
+            tab.setText("授权学生");
+        } else if (tab.getPosition() == 1) {
+            tab.setText("管理员");
+        }
     }
 
     @Override
