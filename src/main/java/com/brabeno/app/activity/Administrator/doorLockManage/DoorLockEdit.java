@@ -241,6 +241,7 @@ public class DoorLockEdit extends NormalActivity {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showCustomToast("保存失败");
                         }
                     }
 
