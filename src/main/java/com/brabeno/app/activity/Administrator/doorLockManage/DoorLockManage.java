@@ -92,6 +92,7 @@ public class DoorLockManage extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
