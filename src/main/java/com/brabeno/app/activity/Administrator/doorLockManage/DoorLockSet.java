@@ -334,6 +334,8 @@ public class DoorLockSet extends NormalActivity {
                                 mMyAdapter.notifyDataSetChanged();
                                 openListViewChild();
                             } else {
+                                mList.clear();
+                                mMyAdapter.notifyDataSetChanged();
                                 showCustomToast("没有更多数据了");
                             }
                         } else {
