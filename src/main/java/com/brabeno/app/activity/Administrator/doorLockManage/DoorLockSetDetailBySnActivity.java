@@ -169,7 +169,7 @@ public class DoorLockSetDetailBySnActivity extends NormalActivity {
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);// 学校Id
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());// 登录token
-        params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getTokenId());
+        params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("controllerSn", controllerSN);// 控制器SN
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
@@ -212,6 +212,7 @@ public class DoorLockSetDetailBySnActivity extends NormalActivity {
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }
