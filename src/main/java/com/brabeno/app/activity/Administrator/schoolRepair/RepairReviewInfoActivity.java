@@ -396,12 +396,10 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 					holder.repair_time.setText(item.getHours() + "(小时)");
 					holder.repair_fee.setText(item.getHours()*item.getRate()+"元");
 				} else {
-					if (item.getUser()!=null) {
-						if (!TextUtils.isEmpty(item.getUser().getNickName())) {//选择的维修人员
+					if (item.getUser()!=null && !TextUtils.isEmpty(item.getUser().getNickName())) {//选择的维修人员
 							holder.repair_name.setText(item.getUser().getNickName());
 							holder.repair_time.setText(item.getHours() + "(小时)");
 							holder.repair_fee.setText(item.getHours() * item.getRate() + "元");
-						}
 					}else{//没有录入姓名
 						holder.repair_name.setText("");
 						holder.repair_time.setText(item.getHours() + "(小时)");
@@ -532,7 +530,7 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 								 item = reviewDetail.getRepair();
 								 beforeId=reviewDetail.getBeforeId();
 								 afterId=reviewDetail.getAfterId();
-								if (item!=null&&item.getSummary()!=null&&item.getSummary().getBill()!=null&&item.getSummary().getBill().size()>0){
+								if (item!=null&&item.getSummary()!=null){
 									initViews();
 								}
 							} else {
@@ -549,6 +547,7 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 					stopProcess();
 				} catch (JSONException e) {
 					stopProcess();
+					showCustomToast("获取数据失败");
 					e.printStackTrace();
 				}
 			}
