@@ -311,6 +311,7 @@ public class SchoolRepairFilterActivity extends NormalActivity {
 		// A null entity means "no limit": the text shows "不限" and the tag becomes "", so the
 		// search sends an empty filter.
 		if (requestCode == 1000 && resultCode == RESULT_OK) {
+			Object oldUnit = repair_unit_time_tv.getTag();
 			team = (Team) data.getSerializableExtra("team");
 			if (team != null) {
 				repair_unit_time_tv.setText(team.getName());
@@ -319,8 +320,18 @@ public class SchoolRepairFilterActivity extends NormalActivity {
 				repair_unit_time_tv.setText("不限");
 				repair_unit_time_tv.setTag("");
 			}
+			// Acceptor and maintainer belong to a unit, so a different unit drops them.
+			if (!String.valueOf(repair_unit_time_tv.getTag()).equals(oldUnit == null ? "" : oldUnit.toString())) {
+				teamOfficer = null;
+				repair_accept_tv.setText("不限");
+				repair_accept_tv.setTag("");
+				teamWorker = null;
+				repair_maintainer_tv.setText("不限");
+				repair_maintainer_tv.setTag("");
+			}
 
 		}else if (requestCode == 2000 && resultCode == RESULT_OK) {
+			Object oldArea = repair_area_tv.getTag();
 			area = (Area) data.getSerializableExtra("area");
 			if (area != null) {
 				repair_area_tv.setText(area.getName());
@@ -328,6 +339,12 @@ public class SchoolRepairFilterActivity extends NormalActivity {
 			} else {
 				repair_area_tv.setText("不限");
 				repair_area_tv.setTag("");
+			}
+			// Premises belong to an area, so a different area drops them.
+			if (!String.valueOf(repair_area_tv.getTag()).equals(oldArea == null ? "" : oldArea.toString())) {
+				premises = null;
+				repair_premises_tv.setText("不限");
+				repair_premises_tv.setTag("");
 			}
 		}else if (requestCode == 3000 && resultCode == RESULT_OK) {
 			premises = (Premises) data.getSerializableExtra("premises");

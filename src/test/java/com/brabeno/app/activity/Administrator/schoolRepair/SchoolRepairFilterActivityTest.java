@@ -108,4 +108,19 @@ public class SchoolRepairFilterActivityTest {
             others.putAll(keepOthers);
         }
     }
+
+    @Test
+    public void anotherUnitDropsTheAcceptorPicked() {
+        SchoolRepairFilterActivity a = filter(0);
+        a.repair_unit_time_tv.performClick();
+        pick(a, SelectRepairUnitActivity.class, 1); // 后勤维修队
+        a.repair_accept_tv.performClick();
+        pick(a, SelectRepairAcceptActivity.class, 1);
+        a.repair_unit_time_tv.performClick();
+        pick(a, SelectRepairUnitActivity.class, 0); // 不限
+        a.right_text.performClick();
+        SchoolRepairSearchResultActivity r = Flow.follow(a, SchoolRepairSearchResultActivity.class);
+        assertEquals("", r.getIntent().getStringExtra("unit"));
+        assertEquals("", r.getIntent().getStringExtra("accept")); // not the acceptor of 后勤维修队
+    }
 }
