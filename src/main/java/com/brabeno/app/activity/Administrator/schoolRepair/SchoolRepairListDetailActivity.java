@@ -108,6 +108,11 @@ public class SchoolRepairListDetailActivity extends BaseFragmentActivity impleme
 	private void setData() {
 
 		mManager = getSupportFragmentManager();
+		Fragment restored = mManager.findFragmentById(R.id.container);
+		if (restored != null) {
+			mFrags[0] = restored;
+			return;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putInt("type", type);
 		bundle.putString("titleId",titleId);
@@ -130,6 +135,9 @@ public class SchoolRepairListDetailActivity extends BaseFragmentActivity impleme
 		switch (v.getId()){
 			case R.id.left_button:
 				finish();
+				break;
+			case R.id.right_button:
+				showPopWindow();
 				break;
 			case R.id.cancel_bt:     //取消操作
 				// pop is non-null here because cancel_bt exists only in the popup layout, which is
