@@ -97,6 +97,7 @@ public class AppointMentDetailActivity extends NormalActivity implements OnClick
                 setTextMsg(R.id.tv1, item.getBusiness().getName());
                 setTextMsg(R.id.tv12, item.getBusiness().getDistancePresentation() + "|");
                 setTextMsg(R.id.tv13, item.getBusiness().getAddress());
+                cancelTv.setOnClickListener(null);
                 switch (item.getReserveStatus()){
                     case 0:
                         setTextMsg(R.id.tv101,"未处理");
