@@ -71,6 +71,7 @@ public class BusinessDetailActivity extends NormalActivity {
 
             @Override
             public void onFail(String msg) {
+                timeList = null;
             }
         });
     }
@@ -96,7 +97,9 @@ public class BusinessDetailActivity extends NormalActivity {
                         .putExtra("industryId", business.getIndustryId()).putExtra("industryName", business.getIndustryName()));
                 break;
             case R.id.time_tv:
-                if (timeList.isEmpty()) {
+                if (timeList == null) {
+                    showCustomToast("获取数据失败");
+                } else if (timeList.isEmpty()) {
                     showCustomToast("商家未设置送货时间");
                 } else {
                     startActivityForResult(new Intent(context, ChooseYuYueTimeDialog.class).putExtra("timeList", (Serializable) timeList), 1000);
