@@ -176,6 +176,8 @@ public class MyCommentListForDiningCardActivity extends NormalActivity implement
         currentPage = 1;
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            listview1.stopRefresh();
+            isRefresh = false;
         } else {
             getMyPayList(start, end, currentPage);
         }
