@@ -180,6 +180,8 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
         currentPage = 1;
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            listview1.stopRefresh();
+            isRefresh = false;
         } else {
             getMyPayList( start,  end, currentPage);
         }
@@ -191,6 +193,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
         String end = tv_end_time2.getText().toString();
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            listview1.stopLoadMore();
         } else {
             if (currentPage >= totalPage) {
                 showCustomToast("已经是最后一页了");
@@ -262,8 +265,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
                                         dishesCommentList.addAll(userList);
                                         listview1.stopRefresh();
                                         isRefresh = false;
-                                    }
-                                    if (isLoadMore) {
+                                    } else if (isLoadMore) {
                                         dishesCommentList.addAll(userList);
                                         listview1.stopLoadMore();
                                         isLoadMore = false;
