@@ -213,6 +213,8 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
         currentPage = 1;
         if (!NetworkState.hasInternet(this)) {
             this.showCustomToast("当前无可用网络");
+            listview1.stopRefresh();
+            isRefresh = false;
         } else {
             getMyPayList(startDate, endDate, currentPage);
         }
@@ -225,6 +227,7 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
         String endDate = tv_end_time2.getText().toString();
         if (!NetworkState.hasInternet(this)) {
             this.showCustomToast("当前无可用网络");
+            listview1.stopLoadMore();
         } else {
             if (currentPage >= totalPage) {
                 this.showCustomToast("已经是最后一页了");
@@ -298,8 +301,7 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
                                         dishesCommentList.addAll(userList);
                                         listview1.stopRefresh();
                                         isRefresh = false;
-                                    }
-                                    if (isLoadMore) {
+                                    } else if (isLoadMore) {
                                         dishesCommentList.addAll(userList);
                                         listview1.stopLoadMore();
                                         isLoadMore = false;
