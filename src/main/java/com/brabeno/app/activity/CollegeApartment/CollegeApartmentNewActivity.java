@@ -148,7 +148,7 @@ public class CollegeApartmentNewActivity extends NormalActivity{
      */
     private int ifTaskIfStart=-1;  //0表示选房任务未开启，1表示选房任务开启
     /**
-     * Only values above 0 are pushed onto the "选房审批" badge.
+     * Values of 0 or more are pushed onto the "选房审批" badge; 0 hides it.
      */
     private int waitApproveCount=-1;
     boolean manageSetPermissition;
@@ -231,14 +231,14 @@ public class CollegeApartmentNewActivity extends NormalActivity{
                                         if(body.has("ifCanChangeRoom")){
                                             ifCanChangeRoom =body.getInt("ifCanChangeRoom");
                                         }
-                                        // The badge is set only when the count is above 0, so a
-                                        // later 0 does not clear a badge already shown. The item
+                                        // The badge is set whenever a count was received, so a
+                                        // later 0 clears a badge already shown. The item
                                         // is found by its name, which setSusheData adds only with
                                         // roomChoosePermissition. If this response arrives before
                                         // getData has filled apartmentSusheList, there is nothing
-                                        // to mark. A later getData also replaces the list with new
-                                        // beans that this loop has not marked.
-                                        if(waitApproveCount>0){
+                                        // to mark here; setSusheData then applies the stored count
+                                        // to the new beans.
+                                        if(waitApproveCount>=0){
                                             for(int i=0;i<apartmentSusheList.size();i++){
                                                 ApartmentBean apartmentBean =apartmentSusheList.get(i);
                                                 if(apartmentBean!=null){
@@ -805,6 +805,9 @@ public class CollegeApartmentNewActivity extends NormalActivity{
             mb.setName("选房审批");
             mb.setResId(R.drawable.college_apartment_sushe_fenfangshouquan);
             mb.setType(4);
+            if (waitApproveCount > 0) {
+                mb.setCount(waitApproveCount);
+            }
             apartmentSusheList.add(mb);
         }
         if (findFromMapPermissition) {
