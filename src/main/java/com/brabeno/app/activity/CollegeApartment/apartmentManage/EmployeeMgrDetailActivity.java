@@ -159,7 +159,7 @@ public class EmployeeMgrDetailActivity extends NormalActivity {
                     // server message.
                     if (obj.optInt("code") == 200) {
                         // Throws JSONException if body is missing or not an object. The catch
-                        // below then only hides the progress indicator.
+                        // below then hides the progress indicator and shows a message.
                         JSONObject body = obj.getJSONObject("body");
                         mBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), OrganEmployeeBean.class);
                         setViewValues();
@@ -170,9 +170,10 @@ public class EmployeeMgrDetailActivity extends NormalActivity {
                     }
 
                 } catch (JSONException e) {
-                    // A malformed response hides the progress indicator but gives the user no
-                    // message.
+                    // A malformed response hides the progress indicator and tells the user that
+                    // loading failed.
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }
