@@ -80,6 +80,7 @@ public class EnergyChargeActivity extends NormalActivity {
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
                     if (obj.optInt("code") != 200) {
+                        if (curPage > 1) curPage--;
                         showCustomToast(obj.optInt("code") + " " + obj.optString("message"));
                         return;
                     }
@@ -104,6 +105,7 @@ public class EnergyChargeActivity extends NormalActivity {
             @Override
             public void onFailure(HttpException e, String s) {
                 stopProcess();
+                if (curPage > 1) curPage--;
                 showCustomToast("获取数据失败");
             }
         });
