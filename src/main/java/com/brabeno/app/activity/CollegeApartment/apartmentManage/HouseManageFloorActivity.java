@@ -162,8 +162,14 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
         manageFloorSetAllTuji.setText("图集设置");
         rightAdapter.setSelect(false);
         leftAdapter.setSelect(false);
-        leftAdapter.notifyDataSetChanged();
-        rightAdapter.notifyDataSetChanged();
+        headerAndFooterWrapperLeft.notifyDataSetChanged();
+        headerAndFooterWrapperRight.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ObserverManager.getInstance().remove(this);
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -183,14 +189,14 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
         headerAndFooterWrapperLeft = new HeaderAndFooterWrapper(leftAdapter);
         headerAndFooterWrapperLeft.addFootView(leftVeiw);
         floorLeftListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorLeftListview.setAdapter(leftAdapter);
+        floorLeftListview.setAdapter(headerAndFooterWrapperLeft);
 
         floorRightListview.setLayoutManager(new LinearLayoutManager(this));
         rightAdapter = new RecycleViewAdapter(this, rightRoomsBeanList, 1, TAG);
         headerAndFooterWrapperRight = new HeaderAndFooterWrapper(rightAdapter);
         headerAndFooterWrapperRight.addFootView(rightView);
         floorRightListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorRightListview.setAdapter(rightAdapter);
+        floorRightListview.setAdapter(headerAndFooterWrapperRight);
         setSyncScrollListener();
         manageFloorSwitch.setOnClickListener(this);
         roomsAdapter = new RoomsAdapter();
@@ -325,6 +331,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String floorId = floorIdLists.get(position);
+                floorRatesBean = floorRates.get(position);
                 tvTitle2.setText(position + 1 + "F");
                 if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                     getFloorData(premisesId, floorId);
@@ -488,8 +495,8 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             if (buttonText.equals("房间设置")) {
                 rightAdapter.setSelect(true);
                 leftAdapter.setSelect(true);
-                leftAdapter.notifyDataSetChanged();
-                rightAdapter.notifyDataSetChanged();
+                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                headerAndFooterWrapperRight.notifyDataSetChanged();
                 manageFloorSetAll.setText("下一步");
             } else if (buttonText.equals("下一步")) {
                 selectList.clear();
@@ -514,8 +521,8 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             if (buttonText.equals("图集设置")) {
                 rightAdapter.setSelect(true);
                 leftAdapter.setSelect(true);
-                leftAdapter.notifyDataSetChanged();
-                rightAdapter.notifyDataSetChanged();
+                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                headerAndFooterWrapperRight.notifyDataSetChanged();
                 manageFloorSetAllTuji.setText("下一步");
             } else if (buttonText.equals("下一步")) {
                 selectList.clear();
@@ -644,6 +651,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
                                             premiseTypeBeanList.addAll(data);
                                             stopProcess();
                                             getFloorData(premisesId, floorRatesBean.getId());
+                                            return;
                                         }
                                     }
                                 } else {
@@ -815,8 +823,8 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
                                     allRooms.clear();
                                     if (houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
                                         allRooms.addAll(houseManageFloorDetialBean.getAllRooms());
-                                        roomsAdapter.notifyDataSetChanged();
                                     }
+                                    roomsAdapter.notifyDataSetChanged();
                                 }
                             }
                         } catch (JSONException e) {
@@ -866,8 +874,8 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
                                     rightRoomsBeanList.clear();
                                     leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
                                     rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
-                                    leftAdapter.notifyDataSetChanged();
-                                    rightAdapter.notifyDataSetChanged();
+                                    headerAndFooterWrapperLeft.notifyDataSetChanged();
+                                    headerAndFooterWrapperRight.notifyDataSetChanged();
                                 }
                             }
                         } catch (JSONException e) {

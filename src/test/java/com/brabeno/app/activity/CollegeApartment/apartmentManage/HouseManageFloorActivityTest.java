@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,8 +42,9 @@ public class HouseManageFloorActivityTest {
                 .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")));
         T a = Robolectric.buildActivity(c, i).setup().get();
         RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
-        StandIn.waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2);
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        int foot = c == HouseManageFloorActivity.class ? 1 : 0; // its add-room footers
+        StandIn.waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2 + foot);
+        assertEquals(1 + foot, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
         return a;
     }
 
@@ -97,5 +99,26 @@ public class HouseManageFloorActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageRoomDetialActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("r101", i.getStringExtra("roomId"));
+    }
+
+    @Test
+    public void addRoom_goesToTheFloorPickedInThePopup() {
+        Apa.signIn("13800000002");
+        ArrayList<HouseManagePremiseDetialBean.FloorRatesBean> rates = new ArrayList<>();
+        for (String f : new String[]{"f1", "f2"}) {
+            rates.add(CampusApi.gson().fromJson("{\"id\":\"" + f + "\",\"floorNum\":\"" + f.substring(1) + "\"}", HouseManagePremiseDetialBean.FloorRatesBean.class));
+        }
+        HouseManageFloorActivity a = Robolectric.buildActivity(HouseManageFloorActivity.class, new Intent().putExtra("premisesId", "p1")
+                .putExtra("FloorRatesBean", rates.get(0)).putExtra("floorRates", rates)
+                .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))).setup().get();
+        StandIn.settle();
+        StandIn.click(a.findViewById(R.id.right_text));
+        com.brabeno.app.activity.CollegeApartment.Apd.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        StandIn.settle();
+        RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
+        StandIn.row(left, left.getAdapter().getItemCount() - 1).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageRoomAddActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("f2", i.getStringExtra("floorId"));
     }
 }
