@@ -48,7 +48,9 @@ public class HouseManageFloorYiLanActivity extends FloorOverviewActivity {
         get(Config.GET_APARTMENT_FLOOR_DETIAL, params, new Body() {
             @Override
             public void on(String body) {
-                List<Room> rooms = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class).sideRooms();
+                HouseManageFloorDetialBean floor = JSONBuilder.getBuilder().jsonToObject(body, HouseManageFloorDetialBean.class);
+                if (floor == null) return;
+                List<Room> rooms = floor.sideRooms();
                 StringBuilder s = new StringBuilder(rows.get(row)).append("：");
                 for (Room r : rooms) s.append(' ').append(r.getRoomNum());
                 rows.set(row, s.toString());
