@@ -159,6 +159,7 @@ public class HouseManageNengHaoDetial extends NormalActivity{
     private boolean ifStudentCanCharge = false;
 
     private double maxScore = 0;
+    private int scoreRequestId = 0;//最近一次积分请求编号
     private int oneYuanToScore=0;
 
     private NenghaoDetialBean nenghaoDetialBean;
@@ -210,7 +211,9 @@ public class HouseManageNengHaoDetial extends NormalActivity{
             }
         });
         //弹框初始化
-        initPopupWindow();
+        if(popupWindow == null){
+            initPopupWindow();
+        }
     }
 
     private void initView(){
@@ -272,6 +275,7 @@ public class HouseManageNengHaoDetial extends NormalActivity{
                     showCustomToast("支付参数错误，请返回重新进入");
                 }else{
                     chongzhiType = 0;
+                    nenghaoDetialBean = null;
                     if(detialBeanList != null && detialBeanList.size() > 0){
                         for (NenghaoDetialBean bean : detialBeanList){
                             if(bean != null && !TextUtils.isEmpty(bean.getDeviceType()) && "水表".equals(bean.getDeviceType())){
@@ -282,6 +286,9 @@ public class HouseManageNengHaoDetial extends NormalActivity{
                     if(nenghaoDetialBean != null){
                         upDateChongzhi(chongzhiType,nenghaoDetialBean.getFeeRate(),ChongzhiFee);
                         apartmentNenghaoChongzhiEdittext.setHint("请输入金额");
+                        apartmentNenghaoChongzhiEdittext.setEnabled(true);
+                        apartmentNenghaoChongzhiEdittext.setText("");
+                        stableFeeLayout.setVisibility(View.VISIBLE);
                         if(nenghaoDetialBean.getCompanyId().equals("1") && nenghaoDetialBean.getChargeFee() < 0){
                             double fee = Math.abs(nenghaoDetialBean.getChargeFee());
                             apartmentNenghaoChongzhiEdittext.setEnabled(false);
@@ -378,7 +385,13 @@ public class HouseManageNengHaoDetial extends NormalActivity{
                 if(TextUtils.isEmpty(score)){
                     score = "0";
                 }
-                int scoreValue = Integer.parseInt(score);
+                int scoreValue;
+                try {
+                    scoreValue = Integer.parseInt(score);
+                } catch(NumberFormatException e) {
+                    showCustomToast("请输入正确的积分");
+                    return;
+                }
                 if(scoreValue > maxScore){
                     showCustomToast("抵扣积分不能大于最大可用积分");
                 }else{
@@ -493,18 +506,24 @@ public class HouseManageNengHaoDetial extends NormalActivity{
     }
 
     private void updateServiceFee(final double chongzhiFee){
+        final int requestId = ++scoreRequestId;
         new Thread(){
             @Override
             public void run() {
-                UserScore userScore = PayTool.getUseEableScore(chongzhiFee);
-                if(userScore != null){
-                    maxScore = Double.parseDouble(userScore.getMaximumUsable());
-                    UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
-                    if(userScoreRedeemSet != null){
-                        oneYuanToScore = userScoreRedeemSet.getYuanScore();
+                final UserScore userScore = PayTool.getUseEableScore(chongzhiFee);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(userScore != null && requestId == scoreRequestId){
+                            maxScore = Double.parseDouble(userScore.getMaximumUsable());
+                            UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
+                            if(userScoreRedeemSet != null){
+                                oneYuanToScore = userScoreRedeemSet.getYuanScore();
+                            }
+                            handler.sendEmptyMessage(12345);
+                        }
                     }
-                    handler.sendEmptyMessage(12345);
-                }
+                });
             }
         }.start();
     }

@@ -68,4 +68,21 @@ public class HouseManageNengHaoDetialTest {
     public void rechargeGoesToPayment_APA14() throws Exception {
         rechargeWater(open());
     }
+
+    @Test
+    public void decimalPoints_areRefusedWithoutPaying() throws Exception {
+        HouseManageNengHaoDetial a = open();
+        StandIn.click(a.findViewById(R.id.nenghao_detial_water_chongzhi_monkey));
+        java.lang.reflect.Field f = a.getClass().getDeclaredField("popupWindowView");
+        f.setAccessible(true);
+        View pop = (View) f.get(a);
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_20));
+        StandIn.waitUntil(() -> "1元=100积分".equals(String.valueOf(((TextView) pop.findViewById(R.id.et_score)).getHint())));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout));
+        ((TextView) pop.findViewById(R.id.et_score)).setText("1.5");
+        ShadowToast.reset();
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
+        StandIn.settle();
+        assertEquals("请输入正确的积分", ShadowToast.getTextOfLatestToast());
+    }
 }
