@@ -291,8 +291,8 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
      * 保存
      */
     private void upManagers() {
-        // The progress indicator is shown before any parsing, so an exception thrown below leaves
-        // it showing.
+        // The progress indicator is shown before any parsing, and a number that fails to parse
+        // below hides it again.
         showProcess();
         String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/updatePremisesExtend";
         RequestParams params = HttpTools.getRequestParams();
@@ -309,12 +309,18 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
         premisesExtendBean.setType(roomType+"");
         // Integer.parseInt throws NumberFormatException on an empty field or a decimal such as
         // "12.5". The same applies to the three numeric fields below.
+        try {
         premisesExtendBean.setFeeScale(Integer.parseInt(houseManageBianjiRoomFee.getText().toString()));
         premisesExtendBean.setRoomArea(Integer.parseInt(houseManageBianjiBuildRoomArea.getText().toString()));
         premisesExtendBean.setOneRoomBedCount(roomPositon);
         premisesExtendBean.setOneFloorRoomCount(Integer.parseInt(houseManageBianjiFloorRoomNo.getText().toString()));
         premisesExtendBean.setBuiltDay(houseManageBianjiBuildTime.getText().toString());
         premisesExtendBean.setBuiltArea(Integer.parseInt(houseManageBianjiBuildArea.getText().toString()));
+        } catch (NumberFormatException e) {
+            stopProcess();
+            showCustomToast("请输入正确的整数");
+            return;
+        }
         premisesExtendBean.setAddress(houseManageBianjiLocation.getText().toString());
         premisesExtendBean.setLatitude(latitude);
         premisesExtendBean.setLongitude(longitude);
@@ -336,13 +342,16 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
                     String result = responseInfo.result.toString();
                     JSONObject json = new JSONObject(result);
                     // Only code 200 shows the success toast and closes the screen. Any other code
-                    // leaves the screen open with no message.
+                    // leaves the screen open with a failure message.
                     if (json.has("code") && json.optInt("code") == 200) {
                         showCustomToast("更新成功");
                         finish();
+                    } else {
+                        showCustomToast("更新失败");
                     }
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("更新失败");
                     e.printStackTrace();
                 }
             }

@@ -104,4 +104,14 @@ public class HouseManagePremiseBianJiActivityTest {
         assertEquals(39.985, ((Number) StandIn.db().find("premises", "id", "pd1").get("latitude")).doubleValue(), 0);
         assertEquals("校园南路10号", StandIn.db().find("premises", "id", "pd1").get("address"));
     }
+
+    @Test
+    public void decimalFee_isRefusedNotSaved() {
+        String fee = Store.str(ext().get("feeScale"));
+        HouseManagePremiseBianJiActivity a = open("12.5");
+        StandIn.click(a.findViewById(R.id.right_text));
+        assertEquals("请输入正确的整数", StandIn.toast());
+        StandIn.settle();
+        assertEquals(fee, Store.str(ext().get("feeScale")));
+    }
 }
