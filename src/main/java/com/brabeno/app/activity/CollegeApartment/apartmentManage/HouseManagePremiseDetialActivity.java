@@ -111,6 +111,7 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
     private MyAdapter adapter;
     private TextView floorTv;//楼层号
     private EditText item_fangjian_count;//房间数
+    private View addFloorRow;//新增楼层行
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,11 +223,11 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
                 houseManageDetialAllfangjiannumber.setText(premisesRateBean.getRoomCount() + "");
                 houseManageDetialAllfangjianchuangweinumber.setText(premisesRateBean.getBedCount() + "");
             }
+            mFloorRates.clear();
             if (null != floorRates && floorRates.size() > 0) {
-                mFloorRates.clear();
                 mFloorRates.addAll(floorRates);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -250,7 +251,10 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
                             if (object.has("code") && object.optInt("code") == 200) {
                                 if (object.has("body")) {
                                     JSONObject body = object.getJSONObject("body");
-                                    houseManagePremiseDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
+                                    HouseManagePremiseDetialBean bean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
+                                    if (bean != null) {
+                                        houseManagePremiseDetialBean = bean;
+                                    }
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -260,10 +264,13 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
                                 } else {
                                     showCustomToast("没有更多数据了");
                                 }
+                            } else {
+                                showCustomToast("获取数据失败");
                             }
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("获取数据失败");
                         }
                     }
 
@@ -293,7 +300,9 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
             intent.putExtra("houseManagePremiseDetialBean", houseManagePremiseDetialBean);
             startActivityForResult(intent, 1101);
         } else if (v == houseManageDetialAddPremise) {
-            houseManageDetialLv.addFooterView(addFloorView(mFloorRates.size()));
+            if (addFloorRow == null) {
+                houseManageDetialLv.addFooterView(addFloorView(mFloorRates.size()));
+            }
         } else if (v == houseManageDetialAddPremiseSave) {
             addPremise();
         } else if (v == houseManagerLayout) {
@@ -314,10 +323,16 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
                 if (houseManageDetialLv.getFooterViewsCount() > 0) {
                     houseManageDetialLv.removeFooterView(view);
                 }
+                if (addFloorRow == view) {
+                    addFloorRow = null;
+                    floorTv = null;
+                    item_fangjian_count = null;
+                }
             }
         });
         item_fangjian_count = (EditText) view.findViewById(R.id.item_fangjian_count);
         floorTv.setText(position + 1 + "F");
+        addFloorRow = view;
         return view;
     }
 
@@ -351,8 +366,16 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
                                 if (object.has("code") && object.optInt("code") == 200) {
                                     stopProcess();
                                     showCustomToast("更新成功");
+                                    if (addFloorRow != null) {
+                                        houseManageDetialLv.removeFooterView(addFloorRow);
+                                        addFloorRow = null;
+                                        floorTv = null;
+                                        item_fangjian_count = null;
+                                    }
                                     //刷新数据
                                     getPremiseDetial();
+                                } else {
+                                    showCustomToast("更新失败");
                                 }
                             } catch (JSONException e) {
                                 stopProcess();

@@ -69,6 +69,20 @@ public class HouseManagePremiseDetialActivityTest {
         assertEquals(HouseManagePremiseBianJiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aDeletedNewFloor_isNotCreated() throws Exception {
+        StandIn.click(a.findViewById(R.id.house_manage_detial_add_premise));
+        java.lang.reflect.Field f = HouseManagePremiseDetialActivity.class.getDeclaredField("item_fangjian_count");
+        f.setAccessible(true);
+        ((EditText) f.get(a)).setText("5");
+        ListView lv = (ListView) a.findViewById(R.id.house_manage_detial_lv);
+        StandIn.click(lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv).findViewById(R.id.item_delete));
+        StandIn.click(a.findViewById(R.id.house_manage_detial_add_premise_save));
+        StandIn.settle();
+        assertEquals("房间数不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, StandIn.api().data().find("floor", "floorNum", "3"));
+    }
+
     private int footers() {
         ListView lv = (ListView) a.findViewById(R.id.house_manage_detial_lv);
         return lv.getHeaderViewsCount() + lv.getFooterViewsCount();
