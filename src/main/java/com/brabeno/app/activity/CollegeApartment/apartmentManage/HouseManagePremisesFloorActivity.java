@@ -389,8 +389,9 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
                             if(jsonObject.has("code")&&jsonObject.optInt("code")==200){
                                 if(jsonObject.has("body")){
                                     JSONObject body = jsonObject.getJSONObject("body");
-                                    houseManagePremiseDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
-                                    if (houseManagePremiseDetialBean != null) {
+                                    HouseManagePremiseDetialBean bean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
+                                    if (bean != null) {
+                                        houseManagePremiseDetialBean = bean;
                                         stopProcess();
                                         refreshUI();
                                     } else {
@@ -475,6 +476,7 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
                 }else{
                     holder.checkbox.setVisibility(View.GONE);
                 }
+                holder.checkbox.setChecked(selectRates.contains(item));
                 Map<Integer, Integer> roomPersonCount = item.getRoomPersonCount();
                 // Same mapping as the building-level grid in refreshUI. Keys beyond MoRen_Room_Bed
                 // are skipped.
@@ -490,6 +492,8 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
                     }
                     RoomAdapter roomAdapter=new RoomAdapter(mapList);
                     holder.floorRoomTypeList.setAdapter(roomAdapter);
+                }else{
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String,Integer>>()));
                 }
             }
             // The listener is set on every bind, so a recycled checkbox acts on the floor now
@@ -498,6 +502,7 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
                 @Override
                 public void onClick(View v) {
                     if (UIUtil.isFastDoubleClick()) {
+                        holder.checkbox.setChecked(!holder.checkbox.isChecked());
                     } else {
                         if(holder.checkbox.isChecked()){
                             addSelect(item);
