@@ -339,6 +339,7 @@ public class HouseManagePremisesSettingFloorActivity extends NormalActivity {
                 } else {
                     holder.checkbox.setVisibility(View.GONE);
                 }
+                holder.checkbox.setChecked(selectRates.contains(item));
                 Map<Integer, Integer> roomPersonCount = item.getRoomPersonCount();
                 if (roomPersonCount != null && roomPersonCount.size() > 0) {
                     List<HashMap<String, Integer>> mapList = new ArrayList<>();
@@ -352,6 +353,8 @@ public class HouseManagePremisesSettingFloorActivity extends NormalActivity {
                         }
                     }
                     holder.floorRoomTypeList.setAdapter(new RoomAdapter(mapList));
+                } else {
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String, Integer>>()));
                 }
 
             }
