@@ -91,13 +91,13 @@ public class HouseManageRoomAddActivity extends NormalActivity {
         premisesId = getIntent().getStringExtra("premisesId");//楼宇id
         floorId = getIntent().getStringExtra("floorId");//楼层id
         roomBasic = (Room) getIntent().getSerializableExtra("roomBasic");
+        initTitle();
+        initViews();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        initTitle();
-        initViews();
         getSpaceType();
         initPop();
     }
@@ -229,7 +229,12 @@ public class HouseManageRoomAddActivity extends NormalActivity {
         }
         if (!TextUtils.isEmpty(roomArea.getText())) {
             String areas = roomArea.getText().toString();
-            if (Double.valueOf(areas) >= 100000000 || areas.length() > 11) {
+            try {
+                if (Double.valueOf(areas) >= 100000000 || areas.length() > 11) {
+                    showCustomToast("面积输入有误");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showCustomToast("面积输入有误");
                 return;
             }
@@ -240,7 +245,12 @@ public class HouseManageRoomAddActivity extends NormalActivity {
         }
         // 比例不能大于10
         if (!TextUtils.isEmpty(roomLongth.getText())) {
-            if (Double.valueOf(roomLongth.getText().toString()) > 10) {
+            try {
+                if (Double.valueOf(roomLongth.getText().toString()) > 10) {
+                    showCustomToast("比例输入有误");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showCustomToast("比例输入有误");
                 return;
             }
@@ -294,9 +304,12 @@ public class HouseManageRoomAddActivity extends NormalActivity {
                     if (object.has("code") && object.optInt("code") == 200) {
                         showCustomToast("添加成功");
                         finish();
+                    } else {
+                        showCustomToast(object.has("message") ? object.optString("message") : "创建失败");
                     }
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("创建失败");
                     e.printStackTrace();
                 }
             }
@@ -324,13 +337,23 @@ public class HouseManageRoomAddActivity extends NormalActivity {
         }
         if (!TextUtils.isEmpty(roomArea.getText())) {
             String areas = roomArea.getText().toString();
-            if (Double.valueOf(areas) >= 100000000 || areas.length() > 11) {
+            try {
+                if (Double.valueOf(areas) >= 100000000 || areas.length() > 11) {
+                    showCustomToast("面积输入有误");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showCustomToast("面积输入有误");
                 return;
             }
         }
         if (!TextUtils.isEmpty(roomLongth.getText())) {
-            if (Double.valueOf(roomLongth.getText().toString()) > 10) {
+            try {
+                if (Double.valueOf(roomLongth.getText().toString()) > 10) {
+                    showCustomToast("比例输入有误");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 showCustomToast("比例输入有误");
                 return;
             }

@@ -98,4 +98,13 @@ public class HouseManageRoomAddActivityTest {
         assertEquals("W999", api.data().find("room", "id", "rd201").get("water"));
         assertEquals(1.125, ((Number) api.data().find("room", "id", "rd201").get("ratio")).doubleValue(), 0);
     }
+
+    @Test
+    public void editRoom_loneDecimalPointIsRefused() {
+        Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.db().find("room", "id", "rd201")), Room.class);
+        HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class).putExtra("roomBasic", room));
+        type(a, R.id.room_area, ".");
+        StandIn.click(a.findViewById(R.id.right_text));
+        assertEquals("面积输入有误", ShadowToast.getTextOfLatestToast());
+    }
 }
