@@ -437,6 +437,7 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
 
@@ -528,30 +529,41 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getName())) {
                                 holder.roomUserName.setText(organStudentBean.getName());
+                            } else {
+                                holder.roomUserName.setText("");
                             }
 
                             if (!TextUtils.isEmpty(organStudentBean.getTelephone())) {
                                 holder.roomUserPhone.setText(organStudentBean.getTelephone());
+                            } else {
+                                holder.roomUserPhone.setText("");
                             }
 
                             if (!TextUtils.isEmpty(organStudentBean.getStudentNo())) {
                                 holder.roomUserNum.setText(organStudentBean.getStudentNo());
+                            } else {
+                                holder.roomUserNum.setText("");
                             }
 
                             if (organStudentBean.getOrganization() != null && !TextUtils.isEmpty(organStudentBean.getOrganization().getName())) {
                                 holder.roomUserCollege.setText(organStudentBean.getOrganization().getName());
+                            } else {
+                                holder.roomUserCollege.setText("");
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getProgram())) {
                                 holder.roomUserMajor.setText(organStudentBean.getProgram());
+                            } else {
+                                holder.roomUserMajor.setText("");
                             }
 
                             // Sex "1" shows the female icon and "0" the male icon. Any other value
-                            // leaves the icon as it was, which for a reused cell is the previous
-                            // bed's.
+                            // clears the icon.
                             if ("1".equals(organStudentBean.getSex())) {
                                 holder.roomUserSex.setImageResource(R.drawable.sexfemale);
                             } else if ("0".equals(organStudentBean.getSex())) {
                                 holder.roomUserSex.setImageResource(R.drawable.sexmale);
+                            } else {
+                                holder.roomUserSex.setImageDrawable(null);
                             }
 
                         }
