@@ -173,6 +173,7 @@ public class SetFloorResActivity extends NormalActivity {
                     } catch (JSONException e) {
                         stopProcess();
                         e.printStackTrace();
+                        showCustomToast("发送失败，稍后请重试");
                     }
 
                 }
@@ -311,25 +312,36 @@ public class SetFloorResActivity extends NormalActivity {
                 if (onResDialogClick == null) {
                     return;
                 } else {
+                    String newName;
                     if (!TextUtils.isEmpty(name.getText())) {
-                        item.setName(name.getText().toString());
+                        newName = name.getText().toString();
                     } else {
                         showCustomToast("请输入名字");
                         return;
                     }
+                    Integer newCount;
                     if (!TextUtils.isEmpty(count.getText())) {
                         // Count is parsed as an int and price as a double, e.g. "3" and "12.5".
-                        item.setCount(Integer.valueOf(count.getText().toString()));
+                        newCount = Integer.valueOf(count.getText().toString());
                     } else {
                         showCustomToast("请输入数量");
                         return;
                     }
+                    Double newPrice;
                     if (!TextUtils.isEmpty(price.getText())) {
-                        item.setPrice(Double.valueOf(price.getText().toString()));
+                        try {
+                            newPrice = Double.valueOf(price.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showCustomToast("请输入单价");
+                            return;
+                        }
                     } else {
                         showCustomToast("请输入单价");
                         return;
                     }
+                    item.setName(newName);
+                    item.setCount(newCount);
+                    item.setPrice(newPrice);
                     // The callback runs before dismiss, so the list updates while the dialog is
                     // still shown.
                     onResDialogClick.onOnResDialogClick(type, position, item);
