@@ -163,7 +163,9 @@ public class StudentDetialActivity extends NormalActivity {
             } else {
                 stuName.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(studentBean.getSex()) && Integer.valueOf(studentBean.getSex()) == 0) {
+            if (TextUtils.isEmpty(studentBean.getSex())) {
+                stuSex.setText("未设置");
+            } else if (Integer.valueOf(studentBean.getSex()) == 0) {
                 stuSex.setText("男");
             } else stuSex.setText("女");
             if (!TextUtils.isEmpty(studentBean.getStudentNo())) {
