@@ -196,10 +196,14 @@ public class ApproveChangeRoomDetialActivity extends NormalActivity {
                 startActivity(intent);
                 break;
             case R.id.refuse_apply:
-                showDialog(2, approveDetail.getChangeRoomId());
+                if (approveDetail != null) {
+                    showDialog(2, approveDetail.getChangeRoomId());
+                }
                 break;
             case R.id.agree_apply:
-                showDialog(1, approveDetail.getChangeRoomId());
+                if (approveDetail != null) {
+                    showDialog(1, approveDetail.getChangeRoomId());
+                }
                 break;
         }
     }

@@ -152,6 +152,14 @@ public class ApproveChangeRoomTest {
     }
 
     @Test
+    public void agreeingBeforeTheApplicationLoadedDoesNothing() {
+        ApproveChangeRoomDetialActivity a = detail("apc-none");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        click(a, R.id.agree_apply);
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void eachAgreementPassesOneStepOfTheProcess() {
         db().insert("apcProcess", Store.row("id", "apc-pp2", "collegeId", "251", "sort", 2, "name", "学工处审批"));
         try {
