@@ -322,9 +322,9 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
                             holder.roomUserMajor.setText(organStudentBean.getProgram());
                         }
 
-                        if (organStudentBean.getSex().equals("1")) {
+                        if ("1".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexfemale);
-                        } else if (organStudentBean.getSex().equals("0")) {
+                        } else if ("0".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexmale);
                         }
                     }
@@ -579,6 +579,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
                         stopProcess();
                     } catch (JSONException e) {
                         stopProcess();
+                        showCustomToast("获取数据失败");
                         e.printStackTrace();
                     }
 

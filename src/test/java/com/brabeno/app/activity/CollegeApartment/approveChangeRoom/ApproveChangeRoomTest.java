@@ -152,6 +152,19 @@ public class ApproveChangeRoomTest {
     }
 
     @Test
+    public void aStudentWithoutSexIsShownInTheRoom() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("student");
+        for (java.util.Map<String, Object> s : db().rows("student")) s.remove("sex");
+        try {
+            ApproveDetail d = CampusApi.gson().fromJson("{\"changeAfterBedId\":\"apc-b1\",\"changeBeforeBedId\":\"\",\"bedNum\":\"1\"}", ApproveDetail.class);
+            Activity a = open(ApproveChangeRoomRoomDetialActivity.class, new Intent().putExtra("approveDetail", d).putExtra("type", 1));
+            assertEquals("101", text(a, R.id.room_detial_num));
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void agreeingBeforeTheApplicationLoadedDoesNothing() {
         ApproveChangeRoomDetialActivity a = detail("apc-none");
         Dialog shown = ShadowDialog.getLatestDialog();
