@@ -174,13 +174,13 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
             getMoney.setText(""+money);
             if(studentAndSalePage!=null){
                 List<StudentAndSale> list = studentAndSalePage.getList();
-                if(list!=null&&list.size()>0){
-                    if (!isLoad) {
-                        studentAndSaleList.clear();
-                    }
-                    studentAndSaleList.addAll(list);
-                    adapter.notifyDataSetChanged();
+                if (!isLoad) {
+                    studentAndSaleList.clear();
                 }
+                if(list!=null&&list.size()>0){
+                    studentAndSaleList.addAll(list);
+                }
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -227,6 +227,7 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
                               stopProcess();
                           } catch (JSONException e) {
                               stopProcess();
+                              showCustomToast("获取数据失败");
                               e.printStackTrace();
                           }
                       }
@@ -253,14 +254,20 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
             if(item!=null){
                 if(!TextUtils.isEmpty(item.getName())){
                     viewHolder.itemName.setText(item.getName());
+                }else{
+                    viewHolder.itemName.setText("");
                 }
                 if(!TextUtils.isEmpty(item.getStudentNum())){
                     viewHolder.itemStudentNum.setText(item.getStudentNum());
+                }else{
+                    viewHolder.itemStudentNum.setText("");
                 }
                 viewHolder.itemAllFee.setText(""+item.getPrice());
                 viewHolder.itemCount.setText(""+item.getCount());
                 if(!TextUtils.isEmpty(item.getPayTime())){
                     viewHolder.itemPayTime.setText(item.getPayTime());
+                }else{
+                    viewHolder.itemPayTime.setText("");
                 }
                 viewHolder.itemStudentNum.setOnClickListener(new View.OnClickListener() {
                     @Override
