@@ -173,10 +173,12 @@ public class ApproveDetialActivity extends NormalActivity {
                 startActivity(intent1);
                 break;
             case R.id.refuse_apply:
-                showDialog(2,approveDetail.getChoiceRoomId());
+                if (approveDetail != null)
+                    showDialog(2,approveDetail.getChoiceRoomId());
                 break;
             case R.id.agree_apply:
-                showDialog(1,approveDetail.getChoiceRoomId());
+                if (approveDetail != null)
+                    showDialog(1,approveDetail.getChoiceRoomId());
                 break;
             case R.id.user_address:
                 Intent intent2 = new Intent(this, ApproveRoomDetialActivity.class);
@@ -255,6 +257,7 @@ public class ApproveDetialActivity extends NormalActivity {
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }

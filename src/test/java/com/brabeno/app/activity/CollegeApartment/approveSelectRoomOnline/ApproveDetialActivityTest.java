@@ -92,4 +92,14 @@ public class ApproveDetialActivityTest {
         StandIn.click(a.findViewById(R.id.right_text));
         assertEquals(ApproveApplyHistoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void agreeingBeforeTheApplicationLoadedDoesNothing() {
+        ApproveDetialActivity none = Robolectric.buildActivity(ApproveDetialActivity.class,
+                new Intent().putExtra("choiceRoomId", "cr-none").putExtra("state", 1)).setup().get();
+        StandIn.settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        StandIn.click(none.findViewById(R.id.agree_apply));
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
 }
