@@ -332,6 +332,7 @@ public class ApproveDetialNewActivity extends NormalActivity {
 							} catch (JSONException e) {
 								stopProcess();
 								e.printStackTrace();
+								showCustomToast("发送失败，稍后请重试");
 							}
 
 						}
