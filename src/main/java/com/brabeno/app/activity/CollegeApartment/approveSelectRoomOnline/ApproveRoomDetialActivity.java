@@ -2,6 +2,8 @@ package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -555,7 +557,9 @@ public class ApproveRoomDetialActivity extends NormalActivity {
                 // The bed whose number matches the approval's bed number gets an opaque green
                 // background.
                 if(approveDetail != null && approveDetail.getBedNum().equals(item.getBedNum())){
-                    holder.roomUserLayout.setBackgroundColor(0xff73d260);
+                    holder.roomUserLayout.setBackgroundDrawable(new ColorDrawable(0xff73d260));
+                } else {
+                    holder.roomUserLayout.setBackgroundDrawable(holder.defaultBackground);
                 }
                 BedStudent bean = item.getBedStudent();
                 if (bean != null) {
@@ -591,9 +595,9 @@ public class ApproveRoomDetialActivity extends NormalActivity {
                         }
                         // Sex "1" shows the female icon and "0" the male icon. Any other value
                         // keeps the icon already in the view.
-                        if (organStudentBean.getSex().equals("1")) {
+                        if ("1".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexfemale);
-                        } else if (organStudentBean.getSex().equals("0")) {
+                        } else if ("0".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexmale);
                         }
                     }
@@ -684,9 +688,11 @@ public class ApproveRoomDetialActivity extends NormalActivity {
             ImageView roomUserNumImg;
             @Bind(R.id.room_user_num_layout)
             LinearLayout roomUserNumLayout;
+            Drawable defaultBackground;
 
             ViewHolder(View view) {
                 ButterKnife.bind(this, view);
+                defaultBackground = roomUserLayout.getBackground();
             }
         }
     }
