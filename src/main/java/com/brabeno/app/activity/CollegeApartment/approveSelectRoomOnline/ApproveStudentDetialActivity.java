@@ -158,7 +158,9 @@ public class ApproveStudentDetialActivity extends NormalActivity {
                 }
 
                 // 0男 1女
-                if(!TextUtils.isEmpty(organStudentBean.getSex())&&Integer.valueOf(organStudentBean.getSex())==0){
+                if(TextUtils.isEmpty(organStudentBean.getSex())){
+                    stuSex.setVisibility(View.GONE);
+                }else if(Integer.valueOf(organStudentBean.getSex())==0){
                     stuSex.setText("男");
                 }else{
                     stuSex.setText("女");

@@ -91,4 +91,11 @@ public class ApproveViewsTest {
         assertEquals("未设置", text(a, R.id.stu_phone));
         assertEquals("计算机学院", text(a, R.id.stu_yuanxi));
     }
+
+    @Test
+    public void aProfileWithoutSexShowsNoSex() {
+        ApproveStudentDetialActivity a = Robolectric.buildActivity(ApproveStudentDetialActivity.class, new Intent().putExtra("approveDetail",
+                detail("{organStudentBean:{name:'张三',studentNo:'20260001'}}"))).setup().get();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.stu_sex).getVisibility());
+    }
 }
