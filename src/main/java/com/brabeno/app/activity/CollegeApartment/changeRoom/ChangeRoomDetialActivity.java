@@ -168,6 +168,7 @@ public class ChangeRoomDetialActivity extends NormalActivity {
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }
