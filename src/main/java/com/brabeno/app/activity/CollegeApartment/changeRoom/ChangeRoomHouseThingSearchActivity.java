@@ -120,6 +120,8 @@ public class ChangeRoomHouseThingSearchActivity extends NormalActivity implement
                     lvResult.setAdapter(new ArrayAdapter<>(ChangeRoomHouseThingSearchActivity.this, android.R.layout.simple_list_item_1, labels));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lvResult.setAdapter(null);
+                    showCustomToast("获取数据失败");
                 }
             }
 
