@@ -423,6 +423,7 @@ public class ChangeRoomOnline extends NormalActivity {
                 } catch (JSONException e) {
                     stopProcess();
                     e.printStackTrace();
+                    showCustomToast("获取数据失败");
                 }
             }
 
