@@ -172,6 +172,7 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -236,6 +237,7 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
                     holder.floorShowNoDataLayout.setVisibility(View.VISIBLE);
                     holder.floorShowDataLayout.setVisibility(View.GONE);
                     convertView.setBackgroundResource(R.drawable.select_room_floor_can_not_selected);
+                    convertView.setOnClickListener(null);
                 } else if (item.getIfShow() == 1) {
                     holder.floorShowNoDataLayout.setVisibility(View.GONE);
                     holder.floorShowDataLayout.setVisibility(View.VISIBLE);

@@ -63,6 +63,25 @@ public class ChangeRoomStepsTest {
     }
 
     @Test
+    public void aFullFloorInARecycledRowOpensNothing() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.keepBeds();
+        for (java.util.Map<String, Object> room : db().where("room", "floor", "apc-f2")) {
+            for (java.util.Map<String, Object> bed : db().where("bed", "roomId", room.get("id"))) bed.putIfAbsent("studentId", "2004");
+        }
+        try {
+            CanChoicePremisesAndBedCount p = bean("{\"premisesId\":\"apc-p1\",\"premisesName\":\"1号公寓\"}", CanChoicePremisesAndBedCount.class);
+            ChangeRoomOnlineFirstNext a = open(ChangeRoomOnlineFirstNext.class, new Intent().putExtra("item", p));
+            ListView list = a.findViewById(R.id.listView);
+            android.view.View full = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+            assertEquals(android.view.View.VISIBLE, full.findViewById(R.id.floor_show_no_data_layout).getVisibility());
+            full.performClick();
+            assertEquals(null, shadowOf(a).getNextStartedActivityForResult());
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void choosesAFloorAndPassesOnTheResult() {
         CanChoicePremisesAndBedCount p = bean("{\"premisesId\":\"apc-p1\",\"premisesName\":\"1号公寓\",\"doorPosition\":\"南门\"}",
                 CanChoicePremisesAndBedCount.class);
