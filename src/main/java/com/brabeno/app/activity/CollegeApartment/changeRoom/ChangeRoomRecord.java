@@ -129,6 +129,8 @@ public class ChangeRoomRecord extends NormalActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        ifLoadMore = false;
         getRecord();
     }
 
@@ -199,6 +201,7 @@ public class ChangeRoomRecord extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -206,6 +209,10 @@ public class ChangeRoomRecord extends NormalActivity {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         stopProcess();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (ifLoadMore) {
+                            curPage = pageNum - 1;
+                        }
                         showCustomToast("获取数据失败");
                     }
                 });

@@ -111,4 +111,28 @@ public class ChangeRoomHistoryTest {
         search(a, "2018-09-01", "", "王五");
         assertEquals("2018-09-01 至 2018-09-10", text(a, R.id.bottom_title));
     }
+
+    @Test
+    public void comingBackAfterLoadingMoreShowsEachRecordOnce() {
+        for (int i = 10; i < 21; i++) {
+            StandIn.db().insert("apcChangeRoom", com.brabeno.stub.Store.row("id", "apc-more" + i, "studentId", "2004", "beforeBedId", "apc-b3",
+                    "afterBedId", "apc-b4", "type", 2, "approveStatus", 2, "createTime", "2018-08-" + i + " 08:00:00", "steps", new java.util.ArrayList<>()));
+        }
+        try {
+            org.robolectric.android.controller.ActivityController<ChangeRoomRecord> c = Robolectric.buildActivity(ChangeRoomRecord.class,
+                    new Intent().putExtra("studentId", "2004")).setup();
+            StandIn.settle();
+            RecyclerView rv = c.get().findViewById(R.id.recycler_view);
+            ((com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView.LoadMoreListener)
+                    org.robolectric.util.ReflectionHelpers.getField(rv, "loadMoreListener")).onLoadMore();
+            StandIn.settle();
+            c.pause().resume();
+            StandIn.settle();
+            List<String> times = column(rv, R.id.item_do_time);
+            times.removeIf(t -> !t.startsWith("2018-08-"));
+            assertEquals(new java.util.HashSet<>(times).size(), times.size());
+        } finally {
+            for (int i = 10; i < 21; i++) StandIn.db().remove("apcChangeRoom", "apc-more" + i);
+        }
+    }
 }
