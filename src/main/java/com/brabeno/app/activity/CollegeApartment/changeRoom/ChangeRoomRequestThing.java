@@ -339,6 +339,7 @@ public class ChangeRoomRequestThing extends NormalActivity{
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("操作失败，稍后请重试");
                     e.printStackTrace();
                 }
 
