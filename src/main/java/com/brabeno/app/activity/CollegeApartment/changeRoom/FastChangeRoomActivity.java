@@ -170,6 +170,7 @@ public class FastChangeRoomActivity extends NormalActivity implements AdapterVie
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showCustomToast("获取数据失败");
             }
         }
 
