@@ -136,6 +136,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
     private String name;//楼宇信息
     private String premisesId;
     private HouseManagePremiseDetialBean.FloorRatesBean floorRatesBean;//楼层信息
+    private String currentFloorId;//当前显示的楼层id
     private HouseManageFloorDetialBean houseManageFloorDetialBean;//楼层详细信息
 
     private List<Room> leftRoomsBeanList = new ArrayList<>();
@@ -172,6 +173,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         // switch and the add-room footers. Those last uses call getId() without a null check, so
         // callers must pass it.
         floorRatesBean = (HouseManagePremiseDetialBean.FloorRatesBean) getIntent().getSerializableExtra("FloorRatesBean");
+        currentFloorId = floorRatesBean != null ? floorRatesBean.getId() : null;
         // Must be in the same order as floorRates. The floor popup turns the tapped row position
         // straight into an index here.
         floorIdLists = getIntent().getStringArrayListExtra("floorIdLists");
@@ -195,9 +197,15 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         selectList.clear();
         rightAdapter.setSelect(false);
         leftAdapter.setSelect(false);
-        leftAdapter.notifyDataSetChanged();
-        rightAdapter.notifyDataSetChanged();
+        headerAndFooterWrapperLeft.notifyDataSetChanged();
+        headerAndFooterWrapperRight.notifyDataSetChanged();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ObserverManager.getInstance().remove(this);
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -228,14 +236,14 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         headerAndFooterWrapperLeft = new HeaderAndFooterWrapper(leftAdapter);
         headerAndFooterWrapperLeft.addFootView(leftVeiw);
         floorLeftListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorLeftListview.setAdapter(leftAdapter);
+        floorLeftListview.setAdapter(headerAndFooterWrapperLeft);
 
         floorRightListview.setLayoutManager(new LinearLayoutManager(this));
         rightAdapter = new RecycleViewAdapter(this, rightRoomsBeanList, 1, TAG, onItemClickListener);
         headerAndFooterWrapperRight = new HeaderAndFooterWrapper(rightAdapter);
         headerAndFooterWrapperRight.addFootView(rightView);
         floorRightListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorRightListview.setAdapter(rightAdapter);
+        floorRightListview.setAdapter(headerAndFooterWrapperRight);
         setSyncScrollListener();
         manageFloorSwitch.setOnClickListener(this);
         roomsAdapter = new RoomsAdapter();
@@ -264,7 +272,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                 startActivity(new Intent(context, HouseManageRoomAddActivity.class)
                         .putExtra("direction", 0)
                         .putExtra("premisesId", premisesId)
-                        .putExtra("floorId", floorRatesBean.getId()));
+                        .putExtra("floorId", currentFloorId));
             }
         });
         rightView.setOnClickListener(new View.OnClickListener() {
@@ -273,7 +281,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                 startActivity(new Intent(context, HouseManageRoomAddActivity.class)
                         .putExtra("direction", 1)
                         .putExtra("premisesId", premisesId)
-                        .putExtra("floorId", floorRatesBean.getId()));
+                        .putExtra("floorId", currentFloorId));
             }
         });
     }
@@ -408,6 +416,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                 // entries as popFloors. The title uses position + 1, not the floor number, so it
                 // assumes rows start at the first floor.
                 String floorId = floorIdLists.get(position);
+                currentFloorId = floorId;
                 tvTitle2.setText((position + 1) + "F");
                 // Reloads in whichever mode is showing, so the view stays in the same mode after
                 // switching floors.
@@ -613,18 +622,18 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
             finish();
         } else if (v == manageFloorSwitch) {
             // Toggles between layered and list mode. Each switch fetches again for
-            // floorRatesBean's id, which is the floor passed in at launch.
+            // currentFloorId, which is the floor currently shown.
             if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                 floorShapeListLayout.setVisibility(View.GONE);
                 floorListLayout.setVisibility(View.VISIBLE);
                 manageFloorSwitch.setText("切换图层>>");
-                getListFloorData(floorRatesBean.getId());
+                getListFloorData(currentFloorId);
 
             } else {
                 floorShapeListLayout.setVisibility(View.VISIBLE);
                 floorListLayout.setVisibility(View.GONE);
                 manageFloorSwitch.setText("切换列表>>");
-                getFloorData(premisesId, floorRatesBean.getId());
+                getFloorData(premisesId, currentFloorId);
             }
         } else if (v == rightText) {
             // The first tap shows the popup under the button, and the next tap hides it.
@@ -709,10 +718,12 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                                             premiseTypeBeanList.clear();
                                             premiseTypeBeanList.addAll(data);
                                             stopProcess();
-                                            // Uses the floor passed in at launch, even if another
-                                            // floor was picked from the popup before an
-                                            // ObserverManager reload.
-                                            getFloorData(premisesId, floorRatesBean.getId());
+                                            // Reloads the floor currently shown, in whichever
+                                            // mode is showing.
+                                            if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
+                                                getFloorData(premisesId, currentFloorId);
+                                            } else
+                                                getListFloorData(currentFloorId);
 
                                         }
                                     }
@@ -909,8 +920,8 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                                         allRooms.clear();
                                         if (houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
                                             allRooms.addAll(houseManageFloorDetialBean.getAllRooms());
-                                            roomsAdapter.notifyDataSetChanged();
                                         }
+                                        roomsAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } catch (JSONException e) {
@@ -967,8 +978,8 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                                         rightRoomsBeanList.clear();
                                         leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
                                         rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
-                                        leftAdapter.notifyDataSetChanged();
-                                        rightAdapter.notifyDataSetChanged();
+                                        headerAndFooterWrapperLeft.notifyDataSetChanged();
+                                        headerAndFooterWrapperRight.notifyDataSetChanged();
                                     }
 
                                 }

@@ -62,6 +62,14 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         return a;
     }
 
+    /** The room numbers of a layered column; its last row is the add-room footer. */
+    private static List<String> layerRooms(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++) out.add(text(row(rv, i), R.id.room_item_num));
+        return out;
+    }
+
     private static List<String> listRooms(Activity a) {
         return column((ListView) a.findViewById(R.id.floor_data_listview), R.id.floor_item_room_number);
     }
@@ -71,8 +79,8 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         FastChangeRoomHouseThingFloorActivity a = open("p1");
         assertTrue(text(a, R.id.manage_floor_ruzhu_rate).startsWith("50.0"));
         assertEquals("南", text(a, R.id.middle_direction));
-        assertEquals(Arrays.asList("101", "103"), column((RecyclerView) a.findViewById(R.id.floor_left_listview), R.id.room_item_num));
-        assertEquals(Collections.singletonList("102"), column((RecyclerView) a.findViewById(R.id.floor_right_listview), R.id.room_item_num));
+        assertEquals(Arrays.asList("101", "103"), layerRooms(a, R.id.floor_left_listview));
+        assertEquals(Collections.singletonList("102"), layerRooms(a, R.id.floor_right_listview));
         click(a, R.id.manage_floor_switch);
         assertEquals("切换图层>>", text(a, R.id.manage_floor_switch));
         assertTrue(listRooms(a).containsAll(Arrays.asList("101", "102", "103")));
@@ -87,7 +95,9 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         floors.performItemClick(floors.getAdapter().getView(1, null, floors), 1, 1);
         StandIn.settle();
         assertEquals("2F", text(a, R.id.tv_title2));
-        assertEquals(Collections.singletonList("201"), column((RecyclerView) a.findViewById(R.id.floor_left_listview), R.id.room_item_num));
+        assertEquals(Collections.singletonList("201"), layerRooms(a, R.id.floor_left_listview));
+        click(a, R.id.manage_floor_switch);
+        assertEquals(Collections.singletonList("201"), listRooms(a));
     }
 
     @Test
