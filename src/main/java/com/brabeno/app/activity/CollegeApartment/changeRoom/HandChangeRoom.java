@@ -378,6 +378,7 @@ public class HandChangeRoom extends NormalActivity {
                 } catch (JSONException e) {
                     stopProcess();
                     e.printStackTrace();
+                    showCustomToast("获取数据失败");
                 }
             }
 
@@ -464,6 +465,7 @@ public class HandChangeRoom extends NormalActivity {
                 } catch (JSONException e) {
                     stopProcess();
                     e.printStackTrace();
+                    showCustomToast("操作数据失败");
                 }
             }
 
