@@ -94,6 +94,7 @@ public class HandChangeRoomDetialActivity extends NormalActivity implements Adap
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showCustomToast("获取数据失败");
                 }
             }
 
