@@ -238,6 +238,7 @@ public class ManageChangeRoom extends NormalActivity {
 
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -284,14 +285,18 @@ public class ManageChangeRoom extends NormalActivity {
                                     changeRoomState.setTextColor(0xffff8b78);
                                 }
                             } else if (object != null && object.has("code") && object.has("message")) {
+                                changeRoomStateSwitch.setChecked(ifOpen != 1);
                                 showCustomToast(object.optInt("code") + " : " + object.optString("message"));
                             } else {
+                                changeRoomStateSwitch.setChecked(ifOpen != 1);
                                 showCustomToast("发送失败，稍后请重试");
                             }
                             stopProcess();
 
                         } catch (JSONException e) {
                             stopProcess();
+                            changeRoomStateSwitch.setChecked(ifOpen != 1);
+                            showCustomToast("发送失败，稍后请重试");
                             e.printStackTrace();
                         }
                     }
@@ -299,6 +304,7 @@ public class ManageChangeRoom extends NormalActivity {
                     @Override
                     public void onFailure(HttpException e, String s) {
                         stopProcess();
+                        changeRoomStateSwitch.setChecked(ifOpen != 1);
                         showCustomToast("获取数据失败");
                     }
                 });
