@@ -112,13 +112,13 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
     private void refreshUI(ChangeRoomApplyRecordPage changeRoomApplyRecordPage) {
         if (changeRoomApplyRecordPage != null) {
             totalPage = changeRoomApplyRecordPage.getTotalPage();
-            if(changeRoomApplyRecordPage.getChangeRoomApplyRecord()!=null&&changeRoomApplyRecordPage.getChangeRoomApplyRecord().size()>0){
-                if (!ifLoadMore) {
-                    mList.clear();
-                }
-                mList.addAll(changeRoomApplyRecordPage.getChangeRoomApplyRecord());
-                mAdapter.notifyDataSetChanged();
+            if (!ifLoadMore) {
+                mList.clear();
             }
+            if(changeRoomApplyRecordPage.getChangeRoomApplyRecord()!=null&&changeRoomApplyRecordPage.getChangeRoomApplyRecord().size()>0){
+                mList.addAll(changeRoomApplyRecordPage.getChangeRoomApplyRecord());
+            }
+            mAdapter.notifyDataSetChanged();
             mRecyclerView.loadMoreFinish(false, true);
         }
     }
@@ -174,6 +174,7 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }
@@ -181,6 +182,9 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException e, String s) {
                 stopProcess();
+                if (ifLoadMore && pageNum > 1) {
+                    pageNum--;
+                }
                 showCustomToast("获取数据失败");
             }
         });
@@ -220,6 +224,8 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
                 }
                 if(!TextUtils.isEmpty(mSearchEdit.getText())){
                     searchContent = mSearchEdit.getText().toString();
+                } else {
+                    searchContent = null;
                 }
                 pageNum =1;
                 ifLoadMore = false;

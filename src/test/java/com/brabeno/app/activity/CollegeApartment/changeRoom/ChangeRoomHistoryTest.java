@@ -106,6 +106,13 @@ public class ChangeRoomHistoryTest {
     }
 
     @Test
+    public void aManualSearchWithoutMatchesEmptiesTheList() {
+        ManagerChangeRoomHistory a = open(ManagerChangeRoomHistory.class, new Intent());
+        search(a, "", "", "无此人");
+        assertTrue(names(a).isEmpty());
+    }
+
+    @Test
     public void theManualHistoryShowsTheDatesItCovers() {
         ManagerChangeRoomHistory a = open(ManagerChangeRoomHistory.class, new Intent());
         search(a, "2018-09-01", "", "王五");
