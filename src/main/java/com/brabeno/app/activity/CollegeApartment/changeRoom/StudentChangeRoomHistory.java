@@ -138,6 +138,9 @@ public class StudentChangeRoomHistory extends BaseFragmentActivity implements Ta
                 mAdapter.notifyDataSetChanged();
                 ifLoadMore=false;
                 mRecyclerView.loadMoreFinish(false, true);
+            } else if (!ifLoadMore){
+                mList.clear();
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -170,13 +173,21 @@ public class StudentChangeRoomHistory extends BaseFragmentActivity implements Ta
             }
             if (!TextUtils.isEmpty(mStartTime.getText())){
                 startTime=mStartTime.getText().toString();
+            } else {
+                startTime=null;
             }
             if (!TextUtils.isEmpty(mEndTime.getText())){
                 endTime=mEndTime.getText().toString();
+            } else {
+                endTime=null;
             }
             if (!TextUtils.isEmpty(mSearchEdit.getText())){
                 searchContent=mSearchEdit.getText().toString();
+            } else {
+                searchContent=null;
             }
+            pageNum=1;
+            ifLoadMore=false;
             getStudentHistory();
             if (mSearchLayout.getVisibility()==View.GONE){
                 mSearchLayout.setVisibility(View.VISIBLE);
@@ -245,6 +256,7 @@ public class StudentChangeRoomHistory extends BaseFragmentActivity implements Ta
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("获取数据失败");
                     e.printStackTrace();
                 }
             }

@@ -113,6 +113,15 @@ public class ChangeRoomHistoryTest {
     }
 
     @Test
+    public void clearingTheKeywordListsAllApplicationsAgain() {
+        StudentChangeRoomHistory a = open(StudentChangeRoomHistory.class, new Intent());
+        search(a, "", "", "孙七");
+        assertFalse(names(a).contains("赵六  20180003"));
+        search(a, "", "", "");
+        assertTrue(names(a).contains("赵六  20180003"));
+    }
+
+    @Test
     public void theManualHistoryShowsTheDatesItCovers() {
         ManagerChangeRoomHistory a = open(ManagerChangeRoomHistory.class, new Intent());
         search(a, "2018-09-01", "", "王五");
