@@ -107,9 +107,10 @@ public class SpecialPlaceValueNewActivity extends NormalActivity {
      * clears them, then redraws the list.
      */
     private void setViews() {
+        boolean firstLoad = sparseBooleanArray.size() == 0;
         for (int i = 0; i < list.size(); i++) {
             ProvinceCollege item = list.get(i);
-            if (item != null && !TextUtils.isEmpty(placevalue)) {
+            if (firstLoad && item != null && !TextUtils.isEmpty(placevalue)) {
                 if (placevalue.contains(item.getProvinceCode())) {
                     sparseBooleanArray.put(i, true);
                 }
