@@ -218,6 +218,8 @@ public class SpecialValueActivity extends NormalActivity {
                             } else {
                                 setItemChecked(position, true);
                             }
+                        } else {
+                            holder.checkBox.setChecked(isItemChecked(position));
                         }
                     }
                 });
