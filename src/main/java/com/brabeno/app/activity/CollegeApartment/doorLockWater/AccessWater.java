@@ -196,8 +196,8 @@ public class AccessWater extends NormalActivity {
                             if (object.has("code") && object.optInt("code") == 200) {
                                 if (object.has("body")) {
                                     List<LockSetBean> data = JSONBuilder.getBuilder().jsonToObjects(object.getString("body"), LockSetBean.class);
+                                    mList.clear();
                                     if(data != null && data.size() > 0){
-                                        mList.clear();
                                         mList.addAll(data);
                                         int count = 0;
                                         for (LockSetBean lockSetBean:data) {
@@ -213,6 +213,8 @@ public class AccessWater extends NormalActivity {
                                         mMyAdapter.notifyDataSetChanged();
                                         openListViewChild();
                                     }else {
+                                        mTitleCount.setText("");
+                                        mMyAdapter.notifyDataSetChanged();
                                         showCustomToast("没有更多数据了");
                                     }
                                 }else {
