@@ -141,7 +141,7 @@ public class AccessWaterList extends NormalActivity {
             public void onLoadMore() {
                 if (mAccessWaterListDetial != null) {
                     pageNo = mAccessWaterListDetial.getCurPage() + 1;
-                    if (pageNo < totalPage) {
+                    if (pageNo <= totalPage) {
                         isLoadMore = true;
                         if (mEntrance != null) {
                             getDoorLockDetialList(mEntrance.getPremisesId(), mEntrance.getId());
@@ -192,7 +192,7 @@ public class AccessWaterList extends NormalActivity {
                             public void doNext(long number) {
                                 if (mEntrance != null) {
                                     //true刷新界面
-                                    getIfRefresh(mEntrance.getPremisesId(), mEntrance.getId(), accessWaterBean.getOptime());
+                                    getIfRefresh(mEntrance.getPremisesId(), mEntrance.getId(), mList.get(0).getOptime());
                                 }
                             }
                         });
@@ -314,6 +314,9 @@ public class AccessWaterList extends NormalActivity {
 
         if (mEntrance != null) {
             isFirst = true;
+            ifRefresh = false;
+            isLoadMore = false;
+            pageNo = 1;
             getDoorLockDetialList(mEntrance.getPremisesId(), mEntrance.getId());
         }
     }
@@ -453,6 +456,8 @@ public class AccessWaterList extends NormalActivity {
                     JSONObject object = new JSONObject(result);
                     if (object.has("code") && object.optInt("code") == 200) {// 请求成功
                         showCustomToast("开门成功");
+                    } else {
+                        showCustomToast("开启失败");
                     }
                     stopProcess();
                 } catch (JSONException e) {

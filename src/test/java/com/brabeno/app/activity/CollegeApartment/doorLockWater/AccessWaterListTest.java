@@ -65,6 +65,22 @@ public class AccessWaterListTest {
     }
 
     @Test
+    public void loadsTheLastPage() {
+        for (int i = 0; i < 7; i++) {
+            StandIn.db().insert("apdStatement", Store.row("id", "stdOld" + i, "collegeId", "251", "premisesId", "mp1", "entranceId", "e1", "doorNo", "1",
+                    "type", 0, "memberName", "旧" + i, "inOut", "出门", "optime", "2024-04-0" + (i + 1) + " 09:00:00", "sex", 1));
+        }
+        try {
+            AccessWaterList a = open(ENTRANCE, -1);
+            RecyclerView list = a.findViewById(R.id.lock_list);
+            list.scrollToPosition(9);
+            StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        } finally {
+            for (int i = 0; i < 7; i++) StandIn.db().remove("apdStatement", "stdOld" + i);
+        }
+    }
+
+    @Test
     public void opensTheDoorAfterConfirming() {
         AccessWaterList a = open(ENTRANCE, 1);
         assertEquals("一号楼-一号楼大门1号门", StandIn.text(a, R.id.title_bottom));
