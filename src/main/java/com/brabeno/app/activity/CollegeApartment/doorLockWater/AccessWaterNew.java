@@ -423,7 +423,11 @@ public class AccessWaterNew extends BaseFragmentActivity implements TabLayout.On
                 initSearchPop();
             }
             // Passes the subtitle text, a CharSequence, under "name".
-            startActivity(new Intent(this, SetDoorLockTime.class).putExtra("name", mTitleBottom.getText()).putExtra("premisesId", mEntrance.getPremisesId()));
+            Intent setIntent = new Intent(this, SetDoorLockTime.class).putExtra("name", mTitleBottom.getText());
+            if (mEntrance != null) {
+                setIntent.putExtra("premisesId", mEntrance.getPremisesId());
+            }
+            startActivity(setIntent);
         } else if (v == realmonitoring) {
             if (mPopupWindow != null) {
                 if (mPopupWindow.isShowing()) {
@@ -460,7 +464,9 @@ public class AccessWaterNew extends BaseFragmentActivity implements TabLayout.On
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-
+        if (tab.getText() != null) {
+            tab.setText(tab.getText().toString());
+        }
     }
 
     @Override
