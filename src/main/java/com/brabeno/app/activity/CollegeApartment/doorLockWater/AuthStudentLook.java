@@ -343,6 +343,7 @@ public class AuthStudentLook extends NormalActivity implements SwitchGroup.ItemH
                             ToastUtil.showS(context, "数据格式错误");
                         }
                     } else {
+                        if (ifLoadMore) --pageNum;
                         ToastUtil.showS(context, object.optString("message"));
                     }
                 } catch (Exception e) {
@@ -353,6 +354,7 @@ public class AuthStudentLook extends NormalActivity implements SwitchGroup.ItemH
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (ifLoadMore) --pageNum;
                 stopProcess();
                 swipeRefreshLayout.setRefreshing(false);
                 ToastUtil.showS(context, s);
