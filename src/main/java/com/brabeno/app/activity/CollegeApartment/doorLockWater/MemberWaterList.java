@@ -346,6 +346,8 @@ public class MemberWaterList extends NormalActivity {
     @Override
     protected void onResume() {
         super.onResume();
+            pageNo = 1;
+            isLoadMore = false;
             if (!TextUtils.isEmpty(userId)){
                 getMyStatementList();
             }else {
@@ -391,6 +393,8 @@ public class MemberWaterList extends NormalActivity {
                             if (totalCount != 0) {
                                 frashUI();
                             } else {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
                                 showCustomToast("抱歉，暂时无法找到您的数据信息");
                             }
                         } else {
@@ -452,6 +456,8 @@ public class MemberWaterList extends NormalActivity {
                             if (totalCount != 0) {
                                 frashUI();
                             } else {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
                                 showCustomToast("抱歉，暂时无法找到您的数据信息");
                             }
                         } else {

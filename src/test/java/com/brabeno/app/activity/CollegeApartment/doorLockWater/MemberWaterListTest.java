@@ -72,5 +72,6 @@ public class MemberWaterListTest {
         a.findViewById(R.id.week_box).performClick();
         a.findViewById(R.id.search_btn).performClick();
         Apd.toast("抱歉，暂时无法找到您的数据信息");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
