@@ -134,6 +134,7 @@ public class SetDoorLockTime extends NormalActivity {
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("获取数据失败，稍后请重试");
                         }
                     }
 
