@@ -156,6 +156,7 @@ public class ReadyGraduateListActivity extends NormalActivity implements
                                     .toString().trim())) {
                                 search = searchEdit.getText().toString().trim();
                             }
+                            curPage = 1;
                             getData();
                             flag = true;
                         }
@@ -174,8 +175,8 @@ public class ReadyGraduateListActivity extends NormalActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to this screen, with whatever curPage is current. Only page 1
-        // clears the list first.
+        // Reloads on every return to this screen from page 1, which clears the list first.
+        curPage = 1;
         getData();
     }
 
@@ -262,12 +263,16 @@ public class ReadyGraduateListActivity extends NormalActivity implements
                             } catch (JSONException e) {
                                 stopProcess();
                                 e.printStackTrace();
+                                showCustomToast("获取数据失败,稍后请重试");
                             }
                         }
 
                         @Override
                         public void onFailure(HttpException e, String msg) {
                             stopProcess();
+                            if (curPage > 1) {
+                                curPage--;
+                            }
                             showCustomToast("获取数据失败,稍后请重试");
                         }
                     });
@@ -494,6 +499,8 @@ public class ReadyGraduateListActivity extends NormalActivity implements
             holder.itemPosition.setText("" + (position + 1));
             if (!TextUtils.isEmpty(item.getName())) {
                 holder.itemName.setText(item.getName());
+            } else {
+                holder.itemName.setText("");
             }
 
             // "0" and "1" pick the icon; any other value sets no background.
@@ -501,6 +508,8 @@ public class ReadyGraduateListActivity extends NormalActivity implements
                 holder.itemSex.setBackgroundResource(R.drawable.sexmale);
             } else if ("1".equals(item.getSex())) {
                 holder.itemSex.setBackgroundResource(R.drawable.sexfemale);
+            } else {
+                holder.itemSex.setBackgroundResource(0);
             }
             if (!TextUtils.isEmpty(item.getStudentNo())) {
                 holder.itemStudentNum.setText(item.getStudentNo());

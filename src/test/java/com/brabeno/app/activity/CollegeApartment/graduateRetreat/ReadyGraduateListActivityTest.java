@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -96,7 +97,9 @@ public class ReadyGraduateListActivityTest {
             added.add("g-" + i);
         }
         try {
-            ReadyGraduateListActivity a = open(ReadyGraduateListActivity.class, new Intent());
+            ActivityController<ReadyGraduateListActivity> c = Robolectric.buildActivity(ReadyGraduateListActivity.class, new Intent()).setup();
+            StandIn.settle();
+            ReadyGraduateListActivity a = c.get();
             assertEquals(10, names(a).size());
             a.onLoadMore();
             StandIn.settle();
@@ -105,6 +108,9 @@ public class ReadyGraduateListActivityTest {
                 if (s.get("goTime") != null && db().find("bed", "studentId", s.get("id")) != null) all++;
             }
             assertEquals(all, names(a).size());
+            c.pause().resume(); // back from the record screen: page 1 again, no row twice
+            StandIn.settle();
+            assertEquals(10, names(a).size());
         } finally {
             for (String id : added) {
                 db().remove("student", id);
