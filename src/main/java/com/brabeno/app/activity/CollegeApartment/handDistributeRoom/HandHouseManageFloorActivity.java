@@ -165,7 +165,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
         });
         headerAndFooterWrapperLeft = new HeaderAndFooterWrapper<HandRecycleViewAdapter>(leftAdapter);
         headerAndFooterWrapperLeft.addFootView(leftVeiw);
-        floorLeftListview.setAdapter(leftAdapter);
+        floorLeftListview.setAdapter(headerAndFooterWrapperLeft);
 
         floorRightListview.setLayoutManager(new LinearLayoutManager(this));
         rightAdapter = new HandRecycleViewAdapter(this, rightRoomsBeanList, new HandRecycleViewAdapter.OnRecycleClickListener() {
@@ -179,7 +179,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
         });
         headerAndFooterWrapperRight = new HeaderAndFooterWrapper<HandRecycleViewAdapter>(rightAdapter);
         headerAndFooterWrapperRight.addFootView(rightView);
-        floorRightListview.setAdapter(rightAdapter);
+        floorRightListview.setAdapter(headerAndFooterWrapperRight);
         setSyncScrollListener();
 
         manageFloorSwitch.setOnClickListener(this);
@@ -426,8 +426,8 @@ public class HandHouseManageFloorActivity extends NormalActivity {
             if (title.equals("批量设置床位")) {
                 rightAdapter.setSelect(true);
                 leftAdapter.setSelect(true);
-                leftAdapter.notifyDataSetChanged();
-                rightAdapter.notifyDataSetChanged();
+                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                headerAndFooterWrapperRight.notifyDataSetChanged();
                 manageFloorSetAll.setText("下一步");
             } else if (title.equals("下一步")) {
                 selectList.clear();
@@ -601,6 +601,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
                         }
                     } catch (JSONException e) {
                         stopProcess();
+                        showCustomToast("获取数据失败");
                         e.printStackTrace();
                     }
                 }
@@ -653,8 +654,8 @@ public class HandHouseManageFloorActivity extends NormalActivity {
                                 rightRoomsBeanList.clear();
                                 leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
                                 rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
-                                leftAdapter.notifyDataSetChanged();
-                                rightAdapter.notifyDataSetChanged();
+                                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                                headerAndFooterWrapperRight.notifyDataSetChanged();
                                 stopProcess();
                             } else {
                                 stopProcess();

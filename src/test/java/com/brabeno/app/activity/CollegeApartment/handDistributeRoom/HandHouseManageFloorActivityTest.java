@@ -40,14 +40,14 @@ public class HandHouseManageFloorActivityTest {
                         HouseManagePremiseDetialBean.FloorRatesBean.class));
         a = Robolectric.buildActivity(HandHouseManageFloorActivity.class, i).setup().get();
         left = a.findViewById(R.id.floor_left_listview);
-        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 2); // room 101 and the add-room footer
     }
 
     @Test
     public void showsThePlanOfTheFloor() {
         assertEquals("1人/3个", StandIn.text(a, R.id.manage_floor_ruzhu_and_empty_count));
         assertEquals("101", StandIn.text(StandIn.row(left, 0), R.id.room_item_num));
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount()); // 102 and the footer
         assertEquals("东", StandIn.text(a, R.id.middle_direction)); // the floor detail's floorPosition
         StandIn.row(left, 0).performClick();
         Intent room = StandIn.started(a);
@@ -119,7 +119,7 @@ public class HandHouseManageFloorActivityTest {
         ListView floors = pop.getContentView().findViewById(R.id.listView);
         assertEquals("2楼", StandIn.text(StandIn.row(floors, 1), R.id.pop_item_tv));
         Apd.tap(floors, 1);
-        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1 && "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
+        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 2 && "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
     }
 
     /** Checks a list-mode row. */
