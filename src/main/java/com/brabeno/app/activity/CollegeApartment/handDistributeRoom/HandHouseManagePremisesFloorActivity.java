@@ -237,6 +237,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
         http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
+                stopProcess();
                 try {
                     String result = responseInfo.result.toString();
                     JSONObject object = new JSONObject(result);
@@ -253,7 +254,6 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
                     } else {
                         showCustomToast("发送失败，稍后请重试");
                     }
-                    stopProcess();
                 } catch (JSONException e) {
                     // A body that is not JSON ends here without any toast.
                     stopProcess();
@@ -487,6 +487,8 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
                         }
                     }
                     holder.floorRoomTypeList.setAdapter(new RoomAdapter(mapList));
+                } else {
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String, Integer>>()));
                 }
 
             }
