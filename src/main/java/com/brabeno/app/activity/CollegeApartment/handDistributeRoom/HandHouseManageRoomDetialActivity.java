@@ -198,7 +198,7 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
                     intent.putExtra("sex",roomsBean.getRoomType());
                     intent.putExtra("bedListBean",bedListBean);
                     startActivityForResult(intent,1001);
-                }else{
+                }else if(bedListBean.getBedStudent() != null){
                     Intent intent = new Intent(context, StudentSimpleDetialActivity.class); //跳到学生详情
                     intent.putExtra("studentId",bedListBean.getBedStudent().getStudentId());
                     startActivity(intent);
@@ -478,6 +478,11 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
                         // The bed is cleared locally and written back at the same position,
                         // instead of reloading the room.
                         item.setBedStudent(null);
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (item.getId().equals(list.get(i).getBedId())) {
+                                list.remove(i);
+                            }
+                        }
                         bedList.set(position,item);
                         bedAdapter.notifyDataSetChanged();
                         showCustomToast("删除成功");

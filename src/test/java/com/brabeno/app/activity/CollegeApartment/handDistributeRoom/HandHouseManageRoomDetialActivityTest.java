@@ -90,6 +90,42 @@ public class HandHouseManageRoomDetialActivityTest {
     }
 
     @Test
+    public void tapsTheBedJustEmptied() {
+        Runnable restore = Apd.keepBeds();
+        try {
+            open("rd101");
+            beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+            Apd.toast("删除成功");
+            tapBed(0);
+            assertNull(shadowOf(a).getNextStartedActivity());
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
+    public void aPickRemovedBeforeSavingIsNotSaved() {
+        Runnable restore = Apd.keepBeds();
+        try {
+            open("rd101");
+            tapBed(1);
+            Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
+            BedList bed = (BedList) search.getSerializableExtra("bedListBean");
+            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+            shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
+            beds.getAdapter().getView(1, null, beds).findViewById(R.id.room_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+            Apd.toast("删除成功");
+            a.findViewById(R.id.right_text).performClick();
+            Apd.toast("请先添加人员");
+            assertNull(Apd.bed("bd101-2").get("studentId"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void opensEnergyAndTheOccupant() {
         open("rd101");
         a.findViewById(R.id.room_detial_nenghao_query).performClick();
