@@ -372,6 +372,11 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
                                 if (object.has("code") && object.optInt("code") == 200) {
                                     stopProcess();
                                     item.setBedStudent(null);
+                                    for (int i = list.size() - 1; i >= 0; i--) {
+                                        if (item.getId().equals(list.get(i).getBedId())) {
+                                            list.remove(i);
+                                        }
+                                    }
                                     bedList.set(position, item);
                                     bedAdapter.notifyDataSetChanged();
                                     showCustomToast("移除成功");
@@ -490,18 +495,28 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
                         }
                         if (!TextUtils.isEmpty(organStudentBean.getName()))
                             holder.roomUserName.setText(organStudentBean.getName());
+                        else
+                            holder.roomUserName.setText("");
                         if (!TextUtils.isEmpty(organStudentBean.getTelephone()))
                             holder.roomUserPhone.setText(organStudentBean.getTelephone());
+                        else
+                            holder.roomUserPhone.setText("");
                         if (!TextUtils.isEmpty(organStudentBean.getStudentNo()))
                             holder.roomUserNum.setText(organStudentBean.getStudentNo());
+                        else
+                            holder.roomUserNum.setText("");
                         if (organStudentBean.getOrganization() != null && !TextUtils.isEmpty(organStudentBean.getOrganization().getName()))
                             holder.roomUserCollege.setText(organStudentBean.getOrganization().getName());
+                        else
+                            holder.roomUserCollege.setText("");
                         if (!TextUtils.isEmpty(organStudentBean.getProgram()))
                             holder.roomUserMajor.setText(organStudentBean.getProgram());
+                        else
+                            holder.roomUserMajor.setText("");
                         //1女生0男生
-                        if (organStudentBean.getSex().equals("1")) {
+                        if ("1".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexfemale);
-                        } else if (organStudentBean.getSex().equals("0")) {
+                        } else if ("0".equals(organStudentBean.getSex())) {
                             holder.roomUserSex.setImageResource(R.drawable.sexmale);
                         }
                     }else {

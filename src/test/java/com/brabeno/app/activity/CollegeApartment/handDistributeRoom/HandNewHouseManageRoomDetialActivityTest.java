@@ -83,6 +83,27 @@ public class HandNewHouseManageRoomDetialActivityTest {
     }
 
     @Test
+    public void aPickRemovedBeforeSavingIsNotSaved() {
+        Runnable restore = Apd.keepBeds();
+        try {
+            open("13800000002");
+            tapBed(1);
+            Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
+            BedList bed = (BedList) search.getSerializableExtra("bedListBean");
+            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+            shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
+            beds.getAdapter().getView(1, null, beds).findViewById(R.id.room_delete).performClick();
+            StandIn.clickButton(ShadowDialog.getLatestDialog(), "移除人员警告", "移除该人员");
+            Apd.toast("移除成功");
+            a.findViewById(R.id.right_text).performClick();
+            Apd.toast("请先添加人员");
+            assertNull(Apd.bed("bd101-2").get("studentId"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void opensTheOccupantOnlyWithTheRight() {
         open("13800000002");
         tapBed(0);
