@@ -162,8 +162,14 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
         selectList.clear();
         rightAdapter.setSelect(false);
         leftAdapter.setSelect(false);
-        leftAdapter.notifyDataSetChanged();
-        rightAdapter.notifyDataSetChanged();
+        headerAndFooterWrapperLeft.notifyDataSetChanged();
+        headerAndFooterWrapperRight.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ObserverManager.getInstance().remove(this);
+        super.onDestroy();
     }
 
     /**
@@ -181,14 +187,14 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
         headerAndFooterWrapperLeft = new HeaderAndFooterWrapper(leftAdapter);
         headerAndFooterWrapperLeft.addFootView(leftVeiw);
         floorLeftListview.addItemDecoration(new com.brabeno.app.adapter.SpaceItemDecoration(4));
-        floorLeftListview.setAdapter(leftAdapter);
+        floorLeftListview.setAdapter(headerAndFooterWrapperLeft);
 
         floorRightListview.setLayoutManager(new LinearLayoutManager(this));
         rightAdapter = new RecycleViewAdapter(this, rightRoomsBeanList, 1,TAG);
         headerAndFooterWrapperRight = new HeaderAndFooterWrapper(rightAdapter);
         headerAndFooterWrapperRight.addFootView(rightView);
         floorRightListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorRightListview.setAdapter(rightAdapter);
+        floorRightListview.setAdapter(headerAndFooterWrapperRight);
         setSyncScrollListener();
         manageFloorSwitch.setOnClickListener(this);
         roomsAdapter = new RoomsAdapter();
@@ -337,6 +343,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String floorId = floorIdLists.get(position);
+                floorRatesBean = floorRates.get(position);
                 tvTitle2.setText((position+1) + "F");
                 if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                     getFloorData(premisesId, floorId);
@@ -527,6 +534,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                                     premiseTypeBeanList.addAll(been);
                                     stopProcess();
                                     getFloorData(premisesId, floorRatesBean.getId());
+                                    return;
                                 }
                             }
                         } else {
@@ -642,8 +650,8 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                             allRooms.clear();
                             if(houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
                                 allRooms.addAll(houseManageFloorDetialBean.getAllRooms());
-                                roomsAdapter.notifyDataSetChanged();
                             }
+                            roomsAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (org.json.JSONException e) {
@@ -699,8 +707,8 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                             rightRoomsBeanList.clear();
                             leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
                             rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
-                            leftAdapter.notifyDataSetChanged();
-                            rightAdapter.notifyDataSetChanged();
+                            headerAndFooterWrapperLeft.notifyDataSetChanged();
+                            headerAndFooterWrapperRight.notifyDataSetChanged();
                         }
                     }
                 } catch (org.json.JSONException e) {

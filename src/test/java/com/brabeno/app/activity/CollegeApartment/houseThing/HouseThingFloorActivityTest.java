@@ -39,13 +39,13 @@ public class HouseThingFloorActivityTest {
                 .putExtra("floorIdLists", new ArrayList<>(Arrays.asList("fd1", "fd2"))).putExtra("floorRates", new ArrayList<>(Arrays.asList(f1, f2)));
         a = Robolectric.buildActivity(HouseThingFloorActivity.class, i).setup().get();
         left = a.findViewById(R.id.floor_left_listview);
-        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 2); // room 101 and the add-room footer
     }
 
     @Test
     public void showsThePlan() {
         assertEquals("1人/3个", StandIn.text(a, R.id.manage_floor_ruzhu_and_empty_count));
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount()); // 102 and the footer
     }
 
     @Test
@@ -65,6 +65,19 @@ public class HouseThingFloorActivityTest {
         Apd.tap(floors, 1);
         StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
         assertEquals("2F", StandIn.text(a, R.id.tv_title2));
+    }
+
+    @Test
+    public void listModeKeepsTheFloorPickedInThePopup() {
+        a.findViewById(R.id.right_text).performClick();
+        PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
+        Apd.tap((ListView) pop.getContentView().findViewById(R.id.listView), 1);
+        StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
+        a.findViewById(R.id.manage_floor_switch).performClick();
+        StandIn.settle();
+        ListView list = a.findViewById(R.id.floor_data_listview);
+        assertEquals(1, StandIn.count(list));
+        assertEquals("201", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_number));
     }
 
     @Test
