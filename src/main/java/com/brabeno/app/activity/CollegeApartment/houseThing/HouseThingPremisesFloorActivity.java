@@ -377,8 +377,9 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
                             if (object.has("code") && object.optInt("code") == 200) {
                                 if (object.has("body")) {
                                     JSONObject body = object.getJSONObject("body");
-                                    houseManagePremiseDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
-                                    if (houseManagePremiseDetialBean != null) {
+                                    HouseManagePremiseDetialBean bean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManagePremiseDetialBean.class);
+                                    if (bean != null) {
+                                        houseManagePremiseDetialBean = bean;
                                         // Progress is hidden on every path, before the views are
                                         // filled, so the indicator never stays up.
                                         stopProcess();
@@ -485,6 +486,7 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
                 }else{
                     holder.checkbox.setVisibility(View.GONE);
                 }
+                holder.checkbox.setChecked(selectRates.contains(item));
 
                 Map<Integer, Integer> roomPersonCount = item.getRoomPersonCount();
                 // Builds one single-entry map per known room type, the same way as for the
@@ -504,6 +506,8 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
 
                     RoomAdapter adapter = new RoomAdapter(mapList);
                     holder.floorRoomTypeList.setAdapter(adapter);
+                } else {
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String, Integer>>()));
                 }
             }
 
@@ -519,6 +523,8 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
                         }else{
                             removeSelect(item);
                         }
+                    } else {
+                        holder.checkbox.setChecked(!holder.checkbox.isChecked());
                     }
                 }
             });
