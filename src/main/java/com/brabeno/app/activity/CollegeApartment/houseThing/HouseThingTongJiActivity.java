@@ -34,6 +34,7 @@ public class HouseThingTongJiActivity extends NormalActivity {
             Config.GET_NATION_STATISTICS, Config.GET_AGE_STATISTICS};
     private final List<String> rows = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private int currentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,10 @@ public class HouseThingTongJiActivity extends NormalActivity {
     }
 
     /** 选中第 tab 项并取其统计 */
-    private void show(int tab) {
+    private void show(final int tab) {
+        currentTab = tab;
+        rows.clear();
+        adapter.notifyDataSetChanged();
         for (int i = 0; i < TABS.length; i++) {
             ((TextView) findViewById(TABS[i])).setTextColor(i == tab ? 0xFF5599E5 : 0xFF333333);
         }
@@ -74,6 +78,7 @@ public class HouseThingTongJiActivity extends NormalActivity {
         HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, URLS[tab], params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                if (tab != currentTab) return;
                 stopProcess();
                 try {
                     JSONObject obj = new JSONObject(responseInfo.result);
@@ -96,6 +101,7 @@ public class HouseThingTongJiActivity extends NormalActivity {
 
             @Override
             public void onFailure(HttpException e, String s) {
+                if (tab != currentTab) return;
                 stopProcess();
                 showCustomToast("获取数据失败");
             }
