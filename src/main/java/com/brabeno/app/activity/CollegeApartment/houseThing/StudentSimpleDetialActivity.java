@@ -272,6 +272,7 @@ public class StudentSimpleDetialActivity extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
