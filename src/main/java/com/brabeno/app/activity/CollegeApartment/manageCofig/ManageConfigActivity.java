@@ -270,8 +270,10 @@ public class ManageConfigActivity extends NormalActivity {
                                     }
                                 }
                             }
+                            tbChargeSwitch.setChecked(ifStudentCanCharge);
                             stopProcess();
                         } catch (JSONException e) {
+                            tbChargeSwitch.setChecked(ifStudentCanCharge);
                             stopProcess();
                             e.printStackTrace();
                         }
@@ -280,6 +282,7 @@ public class ManageConfigActivity extends NormalActivity {
                     @Override
                     public void onFailure(HttpException e,
                                           String s) {
+                        tbChargeSwitch.setChecked(ifStudentCanCharge);
                         stopProcess();
                         showCustomToast("设置失败，稍后请重试");
                     }
