@@ -238,15 +238,20 @@ public class PremisesConfigEditActivity extends NormalActivity {
                         if (object.has("code")) {
                             int code = object.optInt("code");
                             // Only code 200 closes the screen. Any other code, or a missing code,
-                            // just hides the progress and keeps the screen open.
+                            // shows an error and keeps the screen open.
                             if (code == 200) {
                                 showCustomToast("提交成功");
                                 finish();
+                            } else {
+                                showCustomToast("提交失败");
                             }
+                        } else {
+                            showCustomToast("提交失败");
                         }
                         stopProcess();
                     } catch (JSONException e) {
                         stopProcess();
+                        showCustomToast("提交失败");
                         e.printStackTrace();
                     }
                     stopProcess();
@@ -439,12 +444,20 @@ public class PremisesConfigEditActivity extends NormalActivity {
                         if (leftState != null && leftState.size() > 0 && leftState.size() > position) {
                             leftState.set(position, 0);
                             floorPoints.setLeftState(leftState);
-                            // On uncheck, mainState is recomputed from this side's list only. It
-                            // stays 1 while any entry in that list is still 1.
+                            // On uncheck, mainState is recomputed from both sides' lists. It
+                            // stays 1 while any entry in either list is still 1.
                             floorPoints.setMainState(0);
                             for (Integer i : leftState) {
                                 if (i == 1) {
                                     floorPoints.setMainState(1);
+                                }
+                            }
+                            List<Integer> otherState = floorPoints.getRightState();
+                            if (otherState != null) {
+                                for (Integer i : otherState) {
+                                    if (i == 1) {
+                                        floorPoints.setMainState(1);
+                                    }
                                 }
                             }
                         }
@@ -457,6 +470,14 @@ public class PremisesConfigEditActivity extends NormalActivity {
                             for (Integer i : rightState) {
                                 if (i == 1) {
                                     floorPoints.setMainState(1);
+                                }
+                            }
+                            List<Integer> otherState = floorPoints.getLeftState();
+                            if (otherState != null) {
+                                for (Integer i : otherState) {
+                                    if (i == 1) {
+                                        floorPoints.setMainState(1);
+                                    }
                                 }
                             }
                         }
@@ -618,10 +639,14 @@ public class PremisesConfigEditActivity extends NormalActivity {
                     // to setChildPoints.
                     ItemAdapter leftAdapter = new ItemAdapter(PremisesConfigEditActivity.this, groupPosition, leftRooms, leftPoints, 0);
                     holder.leftList.setAdapter(leftAdapter);
+                } else {
+                    holder.leftList.setAdapter(null);
                 }
                 if (rightRooms != null && rightRooms.size() > 0) {
                     ItemAdapter rightAdapter = new ItemAdapter(PremisesConfigEditActivity.this, groupPosition, rightRooms, rightPoints, 1);
                     holder.rightList.setAdapter(rightAdapter);
+                } else {
+                    holder.rightList.setAdapter(null);
                 }
             }
             return convertView;
@@ -715,6 +740,7 @@ public class PremisesConfigEditActivity extends NormalActivity {
                 if (item.getSpaceType() == 1) {
                     holder.itemNormalLayout.setVisibility(View.VISIBLE);
                     holder.itemSpecialLayout.setVisibility(View.GONE);
+                    holder.itemRuzhuCount.setVisibility(View.VISIBLE);
                     if (item.getType() == 1) {//学生
                         if (!TextUtils.isEmpty(item.getRoomNum())) {
                             holder.itemNum.setBackgroundResource(R.drawable.house_manage_floor_item_student_shape);
