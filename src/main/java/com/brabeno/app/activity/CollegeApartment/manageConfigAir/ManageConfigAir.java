@@ -139,8 +139,13 @@ public class ManageConfigAir extends NormalActivity {
 
     private void saveAirConfig(){
         ApartmentAir air = new ApartmentAir();
-        if (!TextUtils.isEmpty(airFee.getText().toString())){
-            air.setFee(Double.valueOf(airFee.getText().toString().trim()));
+        if (!TextUtils.isEmpty(airFee.getText().toString().trim())){
+            try {
+                air.setFee(Double.valueOf(airFee.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                showCustomToast("请输入空调费");
+                return;
+            }
         } else {
             showCustomToast("请输入空调费");
             return;
@@ -199,8 +204,13 @@ public class ManageConfigAir extends NormalActivity {
     }
 
     private void updateAirConfig(){
-        if (!TextUtils.isEmpty(airFee.getText().toString())){
-            apartmentAir.setFee(Double.valueOf(airFee.getText().toString().trim()));
+        if (!TextUtils.isEmpty(airFee.getText().toString().trim())){
+            try {
+                apartmentAir.setFee(Double.valueOf(airFee.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                showCustomToast("请输入空调费");
+                return;
+            }
         } else {
             showCustomToast("请输入空调费");
             return;

@@ -32,4 +32,17 @@ public class ManageConfigAirTest {
         StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(350.0, StandIn.api().data().find("apaAir", "collegeId", "251").get("fee"));
     }
+
+    @Test
+    public void aLoneDotFeeIsRefused() {
+        Apa.signIn("13800000002");
+        ManageConfigAir a = Robolectric.buildActivity(ManageConfigAir.class).setup().get();
+        EditText fee = (EditText) a.findViewById(R.id.air_fee);
+        StandIn.waitUntil(() -> fee.getText().length() > 0);
+        Object before = StandIn.api().data().find("apaAir", "collegeId", "251").get("fee");
+        fee.setText(".");
+        StandIn.click(a.findViewById(R.id.right_text));
+        assertEquals("请输入空调费", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, StandIn.api().data().find("apaAir", "collegeId", "251").get("fee"));
+    }
 }
