@@ -193,14 +193,13 @@ public class ManagerSettingActivity extends NormalActivity {
                                             // JSONException, which is caught below.
                                             JSONArray areaArray = jsonObject.getJSONArray("body");
                                             List<AreaWorkerPersonnel> areas = JSONBuilder.getBuilder().jsonToObjects(areaArray.toString(),AreaWorkerPersonnel.class);
-                                            // The list is replaced only when at least one area
-                                            // comes back. A search with no matches therefore
-                                            // leaves the previous rows on screen.
-                                            if(areas != null && areas.size() > 0) {
-                                                areaWorkerPersonnelList.clear();
+                                            // The list is replaced by whatever comes back. A search
+                                            // with no matches therefore shows an empty list.
+                                            areaWorkerPersonnelList.clear();
+                                            if(areas != null) {
                                                 areaWorkerPersonnelList.addAll(areas);
-                                                adapter.notifyDataSetChanged();
                                             }
+                                            adapter.notifyDataSetChanged();
                                         }
                                     }
                                 }
@@ -208,6 +207,7 @@ public class ManagerSettingActivity extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("数据获取失败");
                             e.printStackTrace();
                         }
                     }
@@ -216,6 +216,7 @@ public class ManagerSettingActivity extends NormalActivity {
                     public void onFailure(HttpException error,
                                           String msg) {
                         stopProcess();
+                        showCustomToast("数据获取失败");
                     }
                 });
     }
@@ -292,6 +293,8 @@ public class ManagerSettingActivity extends NormalActivity {
             if(model != null){
                 if(!TextUtils.isEmpty(model.getAreaName())){
                     holder.textView.setText(model.getAreaName());
+                }else {
+                    holder.textView.setText("");
                 }
                 // isExpanded is captured when the row is bound. The toggle relies on the list
                 // rebinding the row after each expand or collapse, so the captured value stays

@@ -1,7 +1,9 @@
 package com.brabeno.app.activity.CollegeApartment.managerSetting;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.Apa;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,5 +34,18 @@ public class ManagerSettingActivityTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageGongyuManagerActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("p2", i.getStringExtra("premisesId"));
+    }
+
+    @Test
+    public void aSearchMatchingNothingEmptiesTheList() {
+        Apa.signIn("13800000002");
+        ManagerSettingActivity a = Robolectric.buildActivity(ManagerSettingActivity.class).setup().get();
+        ExpandableListView lv = (ExpandableListView) a.findViewById(R.id.list_view);
+        StandIn.waitUntil(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
+        PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
+        ((EditText) pop.getContentView().findViewById(R.id.house_manage_search_pop_room_number)).setText("无此楼");
+        StandIn.click(pop.getContentView().findViewById(R.id.house_manage_search_pop_start_search));
+        StandIn.settle();
+        assertEquals(0, lv.getExpandableListAdapter().getGroupCount());
     }
 }
