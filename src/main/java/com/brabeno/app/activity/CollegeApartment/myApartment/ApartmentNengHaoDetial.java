@@ -49,6 +49,7 @@ import com.brabeno.app.util.Logs;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -140,6 +141,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
     private NenghaoDetialBean nenghaoDetialBean;//选中的设备实体
     private Room roomsBean;
     private double maxScore = 0; //可使用积分
+    private final AtomicInteger scoreRequestSeq = new AtomicInteger();//积分请求序号
     private int oneYuanToScore = 0;//积分兑换关系
     private TextView et_score;//使用的积分
     private TextView use_able_tv;//可使用的积分
@@ -225,12 +227,13 @@ public class ApartmentNengHaoDetial extends NormalActivity {
                             }
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            showCustomToast("获取数据失败");
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        showCustomToast("获取数据失败");
                     }
                 });
 
@@ -298,6 +301,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
             }
             //水表充值
             chongzhiType = 0;
+            nenghaoDetialBean = null;
             if(detialBeanList != null && detialBeanList.size() > 0 ) {
                 for (NenghaoDetialBean bean : detialBeanList) {
                     if(bean != null && !TextUtils.isEmpty(bean.getDeviceType()) && "水表".equals(bean.getDeviceType())) {
@@ -308,6 +312,9 @@ public class ApartmentNengHaoDetial extends NormalActivity {
             if(nenghaoDetialBean != null) {
                 upDateChongzhi(chongzhiType, nenghaoDetialBean.getFeeRate(), ChongzhiFee);
                 apartmentNenghaoChongzhiEdittext.setHint("请输入金额");
+                apartmentNenghaoChongzhiEdittext.setEnabled(true);
+                apartmentNenghaoChongzhiEdittext.setText("");
+                stableFeeLayout.setVisibility(View.VISIBLE);
                 if (nenghaoDetialBean.getCompanyId().equals("1")) {
                     if (nenghaoDetialBean.getChargeFee() < 0) { //应扣款需要转换为固定金额
                         double fee = Math.abs(nenghaoDetialBean.getChargeFee());
@@ -409,7 +416,13 @@ public class ApartmentNengHaoDetial extends NormalActivity {
                 if (TextUtils.isEmpty(score)) {
                     score = "0";
                 }
-                int scoreValue = Integer.parseInt(score);
+                int scoreValue;
+                try {
+                    scoreValue = Integer.parseInt(score);
+                } catch (NumberFormatException e) {
+                    showCustomToast("请输入正确的积分");
+                    return;
+                }
                 if (scoreValue > maxScore) {
                     showCustomToast("抵扣积分不能大于最大可用积分");
                 } else {
@@ -532,18 +545,24 @@ public class ApartmentNengHaoDetial extends NormalActivity {
     }
     //根据充值金额，获取积分
     private void updateServiceFee(final double chongzhiFee ) {
+        final int seq = scoreRequestSeq.incrementAndGet();
         new Thread() {
             @Override
             public void run() {
                 UserScore userScore = PayTool.getUseEableScore(chongzhiFee);
                 if (userScore != null) {
-                    maxScore = Double.parseDouble(userScore.getMaximumUsable());
+                    synchronized (scoreRequestSeq) {
+                        if (seq != scoreRequestSeq.get()) {
+                            return;
+                        }
+                        maxScore = Double.parseDouble(userScore.getMaximumUsable());
 
-                    UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
-                    if (userScoreRedeemSet != null) {
-                        oneYuanToScore = userScoreRedeemSet.getYuanScore();
+                        UserScoreRedeemSet userScoreRedeemSet = userScore.getRedeemSet();
+                        if (userScoreRedeemSet != null) {
+                            oneYuanToScore = userScoreRedeemSet.getYuanScore();
+                        }
+                        handler.sendEmptyMessage(12345);
                     }
-                    handler.sendEmptyMessage(12345);
 
                 }
             }

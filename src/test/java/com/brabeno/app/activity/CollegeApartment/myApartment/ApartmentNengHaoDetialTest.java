@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,5 +49,18 @@ public class ApartmentNengHaoDetialTest {
     @Test
     public void rechargeGoesToPayment_APA46() throws Exception {
         HouseManageNengHaoDetialTest.rechargeWater(open("13800000001"));
+    }
+
+    @Test
+    public void pointsThatAreNoWholeNumberAreRefused() {
+        ApartmentNengHaoDetial a = open("13800000001");
+        StandIn.click(a.findViewById(R.id.nenghao_detial_water_chongzhi_monkey));
+        android.view.View pop = ReflectionHelpers.getField(a, "popupWindowView");
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_20));
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_weixin_layout));
+        ((TextView) pop.findViewById(R.id.et_score)).setText("1.5");
+        StandIn.click(pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu));
+        StandIn.settle();
+        assertEquals("请输入正确的积分", ShadowToast.getTextOfLatestToast());
     }
 }
