@@ -302,6 +302,9 @@ public class MyRoomActivity extends NormalActivity {
                 // The energy detail screen gets the room id and number plus whichever meter
                 // numbers setViews stored. A meter absent from the response is passed as an empty
                 // string.
+                if(myRoomDetial == null){
+                    break;
+                }
                 Room roomsBean = new Room();
                 roomsBean.setId(myRoomDetial.getRoomId());
                 roomsBean.setRoomNum(myRoomDetial.getRoomNum());
@@ -436,6 +439,9 @@ public class MyRoomActivity extends NormalActivity {
                                 });
                             }
                         });
+                    }else{
+                        holder.userPhone.setText("");
+                        holder.userPhone.setOnClickListener(null);
                     }
                     holder.userIcon.setOnClickListener(new OnClickEvent() {
                         @Override
