@@ -183,15 +183,20 @@ public class SelectGoodsDetial extends NormalActivity {
 
                     @Override
                     public void singleClick(View v) {
-                        int count = Integer.valueOf((holder.itemBianjiCount
-                                .getText().toString().trim()));
+                        int count;
+                        try {
+                            count = Integer.valueOf((holder.itemBianjiCount
+                                    .getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         ChoiceGoodsCar choiceGoodsCar= new ChoiceGoodsCar();
                         choiceGoodsCar.setCount(count);
                         choiceGoodsCar.setStandardId(item.getId());
                         choiceGoodsCar.setGoodsId(item.getGoodsId());
                         setBianJiList(0, count,choiceGoodsCar);
                         holder.itemBianjiCount.setText("" + (count + 1));
-                        allMoney=allMoney+(count+1)*item.getPrice();
+                        allMoney=allMoney+item.getPrice();
                     }
                 });
                 holder.itemBianjiJian.setOnClickListener(new OnClickEvent() {
@@ -202,8 +207,13 @@ public class SelectGoodsDetial extends NormalActivity {
                             showCustomToast("正在加入购物车");
                             return;
                         }
-                        int count = Integer.valueOf((holder.itemBianjiCount
-                                .getText().toString().trim()));
+                        int count;
+                        try {
+                            count = Integer.valueOf((holder.itemBianjiCount
+                                    .getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (count - 1 >= 0) {
                             istoCar=false;
                             holder.itemBianjiCount.setText("" + (count - 1));
@@ -212,7 +222,7 @@ public class SelectGoodsDetial extends NormalActivity {
                             choiceGoodsCar.setStandardId(item.getId());
                             choiceGoodsCar.setGoodsId(item.getGoodsId());
                             setBianJiList(1, count,choiceGoodsCar);
-                            allMoney=allMoney-(count-1)*item.getPrice();
+                            allMoney=allMoney-item.getPrice();
                             if (allMoney<0)allMoney=0;
                         } else {
                             showCustomToast("不能在减少啦");
@@ -305,6 +315,7 @@ public class SelectGoodsDetial extends NormalActivity {
                         String result;
                         try {
                             result = responseInfo.result.toString();
+                            istoCar=true;
                             JSONObject object = new JSONObject(result);
                             if (object != null && object.has("code")&&object.optInt("code")==200) {
                                 //加入成功
@@ -320,6 +331,7 @@ public class SelectGoodsDetial extends NormalActivity {
 
                     @Override
                     public void onFailure(HttpException e, String msg) {
+                        istoCar=true;
                         stopProcess();
                         showCustomToast("编辑数据失败");
                     }

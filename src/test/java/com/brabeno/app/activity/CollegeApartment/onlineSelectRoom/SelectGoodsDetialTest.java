@@ -78,6 +78,14 @@ public class SelectGoodsDetialTest {
     }
 
     @Test
+    public void plusOnAClearedQuantityIsIgnored() {
+        ((TextView) row.findViewById(R.id.item_bianji_count)).setText("");
+        StandIn.click(row.findViewById(R.id.item_bianji_add));
+        StandIn.settle();
+        assertEquals(null, car());
+    }
+
+    @Test
     public void openStandardAndPay_APB10() {
         StandIn.click(row);
         Intent i = shadowOf(a).getNextStartedActivity();
