@@ -107,11 +107,11 @@ public class SelectRoomGoodsActivity extends NormalActivity{
             goodsPoint.setVisibility(View.GONE);
         }
 
+        apartmentGoodsList.clear();
         if (goodsListAndCount.getApartmentGoodsList() != null && goodsListAndCount.getApartmentGoodsList().size() > 0) {
-            apartmentGoodsList.clear();
             apartmentGoodsList.addAll(goodsListAndCount.getApartmentGoodsList());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -147,6 +147,7 @@ public class SelectRoomGoodsActivity extends NormalActivity{
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -195,6 +196,8 @@ public class SelectRoomGoodsActivity extends NormalActivity{
                 holder.itemNum.setText((position+1)+"");
                 if(!TextUtils.isEmpty(item.getName())){
                     holder.itemName.setText(item.getName());
+                }else {
+                    holder.itemName.setText("");
                 }
                 if(item.getAlreadyChoiceCount() > 0){
                     holder.itemCount.setText("已选"+item.getAlreadyChoiceCount()+"个");
