@@ -400,6 +400,7 @@ public class SelectRoomOnlineActivity extends NormalActivity{
             }
             else if(choiceRoomStudent.getChoiceRoomStatus() > 1){
                 noSelectLayout.setVisibility(View.GONE);
+                noSelectRoomLayout.setVisibility(View.GONE);
                 selectOverLayout.setVisibility(View.VISIBLE);
                 switch (choiceRoomStudent.getChoiceRoomStatus()){//1 未选房  2.待审批 3.通过 4.拒绝
                     case 2:
@@ -489,6 +490,7 @@ public class SelectRoomOnlineActivity extends NormalActivity{
                     }
                 }
                 adapter.notifyDataSetChanged();
+                noSelectAdapter.notifyDataSetChanged();
             }
             if(choiceRoomTask != null){//判断控制显示物品布局
                 if(choiceRoomTask.getIfOpenReserveGoods() == 0){//显示
@@ -594,6 +596,7 @@ public class SelectRoomOnlineActivity extends NormalActivity{
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast( "获取数据失败");
                     e.printStackTrace();
                 }
             }

@@ -59,6 +59,27 @@ public class SelectRoomOnlineActivityTest {
     }
 
     @Test
+    public void goodsBookedBeforeChoosingLeaveWithTheChoice() {
+        java.util.Map<String, Object> me = db.find("choiceRoomStudent", "userId", "1001");
+        Object goods = me.get("goodsOrderList");
+        me.put("goodsOrderList", java.util.Arrays.asList(Store.row("goodsOrderDetailList",
+                java.util.Arrays.asList(Store.row("goodsName", "床上四件套", "standardName", "蓝色", "count", 1, "totalPrice", 120)))));
+        try {
+            org.robolectric.android.controller.ActivityController<SelectRoomOnlineActivity> c = Robolectric.buildActivity(SelectRoomOnlineActivity.class).setup();
+            StandIn.settle();
+            assertEquals(View.VISIBLE, c.get().findViewById(R.id.no_select_room_layout).getVisibility());
+            db.insert("choiceRoomApply", Store.row("userId", "1001", "collegeId", "251", "taskId", "t1", "approveStatus", 1, "choiceRoom", Store.row("roomNum", "302")));
+            c.pause().resume();
+            StandIn.settle();
+            assertEquals("等待审批", text(c.get(), R.id.select_state));
+            assertEquals(View.GONE, c.get().findViewById(R.id.no_select_room_layout).getVisibility());
+        } finally {
+            me.put("goodsOrderList", goods);
+            db.removeWhere("choiceRoomApply", "userId", "1001");
+        }
+    }
+
+    @Test
     public void readNotice_APB2() {
         SelectRoomOnlineActivity a = open();
         Dialog d = ShadowDialog.getLatestDialog();
