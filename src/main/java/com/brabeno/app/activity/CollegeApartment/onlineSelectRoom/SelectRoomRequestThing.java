@@ -474,6 +474,7 @@ if(canChoiceFloor!=null){
 
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("操作失败，稍后请重试");
                             e.printStackTrace();
                         }
                     }
