@@ -153,7 +153,7 @@ public class StudentDetialListActivity extends NormalActivity {
                             if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                                 if (jsonObject.has("body")) {
                                     // getJSONArray throws if body is not an array. The catch then
-                                    // hides the progress without showing a toast.
+                                    // hides the progress and shows a fetch-failed toast.
                                     JSONArray body = jsonObject.getJSONArray("body");
                                     List<ApproveList> noteList = (List<ApproveList>) JSONBuilder.getBuilder().jsonToObjects(body.toString(), ApproveList.class);
                                     // An empty or unparsed list leaves the rows untouched and
@@ -181,6 +181,7 @@ public class StudentDetialListActivity extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -484,6 +485,8 @@ public class StudentDetialListActivity extends NormalActivity {
                 if (studentBean != null) {
                     if (!TextUtils.isEmpty(studentBean.getImageUrl())) {
                         ImageLoader.getInstance().displayImage(studentBean.getImageUrl(), holder.userIcon, App.getPortraitImageLoaderDisplayOpition());
+                    } else {
+                        ImageLoader.getInstance().displayImage("drawable://2130838275", holder.userIcon);
                     }
                     if (!TextUtils.isEmpty(studentBean.getName())) {
                         holder.userName.setText(studentBean.getName());
