@@ -234,6 +234,7 @@ public class HandRetreatRoom extends NormalActivity {
                 if (!TextUtils.isEmpty(mDefectGoods.getText())) {
                     retreatRoom.setDamageGoods(mDefectGoods.getText().toString());
                 }
+                try {
                 if (!TextUtils.isEmpty(mDepositFee.getText())) {
                     retreatRoom.setDeposit(Double.valueOf(mDepositFee.getText().toString()));
                 }
@@ -242,6 +243,10 @@ public class HandRetreatRoom extends NormalActivity {
                 }
                 if (!TextUtils.isEmpty(mRetreatFee.getText())) {
                     retreatRoom.setActualRefund((Double.valueOf(mRetreatFee.getText().toString())));
+                }
+                } catch (NumberFormatException e) {
+                    showCustomToast("金额格式不正确");
+                    return;
                 }
                 if (mCheckStayRoom.isChecked()) {
                     retreatRoom.setGoWhere(1);
@@ -402,7 +407,7 @@ public class HandRetreatRoom extends NormalActivity {
         showProcess();
         String mySendNoteUrl = "http://api.campus.example:8080/api/app/retreatRoom/submitRetreat";
         RequestParams params = HttpTools.getRequestParams();
-        params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
+        params.addQueryStringParameter("userId", AppConstants.USERINFO != null ? AppConstants.USERINFO.getId() : AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("givebackKey", givebackKey + "");
         params.setHeader("Content-Type", "application/json");
@@ -438,6 +443,7 @@ public class HandRetreatRoom extends NormalActivity {
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("退宿失败");
                         }
                         stopProcess();
                     }

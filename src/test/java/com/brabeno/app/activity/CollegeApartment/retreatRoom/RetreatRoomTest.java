@@ -94,6 +94,14 @@ public class RetreatRoomTest {
     }
 
     @Test
+    public void aLoneDecimalPointInAFeeIsRefused() {
+        HandRetreatRoom a = open(HandRetreatRoom.class, new Intent().putExtra("studentId", "2005"));
+        ((EditText) a.findViewById(R.id.deposit_fee)).setText(".");
+        click(a, R.id.commit_retreat);
+        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void leavesWithoutAStudent() {
         HandRetreatRoom a = open(HandRetreatRoom.class, new Intent());
         assertEquals("参数传递错误", ShadowToast.getTextOfLatestToast());
