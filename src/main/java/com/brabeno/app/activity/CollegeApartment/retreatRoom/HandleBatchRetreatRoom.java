@@ -164,6 +164,7 @@ public class HandleBatchRetreatRoom extends NormalActivity {
                 if (!TextUtils.isEmpty(mDefectGoods.getText())) {
                     retreatRoom.setDamageGoods(mDefectGoods.getText().toString());
                 }
+                try {
                 //押金金额
                 if (!TextUtils.isEmpty(mDepositFee.getText())) {
                     retreatRoom.setDeposit(Double.valueOf(mDepositFee.getText().toString()));
@@ -175,6 +176,10 @@ public class HandleBatchRetreatRoom extends NormalActivity {
                 //实退金额
                 if (!TextUtils.isEmpty(mRetreatFee.getText())) {
                     retreatRoom.setActualRefund(Double.valueOf(mRetreatFee.getText().toString()));
+                }
+                } catch (NumberFormatException e) {
+                    showCustomToast("金额格式不正确");
+                    return;
                 }
 
                 if (mCheckStayRoom.isChecked()) {
@@ -335,6 +340,7 @@ public class HandleBatchRetreatRoom extends NormalActivity {
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("退宿失败");
                         }
                         stopProcess();
                     }

@@ -127,6 +127,14 @@ public class RetreatRoomTest {
     }
 
     @Test
+    public void aLoneDecimalPointInABatchFeeIsRefused() {
+        HandleBatchRetreatRoom a = open(HandleBatchRetreatRoom.class, new Intent().putExtra("type", 2).putExtra("stuIdLists", new ArrayList<>(Collections.singletonList("2005"))));
+        ((EditText) a.findViewById(R.id.retreat_fee)).setText(".");
+        click(a, R.id.commit_retreat);
+        assertEquals("金额格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void showsAMoveOutRecord() {
         Activity a = open(RetreatRoomDetial.class, new Intent().putExtra("retreatId", "apc-rt1"));
         assertEquals("吴九", text(a, R.id.user_name));
