@@ -377,10 +377,11 @@ public class RetreatRoomPremisesFloorList extends NormalActivity {
                     } else {
                         if(object.has("body")) {
                             JSONObject body = object.getJSONObject("body");
-                            // The field is overwritten before the null check, so a body that fails
-                            // to parse also clears the previously loaded detail.
-                            houseManagePremiseDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(),HouseManagePremiseDetialBean.class);
-                            if(houseManagePremiseDetialBean != null) {
+                            // The field is overwritten only after the null check, so a body that
+                            // fails to parse keeps the previously loaded detail.
+                            HouseManagePremiseDetialBean bean = JSONBuilder.getBuilder().jsonToObject(body.toString(),HouseManagePremiseDetialBean.class);
+                            if(bean != null) {
+                                houseManagePremiseDetialBean = bean;
                                 stopProcess();
                                 // stopProcess comes before refreshUI, so the indicator closes even
                                 // if drawing the data takes time.
@@ -546,6 +547,8 @@ public class RetreatRoomPremisesFloorList extends NormalActivity {
                     }
                     RoomAdapter adapter = new RoomAdapter(mapList);
                     holder.floorRoomTypeList.setAdapter(adapter);
+                } else {
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String, Integer>>()));
                 }
             }
             // The listener is set again on every bind so it captures this position's item, not the
