@@ -341,6 +341,8 @@ public class RetreatRoomRecord extends NormalActivity implements XSwipeMenuListV
                     holder.mName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.sexmale), null);
                 }else if(item.getSex() == 1){
                     holder.mName.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.sexfemale), null);
+                }else{
+                    holder.mName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
