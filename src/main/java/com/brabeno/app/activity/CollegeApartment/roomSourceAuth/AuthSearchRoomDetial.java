@@ -177,6 +177,7 @@ public class AuthSearchRoomDetial extends NormalActivity {
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -283,6 +284,8 @@ public class AuthSearchRoomDetial extends NormalActivity {
                     }
                     if(!TextUtils.isEmpty(name)){
                         holder.roomUserUpDown.setText(name);
+                    } else {
+                        holder.roomUserUpDown.setText("");
                     }
                 } else {//此床位使用中
                     holder.roomEmptyLayout.setVisibility(View.GONE);
@@ -296,18 +299,28 @@ public class AuthSearchRoomDetial extends NormalActivity {
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getName())) {//姓名
                                 holder.roomUserName.setText(organStudentBean.getName());
+                            } else {
+                                holder.roomUserName.setText("");
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getTelephone())) {//电话
                                 holder.roomUserPhone.setText(organStudentBean.getTelephone());
+                            } else {
+                                holder.roomUserPhone.setText("");
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getStudentNo())) {//学号
                                 holder.roomUserNum.setText(organStudentBean.getStudentNo());
+                            } else {
+                                holder.roomUserNum.setText("");
                             }
                             if (organStudentBean.getOrganization() != null && !TextUtils.isEmpty(organStudentBean.getOrganization().getName())) {//所属学院
                                 holder.roomUserCollege.setText(organStudentBean.getOrganization().getName());
+                            } else {
+                                holder.roomUserCollege.setText("");
                             }
                             if (!TextUtils.isEmpty(organStudentBean.getProgram())) {//所属专业
                                 holder.roomUserMajor.setText(organStudentBean.getProgram());
+                            } else {
+                                holder.roomUserMajor.setText("");
                             }
                             if ("1".equals(organStudentBean.getSex())) {
                                 holder.roomUserSex.setImageResource(R.drawable.icon_female);
@@ -341,10 +354,14 @@ public class AuthSearchRoomDetial extends NormalActivity {
                     }
                     if (!TextUtils.isEmpty(name)) {
                         holder.roomUserUpDown.setText(name);
+                    } else {
+                        holder.roomUserUpDown.setText("");
                     }
                 }
                 if(!TextUtils.isEmpty(item.getBedNum())) {
                     holder.roomTips.setText(item.getBedNum());//床位号
+                } else {
+                    holder.roomTips.setText("");
                 }
             }
         }
