@@ -157,6 +157,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             String string = rightText.getText().toString().trim();
             if (string.equals("移除床位")) {
                 rightText.setText("移除");
+                addBed.clear();
                 setPointsData(leftRoomsBeanList, rightRoomsBeanList);
             } else if (string.equals("移除")) {
                 if (addBed.size() <= 0) {
@@ -206,6 +207,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
                 menu.addMenuItem(deleteItem);
             }
         };
+        floorDataListview.setMenuCreator(creator);
         floorDataListview.setOnMenuItemClickListener(new XSwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public void onMenuItemClick(int position, SwipeMenu menu, int index) {
