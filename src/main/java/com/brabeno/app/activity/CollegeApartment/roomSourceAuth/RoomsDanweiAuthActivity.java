@@ -107,7 +107,7 @@ public class RoomsDanweiAuthActivity extends NormalActivity {
             roomsAuthLv.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (pageNum <= totalPage) {
+                    if (pageNum < totalPage) {
                         pageNum++;
                         isLoadMore = true;
                         getRoomsAuth(isLoadMore);
@@ -212,10 +212,13 @@ public class RoomsDanweiAuthActivity extends NormalActivity {
                                 } else {
                                     showCustomToast("没有更多数据了");
                                 }
+                            } else {
+                                showCustomToast("获取数据失败");
                             }
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            showCustomToast("获取数据失败");
                         }
                     }
 
