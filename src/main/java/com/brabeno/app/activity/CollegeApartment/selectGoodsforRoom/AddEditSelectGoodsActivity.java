@@ -289,8 +289,8 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
 
             case R.id.goods_desc_layout:
                 String desc = "";
-                if (data != null && !TextUtils.isEmpty(data.getRemark())) {
-                    desc = data.getRemark();
+                if (!TextUtils.isEmpty(goodsDesc.getText())) {
+                    desc = goodsDesc.getText().toString();
                 }
                 startActivityForResult(new Intent(this, InputDescActivity.class).putExtra("desc", desc), 1101);
                 break;
@@ -322,7 +322,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
                                 if (object.has("body")) {
                                     JSONObject body = object.getJSONObject("body");
                                     data = JSONBuilder.getBuilder().jsonToObject(body.toString(), ApartmentGoods.class);
-                                    if (type == 1 && data != null) {
+                                    if ((type == 1 || type == 3) && data != null) {
                                         setViews(data);
                                         if (data.getApartmentGoodsStandards() != null && data.getApartmentGoodsStandards().size() > 0) {
                                             apartmentGoodsStandards.clear();
@@ -345,6 +345,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
                             stopProcess();
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -523,6 +524,8 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
             showCustomToast("名称不能为空");
         } else if (TextUtils.isEmpty(goodsGongyingshangName.getText().toString())) {
             showCustomToast("供应商不能为空");
+        } else if (data == null) {
+            showCustomToast("获取数据失败");
         } else {
 
             data.setName(goodsName.getText().toString().trim());
@@ -620,7 +623,8 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
     //删除某个规格
     private void deleteStandard(final GoodsStandard item) {
         if (TextUtils.isEmpty(item.getId())) {
-            showCustomToast("id为空");
+            apartmentGoodsStandards.remove(item);
+            adapter.notifyDataSetChanged();
         } else {
             showProcess();
             String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/deleteStandardById";
@@ -739,7 +743,8 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
 
                 }
             });
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

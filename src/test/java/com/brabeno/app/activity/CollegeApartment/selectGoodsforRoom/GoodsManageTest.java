@@ -140,6 +140,23 @@ public class GoodsManageTest {
     }
 
     @Test
+    public void aStandardNotYetSavedIsDeleted() {
+        group("gx4");
+        AddEditSelectGoodsActivity a = Robolectric.buildActivity(AddEditSelectGoodsActivity.class, new Intent()
+                .putExtra("item", bean("{id:'gx4'}", ApartmentGoods.class)).putExtra("position", 0).putExtra("type", 1)).setup().get();
+        StandIn.waitUntil(() -> "组gx4".equals(text(a, R.id.goods_name)));
+        StandIn.click(a.findViewById(R.id.add_beixuan));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 1002,
+                new Intent().putExtra("goodsStandard", bean("{name:'小号',price:5,stock:3}", GoodsStandard.class)));
+        ListView list = (ListView) a.findViewById(R.id.add_list_view);
+        StandIn.click(list.getAdapter().getView(0, null, list).findViewById(R.id.item_delete));
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否删除", "确定");
+        StandIn.click(a.findViewById(R.id.right_text));
+        StandIn.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((java.util.List<?>) db.find("apartmentGoods", "id", "gx4").get("apartmentGoodsStandards")).size());
+    }
+
+    @Test
     public void oldCreateForm_APB53() {
         SelectGoodsDetialActivity a = Robolectric.buildActivity(SelectGoodsDetialActivity.class).setup().get();
         StandIn.click(a.findViewById(R.id.right_text));
