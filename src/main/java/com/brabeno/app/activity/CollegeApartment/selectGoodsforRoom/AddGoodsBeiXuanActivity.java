@@ -205,14 +205,26 @@ public class AddGoodsBeiXuanActivity extends NormalActivity {
                 file = new File(uri.getPath());
             } else {
                 file = new File(getCacheDir(), "standard_" + System.currentTimeMillis() + ".jpg");
-                InputStream in = getContentResolver().openInputStream(uri);
-                OutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
+                InputStream in = null;
+                OutputStream out = null;
+                try {
+                    in = getContentResolver().openInputStream(uri);
+                    out = new FileOutputStream(file);
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
                 }
-                in.close();
-                out.close();
             }
         } catch (Exception e) {
             showCustomToast("读取图片失败");
@@ -239,6 +251,7 @@ public class AddGoodsBeiXuanActivity extends NormalActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showCustomToast("上传图片失败");
                 }
             }
 
