@@ -84,7 +84,7 @@ public class SelectGoodsDetialActivity extends NormalActivity {
         super.onResume();
 
         if (type == 1) {
-            if (selectGoods != null && selectGoods.getApartmentGoodsStandards() != null && selectGoods.getApartmentGoodsStandards().size() > 0) {
+            if (apartmentGoodsStandards.isEmpty() && selectGoods != null && selectGoods.getApartmentGoodsStandards() != null && selectGoods.getApartmentGoodsStandards().size() > 0) {
                 apartmentGoodsStandards.clear();
                 apartmentGoodsStandards.addAll(selectGoods.getApartmentGoodsStandards());
             }
@@ -162,6 +162,7 @@ public class SelectGoodsDetialActivity extends NormalActivity {
 
                     } catch (JSONException e) {
                         stopProcess();
+                        showCustomToast("发送失败，稍后请重试");
                         e.printStackTrace();
                     }
 
