@@ -209,7 +209,9 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                     if (apartmentGoodsStandardImages != null && apartmentGoodsStandardImages.size() > 0) {
                         for (GoodsStandardImage goodsStandardImage : apartmentGoodsStandardImages) {
                             List<ImageContainer> goodsImageList = goodsStandardImage.getImage();
-                            arrayList.addAll(goodsImageList);
+                            if (goodsImageList != null) {
+                                arrayList.addAll(goodsImageList);
+                            }
                         }
                     }
                     if (arrayList.size() > 0) {
@@ -223,6 +225,9 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                 }
                 break;
             case R.id.add_to_car:
+                if (goodsStandard == null) {
+                    break;
+                }
                 ChoiceGoodsCar choiceGoodsCar = new ChoiceGoodsCar();
                 //去点+1继续添加
                 choiceGoodsCar.setCount(goodsStandard.getAlreadyChoiceCount() + 1);
@@ -258,11 +263,16 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                         showCustomToast("添加成功");
-
+                        stopProcess();
+                        getGoodsDetial(standardId);
+                        return;
+                    } else {
+                        showCustomToast("发送失败，稍后请重试");
                     }
                     stopProcess();
                 } catch (JSONException e) {
                     stopProcess();
+                    showCustomToast("发送失败，稍后请重试");
                     e.printStackTrace();
                 }
             }

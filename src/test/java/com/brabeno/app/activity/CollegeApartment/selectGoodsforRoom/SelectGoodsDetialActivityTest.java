@@ -104,4 +104,16 @@ public class SelectGoodsDetialActivityTest {
         assertEquals("2", com.brabeno.stub.Store.str(StandIn.db().find("goodsCar", "userId", "1001").get("count")));
         StandIn.db().removeWhere("goodsCar", "userId", "1001");
     }
+
+    @Test
+    public void addingAStandardTwiceOnOneScreenCountsTwo() {
+        Apa.signIn("13800000001");
+        StandIn.db().removeWhere("goodsCar", "userId", "1001");
+        SelectRoomShowGoodsDetialActivity a = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SelectRoomShowGoodsDetialActivity.class).putExtra("standardId", "s1").putExtra("type", 3));
+        StandIn.click(a, R.id.add_to_car);
+        StandIn.click(a, R.id.add_to_car);
+        assertEquals("2", com.brabeno.stub.Store.str(StandIn.db().find("goodsCar", "userId", "1001").get("count")));
+        StandIn.db().removeWhere("goodsCar", "userId", "1001");
+    }
 }
