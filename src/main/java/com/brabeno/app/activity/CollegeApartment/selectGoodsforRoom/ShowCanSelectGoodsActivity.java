@@ -206,6 +206,7 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
                 } catch (JSONException e) {
                     stopProcess();
                     e.printStackTrace();
+                    showCustomToast("获取数据失败");
                 }
             }
 
@@ -362,6 +363,8 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
                             item.getApartmentGoodsStandardImages().get(0).getImage().get(0).getSmall().getUrl(),
                             imageAware,
                             App.getImageLoaderDisplayOpition());
+                } else {
+                    ImageLoader.getInstance().displayImage(null, imageAware, App.getImageLoaderDisplayOpition());
                 }
 
                 holder.itemName.setText(item.getName());
@@ -370,6 +373,8 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
                 holder.itemPrice.setText(String.valueOf(item.getPrice()));
                 if (!TextUtils.isEmpty(item.getRemark())) {
                     holder.itemRemark.setText(item.getRemark());
+                } else {
+                    holder.itemRemark.setText("");
                 }
 
                 //商品图片
@@ -382,8 +387,9 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
 
                         if (null != apartmentGoodsStandardImages && apartmentGoodsStandardImages.size() > 0) {
                             for (GoodsStandardImage goodsStandardImage : apartmentGoodsStandardImages) {
+                                if (null == goodsStandardImage) { continue; }
                                 List<ImageContainer> goodsImageList = goodsStandardImage.getImage();
-                                arrayList.addAll(goodsImageList);
+                                if (null != goodsImageList) { arrayList.addAll(goodsImageList); }
                             }
                         }
 
