@@ -82,6 +82,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
     RelativeLayout addToCarLayout;
     private ApartmentGoods selectGoods;
     private int type = 0;//0 显示  1编辑
+    private int addedCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,7 +216,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
                 break;
             case R.id.add_to_car:
                 ChoiceGoodsCar choiceGoodsCar = new ChoiceGoodsCar();
-                choiceGoodsCar.setCount(goodsStandard.getAlreadyChoiceCount()+1);
+                choiceGoodsCar.setCount(goodsStandard.getAlreadyChoiceCount()+addedCount+1);
                 choiceGoodsCar.setStandardId(goodsStandard.getId());
                 choiceGoodsCar.setGoodsId(goodsStandard.getGoodsId());
                 doAddJian(choiceGoodsCar);
@@ -247,6 +248,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
                     String result = responseInfo.result.toString();
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
+                        addedCount++;
                         showCustomToast("添加成功");
                     }
                     stopProcess();

@@ -86,6 +86,16 @@ public class SelectGoodsDetialTest {
     }
 
     @Test
+    public void addingAStandardTwiceOnItsScreenCountsTwo() {
+        StandIn.click(row);
+        ShowGoodsBeiXuanDetialActivity show = Robolectric.buildActivity(ShowGoodsBeiXuanDetialActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        StandIn.click(show, R.id.add_to_car);
+        StandIn.click(show, R.id.add_to_car);
+        assertEquals("2", Store.str(car().get("count")).replace(".0", ""));
+        db.removeWhere("goodsCar", "userId", "1001");
+    }
+
+    @Test
     public void openStandardAndPay_APB10() {
         StandIn.click(row);
         Intent i = shadowOf(a).getNextStartedActivity();
