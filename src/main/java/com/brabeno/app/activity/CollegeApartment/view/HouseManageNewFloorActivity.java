@@ -77,6 +77,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
     private String premisesId;//楼宇id
     private Premises premises;//楼信息
     private HouseManagePremiseDetialBean.FloorRatesBean floorRatesBean;//楼层实体类bean
+    private String currentFloorId;//当前显示的楼层id
     private HouseManageFloorDetialBean houseManageFloorDetialBean;
     /**
      * Left and right columns of the layout mode. These fields keep the same list instances for the
@@ -167,6 +168,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
         premises = (Premises) getIntent().getSerializableExtra("premises");
         name = getIntent().getStringExtra("name");
         floorRatesBean = (HouseManagePremiseDetialBean.FloorRatesBean) getIntent().getSerializableExtra("FloorRatesBean");
+        currentFloorId = floorRatesBean != null ? floorRatesBean.getId() : null;
         floorIdLists = getIntent().getStringArrayListExtra("floorIdLists");
         TAG = getIntent().getStringExtra("TAG");
         initTitle();
@@ -392,6 +394,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                 // position indexes floorIdLists directly: the third row gives floorIdLists.get(2)
                 // and the title "3F".
                 String floorId = floorIdLists.get(position);
+                currentFloorId = floorId;
                 tvTitle2.setText((position + 1) + "F");
 
                 // Loads the picked floor in whichever mode is visible at the moment.
@@ -496,19 +499,18 @@ public class HouseManageNewFloorActivity extends NormalActivity {
         if (v == leftButton) {
             finish();
         } else if (v == manageFloorSwitch) {
-            // The switch label names the other mode. Each toggle reloads the floor from
-            // floorRatesBean, because only floorRatesBean is read here, not a floor picked in the
-            // popup.
+            // The switch label names the other mode. Each toggle reloads currentFloorId, the
+            // floor currently shown.
             if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                 floorShapeListLayout.setVisibility(View.GONE);
                 floorListLayout.setVisibility(View.VISIBLE);
                 manageFloorSwitch.setText("切换图层>>");
-                getListFloorData(floorRatesBean.getId());
+                getListFloorData(currentFloorId);
             } else {
                 floorShapeListLayout.setVisibility(View.VISIBLE);
                 floorListLayout.setVisibility(View.GONE);
                 manageFloorSwitch.setText("切换列表>>");
-                getFloorData(premisesId, floorRatesBean.getId());
+                getFloorData(premisesId, currentFloorId);
             }
         } else if (v == rightText) {//楼层切换
             if (popupWindow != null) {
@@ -781,6 +783,8 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getRoomNum())) {
                     viewHolder.floorItemRoomNumber.setText(item.getRoomNum());
+                } else {
+                    viewHolder.floorItemRoomNumber.setText("");
                 }
                 viewHolder.floorItemRoomArea.setText(item.getArea() + "㎡");
                 //房间使用类型
@@ -853,7 +857,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                                         // Progress is stopped before getFloorData, which calls
                                         // showProcess again for its own request.
                                         stopProcess();
-                                        getFloorData(premisesId, floorRatesBean.getId());
+                                        getFloorData(premisesId, currentFloorId);
                                     } else {
                                         stopProcess();
                                         showCustomToast("获取数据失败");
@@ -987,12 +991,12 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                                 houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManageFloorDetialBean.class);
                                 if (houseManageFloorDetialBean != null) {
                                     // allRooms is cleared and refilled in place. The adapter is
-                                    // notified only when the new list has rooms.
+                                    // notified after every refill, including an empty one.
                                     allRooms.clear();
                                     if (houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
                                         allRooms.addAll(houseManageFloorDetialBean.getAllRooms());
-                                        roomsAdapter.notifyDataSetChanged();
                                     }
+                                    roomsAdapter.notifyDataSetChanged();
 
                                 }
 

@@ -1,10 +1,19 @@
 package com.brabeno.app.activity.CollegeApartment.view;
 
+import android.widget.ListView;
+
+import com.brabeno.app.R;
+import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.Apd;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The newer floor screen: the same steps as HouseManageFloorActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +37,18 @@ public class HouseManageNewFloorActivityTest {
     @Test
     public void batchSettingsAndOverviews_APA34() {
         HouseManageFloorActivityTest.batchAndOverview(HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class));
+    }
+
+    @Test
+    public void listModeKeepsTheFloorPickedInThePopup() {
+        HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
+        StandIn.click(a.findViewById(R.id.right_text));
+        Apd.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        StandIn.settle();
+        StandIn.click(a.findViewById(R.id.manage_floor_switch));
+        StandIn.settle();
+        ListView list = a.findViewById(R.id.floor_data_listview);
+        assertEquals(1, StandIn.count(list));
+        assertEquals("201", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_number));
     }
 }
