@@ -23,6 +23,10 @@ public class ObserverManager {
         }
     }
 
+    public void remove(ObserverListener observerListener) {
+        list.remove(observerListener);
+    }
+
 
     public void notifyObserver(String content) {
         for (ObserverListener observerListener : new ArrayList<>(list)) {
