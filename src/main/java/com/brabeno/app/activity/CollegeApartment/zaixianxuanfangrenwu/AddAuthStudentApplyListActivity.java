@@ -199,6 +199,7 @@ public class AddAuthStudentApplyListActivity extends NormalActivity {
                     } else {
                         holder.userName.setText("");
                     }
+                    holder.userSex.setText("");
                     if (!TextUtils.isEmpty(organStudent.getSex())) {
                         if (organStudent.getSex().equals("0")) {
                             holder.userSex.setText("男");
