@@ -491,6 +491,7 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
             // A positive count replaces the plain 已选择 with 已选择N人. Otherwise the label is left as
             // set above.
             if (count > 0) {
+                selectCount = count;
                 taskAuthStudent.setText("已选择" + count + "人");
             }
         } else if (requestCode == 1101 && resultCode == 1103) {

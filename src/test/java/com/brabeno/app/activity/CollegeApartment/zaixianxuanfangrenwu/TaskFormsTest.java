@@ -80,6 +80,29 @@ public class TaskFormsTest {
         saved(a, "修改成功", "已改任务");
     }
 
+    /** An edited task with 5 authorised students, re-picked down to 3 on form c, saves 3. */
+    private void editedCount(Class<? extends Activity> c) {
+        db.remove("choiceRoomTask", "t36c");
+        db.insert("choiceRoomTask", Store.row("id", "t36c", "collegeId", "251", "title", "人数任务", "startTime", "2030-01-01 08:00",
+                "endTime", "2030-01-05 18:00", "type", 1, "choiceObject", "0", "grade", "0", "updateBedValidTime", 24,
+                "authorityStudentCount", 5));
+        try {
+            ChoiceRoomTask t = CampusApi.gson().fromJson(CampusApi.gson().toJson(db.find("choiceRoomTask", "id", "t36c")), ChoiceRoomTask.class);
+            Activity a = Robolectric.buildActivity(c, new Intent().putExtra("type", 1).putExtra("choiceRoomTask", t)).setup().get();
+            fill(a, "人数任务");
+            StandIn.click(a.findViewById(R.id.open_select_room));
+            saved(a, "修改成功", "人数任务");
+            assertEquals("3", Store.str(db.find("choiceRoomTask", "id", "t36c").get("authorityStudentCount")));
+        } finally {
+            db.remove("choiceRoomTask", "t36c");
+        }
+    }
+
+    @Test
+    public void editTask_savesThePickedStudentCount() {
+        editedCount(AddSelectRoomOnlineWork.class);
+    }
+
     @Test
     public void createTaskOldForm_APB37() {
         EditSelectRoomOnlineWork a = Robolectric.buildActivity(EditSelectRoomOnlineWork.class, new Intent().putExtra("type", 0)).setup().get();
