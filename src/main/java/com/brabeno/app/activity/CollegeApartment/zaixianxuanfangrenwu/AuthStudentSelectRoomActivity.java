@@ -65,7 +65,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
     private View waitView;
     private TextView waitText;
     /**
-     * Counts shown in the tab labels. Each is set from the size of the last non-empty list fetched
+     * Counts shown in the tab labels. Each is set from the size of the last non-null list fetched
      * for that tab.
      */
     int waitCount = 0;
@@ -162,6 +162,8 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                 // With a count of zero the label keeps its plain text.
                 if (waitCount > 0) {
                     waitText.setText("待选房(" + waitCount + ")");
+                } else {
+                    waitText.setText("待选房");
                 }
                 if (tabHost.getCurrentTab() == i) {
                     line.setVisibility(View.VISIBLE);
@@ -179,6 +181,8 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                 overText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 if (overCount > 0)
                     overText.setText("已选房(" + overCount + ")");
+                else
+                    overText.setText("已选房");
                 if (tabHost.getCurrentTab() == i) {
                     line.setVisibility(View.VISIBLE);
                     overText.setTextColor(0xff5599e5);
@@ -250,9 +254,13 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getName())) {
                     holder.itemMainName.setText(item.getName());
+                } else {
+                    holder.itemMainName.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getChildOrgCount())) {
                     holder.itemChildCount.setText(item.getChildOrgCount());
+                } else {
+                    holder.itemChildCount.setText("");
                 }
                 holder.itemChildCount.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -335,9 +343,13 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getName())) {
                     holder.itemMainName.setText(item.getName());
+                } else {
+                    holder.itemMainName.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getChildOrgCount())) {
                     holder.itemChildCount.setText(item.getChildOrgCount());
+                } else {
+                    holder.itemChildCount.setText("");
                 }
                 holder.itemChildCount.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -417,12 +429,12 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                                 if (object != null && object.has("code") && object.optInt("code") == 200) {
                                     if (object.has("body")) {
                                         // getJSONArray throws JSONException if body is not an
-                                        // array. The catch then only stops the progress.
+                                        // array. The catch then stops the progress and shows a toast.
                                         JSONArray body = object.getJSONArray("body");
                                         List<Organization> list = JSONBuilder.getBuilder().jsonToObjects(body.toString(), Organization.class);
-                                        // A null or empty list leaves the current rows and count
-                                        // as they were.
-                                        if (list != null && list.size() > 0) {
+                                        // A null list leaves the current rows and count as they
+                                        // were.
+                                        if (list != null) {
                                             if (type.equals("2")) {
                                                 waitTaskList.clear();
                                                 waitTaskList.addAll(list);
@@ -446,6 +458,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                                 stopProcess();
                             } catch (JSONException e) {
                                 stopProcess();
+                                showCustomToast("获取数据失败");
                                 e.printStackTrace();
                             }
                         }
