@@ -243,6 +243,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                                     stopProcess();
                                 } catch (JSONException e) {
                                     stopProcess();
+                                    showCustomToast("发送失败，稍后请重试");
                                     e.printStackTrace();
                                 }
                             }
@@ -357,6 +358,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                 taskAuthStudent.setText("已选择");
             }
             if (count >0){
+                selectCount = count;
                 taskAuthStudent.setText("已选择"+count+"人");
             }
 

@@ -104,6 +104,11 @@ public class TaskFormsTest {
     }
 
     @Test
+    public void editTaskOldForm_savesThePickedStudentCount() {
+        editedCount(EditSelectRoomOnlineWork.class);
+    }
+
+    @Test
     public void createTaskOldForm_APB37() {
         EditSelectRoomOnlineWork a = Robolectric.buildActivity(EditSelectRoomOnlineWork.class, new Intent().putExtra("type", 0)).setup().get();
         fill(a, "旧表单任务");
