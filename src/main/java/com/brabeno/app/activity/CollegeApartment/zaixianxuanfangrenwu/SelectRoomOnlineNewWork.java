@@ -664,6 +664,8 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                 workText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 if (workCount > 0) {
                     workText.setText("进行中" + "(" + workCount + ")");
+                } else {
+                    workText.setText("进行中");
                 }
                 if (tabHost.getCurrentTab() == i) {//选中
                     line.setVisibility(View.VISIBLE);
@@ -715,6 +717,12 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
             case R.id.working_start:
                 if (workingTaskList.size() > 0) {
                     ChoiceRoomTask choiceRoomTask = workingTaskList.get(0);
+                    for (ChoiceRoomTask task : workingTaskList) {
+                        if (task.getType() == 4) {
+                            choiceRoomTask = task;
+                            break;
+                        }
+                    }
                     choiceRoomTask.setCloseStatus(0);
                     upData(choiceRoomTask);
                 }
@@ -759,12 +767,16 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                             overCount = body.getInt("endCount");
                             JSONArray choiceRoomTasks = body.getJSONArray("choiceRoomTasks");
                             List<ChoiceRoomTask> data = JSONBuilder.getBuilder().jsonToObjects(choiceRoomTasks.toString(), ChoiceRoomTask.class);
-                            workingTaskList.clear();
-                            overTaskList.clear();
+                            if (type.equals("1")) {
+                                workingTaskList.clear();
+                                workCount = 0;
+                            } else if (type.equals("2")) {
+                                overTaskList.clear();
+                            }
                             if (data != null && data.size() > 0) {
                                 if (type.equals("1")) {
                                     workingTaskList.addAll(data);
-                                    workCount = 1;
+                                    workCount = data.size();
                                 } else if (type.equals("2")) {
                                     overTaskList.addAll(data);
                                 }
@@ -903,7 +915,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
      * @param taskId   任务id
      * @param position 删除的数据在列表中的索引
      */
-    private void deleteTask(final int type, String taskId, final int position) {
+    private void deleteTask(final int type, final String taskId, final int position) {
         showProcess();
         String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
 
@@ -921,7 +933,12 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     if (object != null && object.has("code") && object.optInt("code") == 200) {
                         showCustomToast("删除成功");
                         if (type == 1) {
-                            overTaskList.remove(position);
+                            for (int i = 0; i < overTaskList.size(); i++) {
+                                if (taskId.equals(overTaskList.get(i).getId())) {
+                                    overTaskList.remove(i);
+                                    break;
+                                }
+                            }
                             overAdapter.notifyDataSetChanged();
                         }
                     } else {

@@ -87,6 +87,21 @@ public class SelectRoomOnlineNewWorkTest {
     }
 
     @Test
+    public void start_resumesThePausedTask() {
+        db.insert("choiceRoomTask", Store.row("id", "t1p", "collegeId", "251", "title", "暂停任务", "startTime", "2026-03-01 08:00",
+                "endTime", "2099-03-10 18:00", "type", 4, "choiceObject", "0", "grade", "0", "updateBedValidTime", 24));
+        try {
+            createAndReload();
+            StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+            StandIn.click(a.findViewById(R.id.working_start));
+            StandIn.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(2, ((Number) db.find("choiceRoomTask", "id", "t1p").get("type")).intValue());
+        } finally {
+            db.remove("choiceRoomTask", "t1p");
+        }
+    }
+
+    @Test
     public void deleteEndedTask_APB30() {
         ((android.widget.TabHost) a.findViewById(R.id.tabHost)).setCurrentTab(1);
         android.widget.ListView over = (android.widget.ListView) a.findViewById(R.id.over_list);
