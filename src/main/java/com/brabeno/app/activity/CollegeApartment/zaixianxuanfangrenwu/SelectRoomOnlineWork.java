@@ -154,9 +154,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
             changeTimeLayout.setVisibility(View.GONE);
         }
         workAdapter.notifyDataSetChanged();
-        if (overTaskList.size()>0){
-            overAdapter.notifyDataSetChanged();
-        }
+        overAdapter.notifyDataSetChanged();
 
     }
 
@@ -215,6 +213,8 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                 workText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 if (workCount > 0) {
                     workText.setText("进行中(" + workCount + ")");
+                } else {
+                    workText.setText("进行中");
                 }
                 if (tabHost.getCurrentTab() == i) {//选中
                     line.setVisibility(View.VISIBLE);
@@ -344,10 +344,13 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                                 List<ChoiceRoomTask> data=JSONBuilder.getBuilder().jsonToObjects(choiceRoomTasks.toString(),ChoiceRoomTask.class);
                                 workingTaskList.clear();
                                 overTaskList.clear();
+                                if (type.equals("1")){
+                                    workCount=0;
+                                }
                                 if (data!=null&&data.size()>0){
                                     if (type.equals("1")){
                                         workingTaskList.addAll(data);
-                                        workCount=1;
+                                        workCount=data.size();
                                     }else if (type.equals("2")){
                                         overTaskList.addAll(data);
                                     }
@@ -794,7 +797,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
             }
         }
     }
-    private void deleteTask(final int type,String taskId, final int position) {
+    private void deleteTask(final int type,final String taskId, final int position) {
         showProcess();
         String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
         RequestParams params = HttpTools.getRequestParams();
@@ -812,7 +815,12 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                         showCustomToast("删除成功");
 
                         if (type==1){
-                            overTaskList.remove(position);
+                            for (int i = 0; i < overTaskList.size(); i++) {
+                                if (taskId.equals(overTaskList.get(i).getId())) {
+                                    overTaskList.remove(i);
+                                    break;
+                                }
+                            }
                             overAdapter.notifyDataSetChanged();
                         }
                     } else {
