@@ -193,6 +193,8 @@ public class TaskSelectRoomGrade extends NormalActivity {
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             stopProcess();
