@@ -149,6 +149,7 @@ public class TaskSelectRoomObject extends NormalActivity {
                 }
                 adapter.notifyDataSetChanged();
             }
+            choiceObject = null;
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -209,6 +210,8 @@ public class TaskSelectRoomObject extends NormalActivity {
                                 setSelected(position, true);
                             }
 
+                        } else {
+                            holder.checkBox.setChecked(getIfChecked(position));
                         }
                     }
                 });
