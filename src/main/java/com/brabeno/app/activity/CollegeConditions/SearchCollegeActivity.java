@@ -126,10 +126,10 @@ public class SearchCollegeActivity extends NormalActivity {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isLoadMore) {
                     // 判断是否滚动到底部
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                        // curPage advances before the request is sent, and onSuccess compares this
-                        // field against totalPage.
-                        curPage++;
-                        getHotCollege(curPage);
+                        // curPage advances only when the next page arrives, and onSuccess compares
+                        // this field against totalPage.
+                        isLoadMore = false;
+                        getHotCollege(curPage + 1);
                     }
                 }
             }
@@ -145,7 +145,7 @@ public class SearchCollegeActivity extends NormalActivity {
         getHotCollege(curPage);
     }
 
-    private void getHotCollege(int pageNum) {
+    private void getHotCollege(final int pageNum) {
 
         // Every request shows the progress indicator, and both callbacks stop it.
         showProcess();
@@ -165,10 +165,11 @@ public class SearchCollegeActivity extends NormalActivity {
                     // append to it.
                     if (mColleges == null)
                         mColleges = new ArrayList<>();
+                    curPage = pageNum;
                     // Paging stops once the current page equals totalPage. For example, with 3
                     // pages, loading page 3 sets isLoadMore to false. A null body leaves paging
                     // on.
-                    if (pageCollege != null && curPage == pageCollege.getTotalPage()) {
+                    if (pageCollege != null && curPage >= pageCollege.getTotalPage()) {
                         isLoadMore = false;
                         showCustomToast("数据加载完毕");
                     } else {
@@ -180,6 +181,7 @@ public class SearchCollegeActivity extends NormalActivity {
                     }
                     mAdapter.setmColleges(mColleges);
                 } catch (JSONException e) {
+                    isLoadMore = true;
                     e.printStackTrace();
                 }
 
@@ -189,6 +191,7 @@ public class SearchCollegeActivity extends NormalActivity {
             public void onFailure(HttpException error, String msg) {
                 stopProcess();
                 LogForYJP.i(TAG, "getHotCollege-->onFailure: " + error + " " + msg);
+                isLoadMore = true;
                 showCustomToast(error + " " + msg);
             }
         });
