@@ -284,6 +284,10 @@ public class AddHealthInfoActivity extends NormalActivity{
             name_tv.setText(parameter.getName());
             // 0 is shown as empty, so a stored 0 looks the same as no result. The limits below
             // follow the same rule.
+            TextWatcher oldWatcher = (TextWatcher) result_tv.getTag(R.id.result_tv);
+            if (oldWatcher != null) {
+                result_tv.removeTextChangedListener(oldWatcher);
+            }
             result_tv.setText(parameter.getResule()==0?"":parameter.getResule()+"");
             unit_tv.setText(parameter.getUnit());
             low_text.setText(parameter.getLowerLimit()==0?"":parameter.getLowerLimit()+"");
@@ -306,7 +310,7 @@ public class AddHealthInfoActivity extends NormalActivity{
             } else {
                 result_tv.clearFocus();
             }
-            result_tv.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -338,7 +342,9 @@ public class AddHealthInfoActivity extends NormalActivity{
                     HealthParameter hp = parameterList.get(position);
                     hp.setResule(Double.parseDouble(resultStr));
                 }
-            });
+            };
+            result_tv.addTextChangedListener(watcher);
+            result_tv.setTag(R.id.result_tv, watcher);
 
             return convertView;
         }
