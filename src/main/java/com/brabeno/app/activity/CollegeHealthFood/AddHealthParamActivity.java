@@ -149,6 +149,7 @@ public class AddHealthParamActivity extends NormalActivity{
                   healthParameter.setDesc(function);
                   if(!TextUtils.isEmpty(eleId)){
                       healthParameter.setElementId(eleId);
+                      healthParameter.setElement(et_element.getText().toString());
                   }
                   Intent intent = new Intent();
                   // The caller reads the whole parameter back from the "hp" extra.

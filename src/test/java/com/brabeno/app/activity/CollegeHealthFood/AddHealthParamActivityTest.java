@@ -60,6 +60,22 @@ public class AddHealthParamActivityTest {
     }
 
     @Test
+    public void editedParameter_withNewElement_handsBackItsName() {
+        HealthParameter old = new HealthParameter();
+        old.setName("舒张压");
+        old.setElementId("ne1");
+        old.setElement("能量");
+        a = Robolectric.buildActivity(AddHealthParamActivity.class, new Intent().putExtra("hp", old)).setup().get();
+        a.findViewById(R.id.et_element).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("eleId", "ne2").putExtra("eleName", "蛋白质"));
+        fill("舒张压", "60", "90");
+        HealthParameter hp = (HealthParameter) shadowOf(a).getResultIntent().getSerializableExtra("hp");
+        assertEquals("ne2", hp.getElementId());
+        assertEquals("蛋白质", hp.getElement());
+    }
+
+    @Test
     public void emptyName_andInvertedLimits_areRefused() {
         fill("", "60", "90");
         assertEquals("参数名称不能为空", ShadowToast.getTextOfLatestToast());
