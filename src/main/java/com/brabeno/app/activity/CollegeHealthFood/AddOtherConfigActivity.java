@@ -163,7 +163,13 @@ public class AddOtherConfigActivity extends NormalActivity {
 
             //判断提交数据
             if (!TextUtils.isEmpty(jcl)) {
-                double jclValue=Double.parseDouble(jcl);
+                double jclValue;
+                try {
+                    jclValue=Double.parseDouble(jcl);
+                } catch (NumberFormatException e) {
+                    showCustomToast("净菜率必须在0-100之间");
+                    return;
+                }
                 if(jclValue>100||jclValue<0){
                     showCustomToast("净菜率必须在0-100之间");
                     return;
@@ -174,7 +180,13 @@ public class AddOtherConfigActivity extends NormalActivity {
 
             }
             if (!TextUtils.isEmpty(yybq)) {
-                double yybqValue=Double.parseDouble(yybq);
+                double yybqValue;
+                try {
+                    yybqValue=Double.parseDouble(yybq);
+                } catch (NumberFormatException e) {
+                    showCustomToast("熟品营养保全必须在0-100之间");
+                    return;
+                }
                 if(yybqValue>100||yybqValue<0){
                     showCustomToast("熟品营养保全必须在0-100之间");
                     return;

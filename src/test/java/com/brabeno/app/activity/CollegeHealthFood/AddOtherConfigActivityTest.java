@@ -69,4 +69,11 @@ public class AddOtherConfigActivityTest {
         save();
         assertEquals("净菜率必须在0-100之间", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void rateOfOnlyADot_isRefused() {
+        et(R.id.et_jcl).setText(".");
+        save();
+        assertEquals("净菜率必须在0-100之间", ShadowToast.getTextOfLatestToast());
+    }
 }
