@@ -395,6 +395,10 @@ public class BusinessRatingBarActivity extends NormalActivity {
             final EditText score_et = (EditText) convertView.findViewById(R.id.score_et);
             score_et.setTag(position);
             ReviewStarRate reviewStarRate = starRateList.get(position);
+            TextWatcher oldWatcher = (TextWatcher) score_et.getTag(R.id.score_et);
+            if (oldWatcher != null) {
+                score_et.removeTextChangedListener(oldWatcher);
+            }
 
             if (reviewStarRate != null) {
                 numberTv.setText((position + 1) + "");
@@ -417,7 +421,7 @@ public class BusinessRatingBarActivity extends NormalActivity {
             } else {
                 score_et.clearFocus();
             }
-            score_et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -444,7 +448,9 @@ public class BusinessRatingBarActivity extends NormalActivity {
                         rate.setScore(Integer.parseInt(content));
                     }
                 }
-            });
+            };
+            score_et.addTextChangedListener(watcher);
+            score_et.setTag(R.id.score_et, watcher);
             return convertView;
         }
     }
@@ -499,6 +505,14 @@ public class BusinessRatingBarActivity extends NormalActivity {
             score_low_et.setFilters(new InputFilter[] { new DecimalLengthInputFilter(2), new InputFilter.LengthFilter(6) });
             score_hign_et.setFilters(new InputFilter[] { new DecimalLengthInputFilter(2), new InputFilter.LengthFilter(6) });
             ReviewStarRateSection reviewStarRateSection = starRateSections.get(position);
+            TextWatcher oldLowWatcher = (TextWatcher) score_low_et.getTag(R.id.score_low_et);
+            if (oldLowWatcher != null) {
+                score_low_et.removeTextChangedListener(oldLowWatcher);
+            }
+            TextWatcher oldHighWatcher = (TextWatcher) score_hign_et.getTag(R.id.score_hign_et);
+            if (oldHighWatcher != null) {
+                score_hign_et.removeTextChangedListener(oldHighWatcher);
+            }
 
             if (reviewStarRateSection != null) {
                 numberTv.setText((position + 1) + "");
@@ -536,7 +550,7 @@ public class BusinessRatingBarActivity extends NormalActivity {
             } else {
                 score_hign_et.clearFocus();
             }
-            score_low_et.addTextChangedListener(new TextWatcher() {
+            TextWatcher lowWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -550,7 +564,7 @@ public class BusinessRatingBarActivity extends NormalActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String content = score_low_et.getText().toString().trim();
-                    if(TextUtils.isEmpty(content)){
+                    if(TextUtils.isEmpty(content) || ".".equals(content)){
                         content = "0";
                     }
                     double lowScore = Double.parseDouble(content);
@@ -563,8 +577,10 @@ public class BusinessRatingBarActivity extends NormalActivity {
                         section.setLowerLimit(lowScore);
                     }
                 }
-            });
-            score_hign_et.addTextChangedListener(new TextWatcher() {
+            };
+            score_low_et.addTextChangedListener(lowWatcher);
+            score_low_et.setTag(R.id.score_low_et, lowWatcher);
+            TextWatcher highWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -578,7 +594,7 @@ public class BusinessRatingBarActivity extends NormalActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String content = score_hign_et.getText().toString().trim();
-                    if(TextUtils.isEmpty(content)){
+                    if(TextUtils.isEmpty(content) || ".".equals(content)){
                         content = "0";
                     }
                     double highScore = Double.parseDouble(content);
@@ -591,7 +607,9 @@ public class BusinessRatingBarActivity extends NormalActivity {
                         section.setUpperLimit(highScore);
                     }
                 }
-            });
+            };
+            score_hign_et.addTextChangedListener(highWatcher);
+            score_hign_et.setTag(R.id.score_hign_et, highWatcher);
             return convertView;
         }
     }

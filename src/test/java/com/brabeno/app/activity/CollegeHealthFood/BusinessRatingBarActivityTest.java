@@ -63,4 +63,16 @@ public class BusinessRatingBarActivityTest {
         save(R.id.save2);
         assertEquals("25", Store.str(db().find("starRateSection", "starCount", 1).get("upperLimit")));
     }
+
+    @Test
+    public void lowerLimitOfOnlyADot_countsAsZero() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("starRateSection");
+        try {
+            field(R.id.listview2, 1, R.id.score_low_et).setText(".");
+            save(R.id.save2);
+            assertEquals("0", Store.str(db().find("starRateSection", "starCount", 2).get("lowerLimit")));
+        } finally {
+            restore.run();
+        }
+    }
 }
