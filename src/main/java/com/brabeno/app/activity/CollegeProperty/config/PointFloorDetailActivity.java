@@ -157,6 +157,12 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
         rightAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    protected void onDestroy() {
+        ObserverManager.getInstance().remove(this);
+        super.onDestroy();
+    }
+
     private void initViews() {
         if (premises != null && !TextUtils.isEmpty(premises.getFloorPosition())) {
             middleDirection.setText(premises.getFloorPosition());
