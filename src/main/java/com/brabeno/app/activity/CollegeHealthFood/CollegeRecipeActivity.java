@@ -136,6 +136,8 @@ XSwipeMenuListView.IXListViewListener {
 		currentPage = 1;
 		if (!NetworkState.hasInternet(CollegeRecipeActivity.this)) {
 			showCustomToast("当前无可用网络");
+			category_list.stopRefresh();
+			isRefresh = false;
 		} else {
 			getCommentList(currentPage, "");
 		}
