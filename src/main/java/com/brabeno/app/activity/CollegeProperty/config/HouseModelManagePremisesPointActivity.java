@@ -299,8 +299,9 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
                     if (jsonObject.has("code") && jsonObject.optInt("code") == 200){
                         if (jsonObject.has("body")){
                             JSONObject object = jsonObject.getJSONObject("body");
-                            houseManagePremiseDetialBean = JSONBuilder.getBuilder().jsonToObject(object.toString(), HouseManagePremiseDetialBean.class);
-                            if (houseManagePremiseDetialBean != null) {
+                            HouseManagePremiseDetialBean bean = JSONBuilder.getBuilder().jsonToObject(object.toString(), HouseManagePremiseDetialBean.class);
+                            if (bean != null) {
+                                houseManagePremiseDetialBean = bean;
                                 stopProcess();
                                 refreshUI();
                             }else {
@@ -403,6 +404,7 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
                 }else{
                     holder.checkbox.setVisibility(View.GONE);
                 }
+                holder.checkbox.setChecked(selectRates.contains(item));
                 holder.checkbox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -429,6 +431,8 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
                         }
                     }
                     holder.floorRoomTypeList.setAdapter(new RoomAdapter(mapList));
+                }else {
+                    holder.floorRoomTypeList.setAdapter(new RoomAdapter(new ArrayList<HashMap<String,Integer>>()));
                 }
             }
 
