@@ -54,28 +54,14 @@ public class SetFloorResActivityTest {
 
     @Test
     public void aPriceThatIsNoNumberAsksForThePrice() {
-        Apa.signIn("13800000002");
-        SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent().putExtra("premisesId", "p1")).setup().get();
-        StandIn.click(a.findViewById(R.id.add_guding_res));
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.name)).setText("书桌");
-        ((EditText) d.findViewById(R.id.count)).setText("4");
-        ((EditText) d.findViewById(R.id.price)).setText(".");
-        d.findViewById(R.id.ok_button).performClick();
+        SetFloorResActivity a = addDesk(".");
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
         assertEquals("(0)", ((TextView) a.findViewById(R.id.assets_count)).getText().toString());
     }
 
     @Test
     public void aCancelledEditKeepsTheRowAsItWas() {
-        Apa.signIn("13800000002");
-        SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent().putExtra("premisesId", "p1")).setup().get();
-        StandIn.click(a.findViewById(R.id.add_guding_res));
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.name)).setText("书桌");
-        ((EditText) d.findViewById(R.id.count)).setText("4");
-        ((EditText) d.findViewById(R.id.price)).setText("150");
-        d.findViewById(R.id.ok_button).performClick();
+        SetFloorResActivity a = addDesk("150");
         android.widget.ListView list = (android.widget.ListView) a.findViewById(R.id.floor_add_room_fixed_assets_list);
         StandIn.click(StandIn.row(list, 0));
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -84,5 +70,18 @@ public class SetFloorResActivityTest {
         edit.findViewById(R.id.ok_button).performClick();
         edit.findViewById(R.id.cancel_button).performClick();
         assertEquals("书桌", StandIn.text(StandIn.row(list, 0), R.id.assets_name));
+    }
+
+    /** Opens the screen as the admin and adds 4 书桌 at the given price. */
+    private SetFloorResActivity addDesk(String price) {
+        Apa.signIn("13800000002");
+        SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent().putExtra("premisesId", "p1")).setup().get();
+        StandIn.click(a.findViewById(R.id.add_guding_res));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.name)).setText("书桌");
+        ((EditText) d.findViewById(R.id.count)).setText("4");
+        ((EditText) d.findViewById(R.id.price)).setText(price);
+        d.findViewById(R.id.ok_button).performClick();
+        return a;
     }
 }

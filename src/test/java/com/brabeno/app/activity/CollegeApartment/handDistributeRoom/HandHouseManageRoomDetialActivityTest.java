@@ -60,11 +60,7 @@ public class HandHouseManageRoomDetialActivityTest {
             open("rd101");
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("请先添加人员");
-            tapBed(1);
-            Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
-            BedList bed = (BedList) search.getSerializableExtra("bedListBean");
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
-            shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
+            pickZhaoLiuForBed2();
             assertEquals("赵六", StandIn.text(beds.getAdapter().getView(1, null, beds), R.id.room_user_name));
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("更新成功");
@@ -80,9 +76,7 @@ public class HandHouseManageRoomDetialActivityTest {
         Runnable restore = Apd.keepBeds();
         try {
             open("rd101");
-            beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-            Apd.toast("删除成功");
+            emptyBed(0);
             assertNull(Apd.bed("bd101-1").get("studentId"));
         } finally {
             restore.run();
@@ -94,9 +88,7 @@ public class HandHouseManageRoomDetialActivityTest {
         Runnable restore = Apd.keepBeds();
         try {
             open("rd101");
-            beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-            Apd.toast("删除成功");
+            emptyBed(0);
             tapBed(0);
             assertNull(shadowOf(a).getNextStartedActivity());
         } finally {
@@ -109,14 +101,8 @@ public class HandHouseManageRoomDetialActivityTest {
         Runnable restore = Apd.keepBeds();
         try {
             open("rd101");
-            tapBed(1);
-            Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
-            BedList bed = (BedList) search.getSerializableExtra("bedListBean");
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
-            shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
-            beds.getAdapter().getView(1, null, beds).findViewById(R.id.room_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-            Apd.toast("删除成功");
+            pickZhaoLiuForBed2();
+            emptyBed(1);
             a.findViewById(R.id.right_text).performClick();
             Apd.toast("请先添加人员");
             assertNull(Apd.bed("bd101-2").get("studentId"));
@@ -134,5 +120,21 @@ public class HandHouseManageRoomDetialActivityTest {
         Intent profile = StandIn.started(a);
         assertEquals(StudentSimpleDetialActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("sd1", profile.getStringExtra("studentId"));
+    }
+
+    /** Picks 赵六 for the free second bed, as the student search hands him back. */
+    private void pickZhaoLiuForBed2() {
+        tapBed(1);
+        Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
+        BedList bed = (BedList) search.getSerializableExtra("bedListBean");
+        bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+        shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
+    }
+
+    /** Removes the occupant of the bed at the position and confirms. */
+    private void emptyBed(int position) {
+        beds.getAdapter().getView(position, null, beds).findViewById(R.id.room_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        Apd.toast("删除成功");
     }
 }
