@@ -192,6 +192,16 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
         }
     }
 
+    /** Position in checkList of the same recipe (by id), or -1; a reloaded list holds new objects. */
+    private int checkedIndex(CollegeMesshallRecipe recipe) {
+        for (int i = 0; i < checkList.size(); i++) {
+            if (TextUtils.equals(checkList.get(i).getId(), recipe.getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     class FoodHPNAdapter extends BaseAdapter {
 
         @Override
@@ -227,7 +237,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
             cb.setTag(position);
 
             CollegeMesshallRecipe recipe = recipeList.get(position);
-            cb.setChecked(checkList.contains(recipe));
+            cb.setChecked(checkedIndex(recipe) >= 0);
             List<ImageContainer> imageContainers = recipe.getImage();
             if (imageContainers != null && imageContainers.size() > 0) {
                 ImageDetail imageDetail = imageContainers.get(0).getSmall();
@@ -248,13 +258,13 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
             if (recipe.getDisplayElementTotalList() != null && recipe.getDisplayElementTotalList().size() > 0) {
                 ka_tv.setText(recipe.getDisplayElementTotalList().get(0).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(0).getContent()
                         + "");
-                dbz_text.setText(recipe.getDisplayElementTotalList().get(1).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(1).getContent()
+                dbz_text.setText(recipe.getDisplayElementTotalList().size() < 2 || recipe.getDisplayElementTotalList().get(1).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(1).getContent()
                         + "");
-                zhifang_tv.setText(recipe.getDisplayElementTotalList().get(2).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(2).getContent()
+                zhifang_tv.setText(recipe.getDisplayElementTotalList().size() < 3 || recipe.getDisplayElementTotalList().get(2).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(2).getContent()
                         + "");
-                tshhw_tv.setText(recipe.getDisplayElementTotalList().get(3).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(3).getContent()
+                tshhw_tv.setText(recipe.getDisplayElementTotalList().size() < 4 || recipe.getDisplayElementTotalList().get(3).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(3).getContent()
                         + "");
-                wss_tv.setText(recipe.getDisplayElementTotalList().get(4).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(4).getContent()
+                wss_tv.setText(recipe.getDisplayElementTotalList().size() < 5 || recipe.getDisplayElementTotalList().get(4).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(4).getContent()
                         + "");
             }
 
@@ -265,13 +275,14 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                     String tag = cb.getTag().toString();
                     int index = Integer.parseInt(tag);
                     CollegeMesshallRecipe recipe = recipeList.get(index);
+                    int checkedIndex = checkedIndex(recipe);
                     if (cb.isChecked()) {
-                        if (!checkList.contains(recipe)) {
+                        if (checkedIndex < 0) {
                             checkList.add(recipe);
                         }
                     } else {
-                        if (checkList.contains(recipe)) {
-                            checkList.remove(recipe);
+                        if (checkedIndex >= 0) {
+                            checkList.remove(checkedIndex);
                         }
                     }
                 }
@@ -323,7 +334,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                         ele1_tv.setText(name + "\n(" + unit + ")");
 
                                     }
-                                    if (foodMaterialElementList.get(1) != null) {
+                                    if (foodMaterialElementList.size() > 1 && foodMaterialElementList.get(1) != null) {
                                         String name = foodMaterialElementList.get(1).getElement();
                                         String unit = foodMaterialElementList.get(1).getUnit();
                                         if (unit.contains("/")) {
@@ -332,7 +343,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                         ele2_tv.setText(name + "\n(" + unit + ")");
 
                                     }
-                                    if (foodMaterialElementList.get(2) != null) {
+                                    if (foodMaterialElementList.size() > 2 && foodMaterialElementList.get(2) != null) {
                                         String name = foodMaterialElementList.get(2).getElement();
                                         String unit = foodMaterialElementList.get(2).getUnit();
                                         if (unit.contains("/")) {
@@ -341,7 +352,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                         ele3_tv.setText(name + "\n(" + unit + ")");
 
                                     }
-                                    if (foodMaterialElementList.get(3) != null) {
+                                    if (foodMaterialElementList.size() > 3 && foodMaterialElementList.get(3) != null) {
                                         String name = foodMaterialElementList.get(3).getElement();
                                         String unit = foodMaterialElementList.get(3).getUnit();
                                         if (unit.contains("/")) {
@@ -350,7 +361,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                         ele4_tv.setText(name + "\n(" + unit + ")");
 
                                     }
-                                    if (foodMaterialElementList.get(4) != null) {
+                                    if (foodMaterialElementList.size() > 4 && foodMaterialElementList.get(4) != null) {
                                         String name = foodMaterialElementList.get(4).getElement();
                                         String unit = foodMaterialElementList.get(4).getUnit();
                                         if (unit.contains("/")) {
@@ -359,7 +370,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                         ele5_tv.setText(name + "\n(" + unit + ")");
 
                                     }
-                                    if (foodMaterialElementList.get(5) != null) {
+                                    if (foodMaterialElementList.size() > 5 && foodMaterialElementList.get(5) != null) {
                                         String name = foodMaterialElementList.get(5).getElement();
                                         String unit = foodMaterialElementList.get(5).getUnit();
                                         if (unit.contains("/")) {
@@ -439,6 +450,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
     public void onRefresh() {
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            category_list.stopRefresh();
             return;
         } else {
             isRefresh = true;
@@ -452,6 +464,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
     public void onLoadMore() {
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            category_list.stopLoadMore();
             return;
         }
         if (currentPage >= totalPage) {

@@ -19,10 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,31 @@ public class CollegeMessHallRecipeListForPickActivityTest {
         assertEquals(CollegeMessHallRecipeDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("红烧肉", i.getStringExtra("name"));
         assertFalse(i.getBooleanExtra("editable", true));
+    }
+
+    @Test
+    public void firstRecipeWithThreeElements_isListed() {
+        Map<String, Object> or1 = StandIn.db().find("onecardRecipe", "id", "or1");
+        Object els = or1.get("displayElementTotalList");
+        or1.put("displayElementTotalList", new ArrayList<>(((List<?>) els).subList(0, 3)));
+        try {
+            a.onRefresh();
+            StandIn.settle();
+            assertNotEquals("出现未知错误", StandIn.toast());
+            assertEquals("红烧肉", Rows.texts(list, R.id.name_tv).get(0));
+            assertEquals("--", Rows.texts(list, R.id.tshhw_tv).get(0));
+        } finally {
+            or1.put("displayElementTotalList", els);
+        }
+    }
+
+    @Test
+    public void checkedRecipe_staysCheckedAfterReload() {
+        Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).performClick();
+        long before = StandIn.api().requests();
+        a.onRefresh();
+        StandIn.waitUntil(() -> StandIn.api().requests() > before);
+        StandIn.settle();
+        assertTrue(Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).isChecked());
     }
 }
