@@ -251,7 +251,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 												}
 												ele1_tv.setText(name +"\n("+unit+")");
 											}
-											if (foodMaterialElementList.get(1) != null){
+											if (foodMaterialElementList.size() > 1 && foodMaterialElementList.get(1) != null){
 												String name = foodMaterialElementList.get(1).getElement();
 												String unit = foodMaterialElementList.get(1).getUnit();
 												if (unit.contains("/")){
@@ -259,7 +259,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 												}
 												ele2_tv.setText(name +"\n("+unit+")");
 											}
-											if (foodMaterialElementList.get(2) != null){
+											if (foodMaterialElementList.size() > 2 && foodMaterialElementList.get(2) != null){
 												String name = foodMaterialElementList.get(2).getElement();
 												String unit = foodMaterialElementList.get(2).getUnit();
 												if (unit.contains("/")){
@@ -267,7 +267,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 												}
 												ele3_tv.setText(name +"\n("+unit+")");
 											}
-											if (foodMaterialElementList.get(3) != null){
+											if (foodMaterialElementList.size() > 3 && foodMaterialElementList.get(3) != null){
 												String name = foodMaterialElementList.get(3).getElement();
 												String unit = foodMaterialElementList.get(3).getUnit();
 												if (unit.contains("/")){
@@ -275,7 +275,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 												}
 												ele4_tv.setText(name +"\n("+unit+")");
 											}
-											if (foodMaterialElementList.get(4) != null){
+											if (foodMaterialElementList.size() > 4 && foodMaterialElementList.get(4) != null){
 												String name = foodMaterialElementList.get(4).getElement();
 												String unit = foodMaterialElementList.get(4).getUnit();
 												if (unit.contains("/")){
@@ -283,7 +283,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 												}
 												ele5_tv.setText(name +"\n("+unit+")");
 											}
-											if (foodMaterialElementList.get(5) != null){
+											if (foodMaterialElementList.size() > 5 && foodMaterialElementList.get(5) != null){
 												String name = foodMaterialElementList.get(5).getElement();
 												String unit = foodMaterialElementList.get(5).getUnit();
 												if (unit.contains("/")){
@@ -400,6 +400,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 	public void onRefresh() {
 		if (!NetworkState.hasInternet(this)){
 			showCustomToast("当前无可用网络");
+			category_list.stopRefresh();
 		}else {
 			isRefresh = true;
 			currentPage = 1;
@@ -412,6 +413,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 	public void onLoadMore() {
 		if (!NetworkState.hasInternet(this)){
 			showCustomToast("当前无可用网络");
+			category_list.stopLoadMore();
 		}else {
 			if(currentPage >= totalPage){
 				showCustomToast("已经是最后一页了");
@@ -424,6 +426,18 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 				getRecipes(currentPage,search);
 			}
 		}
+	}
+
+	/**
+	 * 已选菜品里与recipe同一菜品（按id）的位置，没有时-1；列表重新加载后的菜品是新对象
+	 */
+	private int checkedIndex(Recipe recipe){
+		for (int i = 0; i < checkList.size(); i++){
+			if (TextUtils.equals(checkList.get(i).getId(), recipe.getId())){
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	class FoodHPNAdapter extends BaseAdapter{
@@ -458,7 +472,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 
 			final CheckBox cb = (CheckBox) convertView.findViewById(R.id.friend_item_cb);
 			cb.setTag(position);
-			cb.setChecked(false);
+			cb.setChecked(checkedIndex(recipeList.get(position)) >= 0);
 			/*某一个checkbox被选中时的点击监听*/
 			cb.setOnClickListener(new View.OnClickListener(){
 
@@ -468,15 +482,16 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 				String tag =	cb.getTag().toString();
 				int nowPosition = Integer.parseInt(tag);
 				Recipe chooseRecipe = recipeList.get(nowPosition);
+				int checkedIndex = checkedIndex(chooseRecipe);
 
 					if(cb.isChecked()==true){
 
-						if(!checkList.contains(chooseRecipe)){
+						if(checkedIndex < 0){
 							checkList.add(chooseRecipe);
 						}
 					}else{
-						if (checkList.contains(chooseRecipe)){
-							checkList.remove(chooseRecipe);
+						if (checkedIndex >= 0){
+							checkList.remove(checkedIndex);
 						}
 					}
 				}
@@ -502,10 +517,10 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 
 			if(recipe.getDisplayElementTotalList() != null && recipe.getDisplayElementTotalList().size() > 0){
 				ka_tv.setText(recipe.getDisplayElementTotalList().get(0).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(0).getContent()+"");
-				dbz_text.setText(recipe.getDisplayElementTotalList().get(1).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(1).getContent() + "");
-				zhifang_tv.setText(recipe.getDisplayElementTotalList().get(2).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(2).getContent() + "");
-				tshhw_tv.setText(recipe.getDisplayElementTotalList().get(3).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(3).getContent() + "");
-				wss_tv.setText(recipe.getDisplayElementTotalList().get(4).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(4).getContent() + "");
+				dbz_text.setText(recipe.getDisplayElementTotalList().size() <= 1 || recipe.getDisplayElementTotalList().get(1).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(1).getContent() + "");
+				zhifang_tv.setText(recipe.getDisplayElementTotalList().size() <= 2 || recipe.getDisplayElementTotalList().get(2).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(2).getContent() + "");
+				tshhw_tv.setText(recipe.getDisplayElementTotalList().size() <= 3 || recipe.getDisplayElementTotalList().get(3).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(3).getContent() + "");
+				wss_tv.setText(recipe.getDisplayElementTotalList().size() <= 4 || recipe.getDisplayElementTotalList().get(4).getContent() == 0.0? "--" : recipe.getDisplayElementTotalList().get(4).getContent() + "");
 			}
 			return convertView;
 		}

@@ -17,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,5 +80,31 @@ public class RecipeListForPickActivityTest {
         StandIn.waitUntil(c::isFinishing);
         assertNotNull(StandIn.api().data().find("onecardRecipe", "name", "酸菜鱼"));
         returnsOkFrom(i, c);
+    }
+
+    @Test
+    public void firstRecipeWithThreeElements_isListed() {
+        Map<String, Object> r1 = StandIn.db().find("recipe", "id", "r1");
+        Object els = r1.get("displayElementTotalList");
+        r1.put("displayElementTotalList", new ArrayList<>(((List<?>) els).subList(0, 3)));
+        try {
+            a.onRefresh();
+            StandIn.settle();
+            assertNotEquals("出现未知错误", StandIn.toast());
+            assertEquals("番茄炒蛋", Rows.texts(list, R.id.name_tv).get(0));
+            assertEquals("--", Rows.texts(list, R.id.tshhw_tv).get(0));
+        } finally {
+            r1.put("displayElementTotalList", els);
+        }
+    }
+
+    @Test
+    public void checkedRecipe_staysCheckedAfterReload() {
+        Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).performClick();
+        long before = StandIn.api().requests();
+        a.onRefresh();
+        StandIn.waitUntil(() -> StandIn.api().requests() > before);
+        StandIn.settle();
+        assertTrue(Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).isChecked());
     }
 }
