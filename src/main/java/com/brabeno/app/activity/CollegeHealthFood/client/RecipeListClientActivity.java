@@ -262,6 +262,9 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 	public void onClick(View v) {
 		if(v==leftButton){
 			finish();
+		}else if(v == add_btn){
+			Intent intent = new Intent(this, CreateRecipeActivity.class);
+			startActivityForResult(intent, 1000);
 		}else if(v == show_sort_tv){
 			Intent intent = new Intent(this, ChooseFilterCondicationActivity.class);
 			intent.putExtra("list", (Serializable)checkedList);
@@ -358,7 +361,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 												 }
 												 ele1_tv.setText(name +"\n(" +unit+")");
 											 }
-											 if(foodMaterialElementList.get(1)!=null){
+											 if(foodMaterialElementList.size()>1 && foodMaterialElementList.get(1)!=null){
 												 String name = foodMaterialElementList.get(1).getElement();
 												 String unit = foodMaterialElementList.get(1).getUnit();
 												 if(unit.contains("/")){
@@ -366,7 +369,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 												 }
 												 ele2_tv.setText(name +"\n(" + unit+")");
 											 }
-											 if(foodMaterialElementList.get(2)!=null){
+											 if(foodMaterialElementList.size()>2 && foodMaterialElementList.get(2)!=null){
 												 String name = foodMaterialElementList.get(2).getElement();
 												 String unit = foodMaterialElementList.get(2).getUnit();
 												 if(unit.contains("/")){
@@ -374,7 +377,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 												 }
 												 ele3_tv.setText(name +"\n(" +unit+")");
 											 }
-											 if(foodMaterialElementList.get(3)!=null){
+											 if(foodMaterialElementList.size()>3 && foodMaterialElementList.get(3)!=null){
 												 String name = foodMaterialElementList.get(3).getElement();
 												 String unit = foodMaterialElementList.get(3).getUnit();
 												 if(unit.contains("/")){
@@ -382,7 +385,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 												 }
 												 ele4_tv.setText(name +"\n(" + unit+")");
 											 }
-											 if(foodMaterialElementList.get(4)!=null){
+											 if(foodMaterialElementList.size()>4 && foodMaterialElementList.get(4)!=null){
 												 String name = foodMaterialElementList.get(4).getElement();
 												 String unit = foodMaterialElementList.get(4).getUnit();
 												 if(unit.contains("/")){
@@ -390,7 +393,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 												 }
 												 ele5_tv.setText(name +"\n(" + unit+")");
 											 }
-											 if(foodMaterialElementList.get(5)!=null){
+											 if(foodMaterialElementList.size()>5 && foodMaterialElementList.get(5)!=null){
 												 String name = foodMaterialElementList.get(5).getElement();
 												 String unit = foodMaterialElementList.get(5).getUnit();
 												 if(unit.contains("/")){
@@ -512,6 +515,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 	public void onRefresh() {
 		if (!NetworkState.hasInternet(RecipeListClientActivity.this)) {
 			showCustomToast("当前无可用网络");
+			category_list.stopRefresh();
 		} else {
 			isRefresh = true;
 			currentPage = 1;
@@ -524,6 +528,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 	public void onLoadMore() {
 		if (!NetworkState.hasInternet(RecipeListClientActivity.this)) {
 			showCustomToast("当前无可用网络");
+			category_list.stopLoadMore();
 		} else {
 			if (currentPage >= totalPage) {
 				showCustomToast("已经是最后一页了");
@@ -592,11 +597,11 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 			
 			if(recipe.getDisplayElementTotalList()!=null && recipe.getDisplayElementTotalList().size()>0){
 				ka_tv.setText(recipe.getDisplayElementTotalList().get(0).getContent()==0?"--":recipe.getDisplayElementTotalList().get(0).getContent()+"" );
-				dbz_text.setText(recipe.getDisplayElementTotalList().get(1).getContent()==0?"--":recipe.getDisplayElementTotalList().get(1).getContent()+"");
-				zhifang_tv.setText(recipe.getDisplayElementTotalList().get(2).getContent()==0?"--":recipe.getDisplayElementTotalList().get(2).getContent()+"");
-				tshhw_tv.setText(recipe.getDisplayElementTotalList().get(3).getContent()==0?"--":recipe.getDisplayElementTotalList().get(3).getContent()+"");
-				wss_tv.setText(recipe.getDisplayElementTotalList().get(4).getContent()==0?"--":recipe.getDisplayElementTotalList().get(4).getContent()+"");
-				kwz_tv.setText(recipe.getDisplayElementTotalList().get(5).getContent()==0?"--":recipe.getDisplayElementTotalList().get(5).getContent()+"");
+				dbz_text.setText(recipe.getDisplayElementTotalList().size()<=1 || recipe.getDisplayElementTotalList().get(1).getContent()==0?"--":recipe.getDisplayElementTotalList().get(1).getContent()+"");
+				zhifang_tv.setText(recipe.getDisplayElementTotalList().size()<=2 || recipe.getDisplayElementTotalList().get(2).getContent()==0?"--":recipe.getDisplayElementTotalList().get(2).getContent()+"");
+				tshhw_tv.setText(recipe.getDisplayElementTotalList().size()<=3 || recipe.getDisplayElementTotalList().get(3).getContent()==0?"--":recipe.getDisplayElementTotalList().get(3).getContent()+"");
+				wss_tv.setText(recipe.getDisplayElementTotalList().size()<=4 || recipe.getDisplayElementTotalList().get(4).getContent()==0?"--":recipe.getDisplayElementTotalList().get(4).getContent()+"");
+				kwz_tv.setText(recipe.getDisplayElementTotalList().size()<=5 || recipe.getDisplayElementTotalList().get(5).getContent()==0?"--":recipe.getDisplayElementTotalList().get(5).getContent()+"");
 			}
 			return convertView;
 		}

@@ -28,11 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,5 +135,21 @@ public class RecipeListClientActivityTest {
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "确认删除", "删除");
         StandIn.waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StandIn.api().data().find("recipe", "id", "r9"));
+    }
+
+    @Test
+    public void firstRecipeWithThreeElements_isListed() {
+        Map<String, Object> r1 = StandIn.db().find("recipe", "id", "r1");
+        Object els = r1.get("displayElementTotalList");
+        r1.put("displayElementTotalList", new ArrayList<>(((List<?>) els).subList(0, 3)));
+        try {
+            a.onRefresh();
+            StandIn.settle();
+            assertNotEquals("出现未知错误", StandIn.toast());
+            assertEquals("番茄炒蛋", first());
+            assertEquals("--", Rows.texts(list, R.id.kwz_tv).get(0));
+        } finally {
+            r1.put("displayElementTotalList", els);
+        }
     }
 }
