@@ -521,7 +521,6 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
                                             premiseTypeBeanList.clear();
                                             premiseTypeBeanList.addAll(data);
                                             stopProcess();
-                                            getFloorData(premisesId, floorRatesBean != null ? floorRatesBean.getId() : null);
                                         }
                                     }
                                 } else {
@@ -533,6 +532,9 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
                                 showCustomToast("发送失败，稍后请重试");
                             }
                             stopProcess();
+                            if (object.has("code") && object.optInt("code") == 200) {
+                                getFloorData(premisesId, floorRatesBean != null ? floorRatesBean.getId() : null);
+                            }
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
@@ -594,9 +596,12 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
                                     leftAdapter.notifyDataSetChanged();
                                     rightAdapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                showCustomToast(object.optInt("code") + " : " + object.optString("message"));
                             }
                         } catch (JSONException e) {
                             stopProcess();
+                            showCustomToast("获取数据失败");
                             e.printStackTrace();
                         }
                     }
@@ -764,6 +769,8 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
                                     manageHouseModelSetAllTuji.setEnabled(true);
                                     getHouseUseType();
 
+                                } else {
+                                    showCustomToast(object.optInt("code") + " " + object.optString("message"));
                                 }
                             } catch (JSONException e) {
                                 stopProcess();

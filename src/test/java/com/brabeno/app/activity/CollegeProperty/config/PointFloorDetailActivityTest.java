@@ -12,6 +12,8 @@ import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremis
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.PublicTujiActivity;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.JSONBuilder;
+import com.brabeno.stub.CampusApi;
+import com.brabeno.stub.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +71,19 @@ public class PointFloorDetailActivityTest {
     public void showsTheFloorsRooms() {
         assertEquals("101", ((TextView) room(0).itemView.findViewById(R.id.room_num)).getText().toString());
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noRoomUses_stillShowsTheFloorsRooms() {
+        List<Map<String, Object>> uses = StandIn.db().rows("roomType");
+        for (Map<String, Object> m : uses) StandIn.db().removeWhere("roomType", "key", m.get("key"));
+        try {
+            PointFloorDetailActivity b = Robolectric.buildActivity(PointFloorDetailActivity.class, a.getIntent()).setup().get();
+            RecyclerView rooms = (RecyclerView) b.findViewById(R.id.floor_left_listview);
+            StandIn.waitUntil(() -> rooms.getAdapter().getItemCount() == 1);
+        } finally {
+            StandIn.db().load(CampusApi.gson().toJson(Store.row("roomType", uses)));
+        }
     }
 
     @Test
