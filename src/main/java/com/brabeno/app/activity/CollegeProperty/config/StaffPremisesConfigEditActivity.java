@@ -278,8 +278,8 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
     private void ifShowCheck(FloorRoomCountList mainItem, FloorPoints floorPoints, MyAdapter.MainViewHolder holder) {
         // Judges a floor that has no state yet. Only spaces with spaceType 1 count. Main state
         // becomes 1 when none of them is empty (allCnt equals students plus staff), else 0. With
-        // no rooms at all the state stays -1. Only the state changes here; the checkbox shows it
-        // at the next bind.
+        // no rooms at all the state stays -1. Only the state changes here; the caller shows it on
+        // the checkbox.
         HouseManageFloorDetialBean item = mainItem.getApartmentFloorDetail();
         if (item != null) {
             List<Room> roomList = new ArrayList<>();
@@ -469,11 +469,11 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
             }
             List<Integer> allState = new ArrayList<>();
             List<Integer> leftState = floorPoints.getLeftState();
-            if (leftState != null && leftState.size() > 0 && leftState.size() > position) {
+            if (leftState != null && leftState.size() > 0) {
                 allState.addAll(leftState);
             }
             List<Integer> rightState = floorPoints.getRightState();
-            if (rightState != null && rightState.size() > 0 && rightState.size() > position) {
+            if (rightState != null && rightState.size() > 0) {
                 allState.addAll(rightState);
             }
             // Main state is 1 only when every combined entry is 1. A mix and all zeros both give
@@ -760,9 +760,10 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
                         } else if (floorPoints.getMainState() == 1) {//已选
                             holder.checkBox.setChecked(true);
                         } else {//判断子项数据正负
-                            // State -1: it is judged from the room data, and the checkbox stays as
-                            // it is on this pass.
+                            // State -1: it is judged from the room data, and the checkbox then
+                            // shows the result.
                             ifShowCheck(mainItem, floorPoints, holder);
+                            holder.checkBox.setChecked(floorPoints.getMainState() == 1);
                         }
                     }
                     holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -817,10 +818,14 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
                 if (leftRooms != null && leftRooms.size() > 0) {
                     final ItemAdapter leftAdapter = new ItemAdapter(context, groupPosition, leftRooms, leftPoints, 0);
                     holder.leftList.setAdapter(leftAdapter);
+                } else {
+                    holder.leftList.setAdapter(null);
                 }
                 if (rightRooms != null && rightRooms.size() > 0) {
                     final ItemAdapter rightAdapter = new ItemAdapter(context, groupPosition, rightRooms, rightPoints, 1);
                     holder.rightList.setAdapter(rightAdapter);
+                } else {
+                    holder.rightList.setAdapter(null);
                 }
             }
             return convertView;

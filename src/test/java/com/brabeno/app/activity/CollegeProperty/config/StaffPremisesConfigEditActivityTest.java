@@ -63,6 +63,46 @@ public class StaffPremisesConfigEditActivityTest {
     }
 
     @Test
+    public void tickingLeftRoomsPastTheRightCount_keepsTheFloorOpenToChoose() {
+        Store db = StandIn.db();
+        for (String[] r : new String[][]{{"fr91", "0"}, {"fr92", "0"}, {"fr93", "1"}}) {
+            db.insert("room", Store.row("id", r[0], "premisesId", "fp1", "floor", "ff1", "position", Integer.valueOf(r[1]),
+                    "roomNum", r[0], "spaceType", 1, "type", 0, "ifShowChoice", 1, "personCount", 0, "emptyBed", 1));
+        }
+        try {
+            StaffPremisesConfigEditActivity a = open("fp1");
+            ExpandableListView floors = (ExpandableListView) a.findViewById(R.id.house_res_listview);
+            AdapterView<?> leftRooms = (AdapterView<?>) floors.getExpandableListAdapter().getChildView(0, 0, true, null, floors)
+                    .findViewById(R.id.left_list); // 101, fr91, fr92; the right side: 102, fr93
+            for (int i = 1; i <= 2; i++) {
+                StandIn.forgetTaps();
+                Rows.<CheckBox>at(StandIn.row(leftRooms, i), R.id.checkbox, 0).performClick();
+            }
+            StandIn.forgetTaps();
+            Rows.<CheckBox>at(floors.getExpandableListAdapter().getGroupView(0, true, null, floors), R.id.checkbox, 0).performClick();
+            TextView label = (TextView) a.findViewById(R.id.house_res_update_num);
+            assertEquals("保存 (当前楼宇已选择4间公寓)", label.getText().toString()); // 101 and all three
+        } finally {
+            for (String id : new String[]{"fr91", "fr92", "fr93"}) db.remove("room", id);
+        }
+    }
+
+    @Test
+    public void aFloorWithRoomsOnOneSide_showsNoRoomsOfAnotherFloorThere() {
+        Object side = StandIn.db().find("room", "id", "fr4").get("position");
+        StandIn.db().update("room", "fr4", Store.row("position", 0)); // 2F: 201 and the stairs, both on the left
+        try {
+            StaffPremisesConfigEditActivity a = open("fp1");
+            ExpandableListView floors = (ExpandableListView) a.findViewById(R.id.house_res_listview);
+            View row = floors.getExpandableListAdapter().getChildView(0, 0, true, null, floors);
+            row = floors.getExpandableListAdapter().getChildView(1, 0, true, row, floors);
+            assertEquals(0, StandIn.count((AdapterView<?>) row.findViewById(R.id.right_list)));
+        } finally {
+            StandIn.db().update("room", "fr4", Store.row("position", side));
+        }
+    }
+
+    @Test
     public void noBuildingId_isRefused() {
         StaffPremisesConfigActivity.areaPremisesRoomCountLists = new ArrayList<FloorRoomCountList>();
         StaffPremisesConfigEditActivity a = Robolectric.buildActivity(StaffPremisesConfigEditActivity.class).setup().get();
