@@ -288,6 +288,9 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
                         } catch (JSONException e) {
                             stopProcess();
                             e.printStackTrace();
+                            runningLayout.setVisibility(View.GONE);
+                            idleLayout.setVisibility(View.VISIBLE);
+                            showCustomToast("获取出车信息失败,稍后请重试");
                         }
                     }
 
@@ -324,15 +327,18 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
                         startActivity(pintent);
                     }
                 });
-                if (firstItem.getAuthType() == 1) {
-                    payerType.setText("学生");
-                } else if (firstItem.getAuthType() == 2) {
-                    payerType.setText("教工");
-                } else if (firstItem.getAuthType() == 3) {
-                    payerType.setText("校友");
-                } else {
-                    payerType.setText("");
-                }
+            } else {
+                userIcon.setImageResource(R.drawable.default_head);
+                userIcon.setOnClickListener(null);
+            }
+            if (firstItem.getAuthType() == 1) {
+                payerType.setText("学生");
+            } else if (firstItem.getAuthType() == 2) {
+                payerType.setText("教工");
+            } else if (firstItem.getAuthType() == 3) {
+                payerType.setText("校友");
+            } else {
+                payerType.setText("");
             }
             payerName.setText(firstItem.getName());
             payerTel.setText(firstItem.getPhone());
@@ -524,6 +530,14 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
                 textviewCar.setText(car.getCarNum());
                 textviewCar.setTag(car.getId());
             }
+        } else if (requestCode == App.REQUEST_SETTING_LOCATION_CODE) {
+            if (!App.getInstance().checkSelfPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                showSettingLocationPermissionDialog();
+            } else {
+                goToNext();
+            }
+        } else if (requestCode == App.REQUEST_SETTING_PERMISSION_CODE) {
+            goToNext();
         }
     }
 
@@ -604,6 +618,8 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mMapView.onDestroy();
         super.onDestroy();
     }
 

@@ -1,10 +1,14 @@
 package com.brabeno.app.activity.ElectricCar;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
+import com.baidu.mapapi.map.MapView;
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -46,6 +50,43 @@ public class ElectricCarOutwardRunActivityTest {
         assertEquals("电001", text(a, R.id.tv_carNum));
         assertEquals("2.0元/共1笔", text(a, R.id.tv_total_income));
         assertEquals("张三", text(a, R.id.payer_name));
+    }
+
+    @Test
+    public void showsPayerTypeOfFirstPayerWithoutPhoto() {
+        ElectricCarOutwardRunActivity a = open("13800000002"); // 张三 has no photo
+        assertEquals("学生", text(a, R.id.payer_type));
+    }
+
+    @Test
+    public void locatesOnceLocationIsSwitchedOnInSettings() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String lat = System.getProperty("campus.lat", "0");
+        System.setProperty("campus.lat", "39.995");
+        try {
+            ElectricCarOutwardRunActivity a = open("13800000002");
+            press("系统提示", "去设置");
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+            MapView map = (MapView) a.findViewById(R.id.mv_mapview);
+            StandIn.waitUntil(() -> map.getMap().getMapStatus() != null);
+            assertEquals(39.995, map.getMap().getMapStatus().target.latitude, 1e-9);
+        } finally {
+            System.setProperty("campus.lat", lat);
+        }
+    }
+
+    /** Presses the button of the shown alert of this title (the progress dialog came later). */
+    private static void press(String title, String button) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !(d instanceof android.app.ProgressDialog)) {
+                StandIn.clickButton(d, title, button);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog " + title);
     }
 
     @Test
