@@ -243,6 +243,9 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
                                         carWaitTime.setText("预计"+mDetail.getMinutes()+"分钟到达");
                                         carlatitude = carDetail.getLatitude();
                                         carlongitude = carDetail.getLongitude();
+                                        if (geoCoder != null) {
+                                            geoCoder.destroy();
+                                        }
                                         geoCoder = GeoCoder.newInstance();
                                         ReverseGeoCodeOption op = new ReverseGeoCodeOption();
                                         LatLng latLng = new LatLng(mDetail.getLatitude(), mDetail.getLongitude());
@@ -275,6 +278,7 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
                             } catch (JSONException e) {
                                 stopProcess();
                                 e.printStackTrace();
+                                showCustomToast("获取数据失败,稍后请重试");
                             }
                         }
 
@@ -364,6 +368,7 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
                             } catch (JSONException e) {
                                 stopProcess();
                                 e.printStackTrace();
+                                showCustomToast("获取数据失败,稍后请重试");
                             }
                         }
 
@@ -495,6 +500,21 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
             mLocationClient.stop();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private class MyLocationListener implements BDLocationListener {
