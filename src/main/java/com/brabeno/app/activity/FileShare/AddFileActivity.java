@@ -175,15 +175,9 @@ public class AddFileActivity extends NormalActivity{
 					document.setHeadline(title);
 					document.setColumnId(menuId);
 					document.setTypeId(typeId);
-					if(!TextUtils.isEmpty(keywords)){
-						document.setKeywords(keywords);
-					}
-					if(!TextUtils.isEmpty(pageCount)){
-						document.setSpec(pageCount);
-					}
-					if(!TextUtils.isEmpty(summary)){
-						document.setSummary(summary);
-					}
+					document.setKeywords(keywords);
+					document.setSpec(pageCount);
+					document.setSummary(summary);
 					if(!TextUtils.isEmpty(money)){
 						document.setFee(Double.parseDouble(money));
 					}
@@ -302,6 +296,7 @@ public class AddFileActivity extends NormalActivity{
 						ToastUtil.showL(context,obj.optString("message"));
 					}
 				} catch (JSONException e) {
+					ToastUtil.showS(context,"文献上传失败");
 					e.printStackTrace();
 				}
 			}

@@ -96,4 +96,22 @@ public class AddFileActivityTest {
         StandIn.settle();
         assertEquals("数据结构课件(修订)  [课件]  免费", rows.getAdapter().getItem(0));
     }
+
+    @Test
+    public void clearsTheKeywordsOfAnEditedDocument() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        try {
+            FileListActivity list = MiscKit.open("13800000002", FileListActivity.class, null);
+            ListView rows = (ListView) list.findViewById(R.id.lv_pick);
+            rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+            AddFileActivity a = run(shadowOf(list).getNextStartedActivity());
+            assertEquals("数据结构", text(a, R.id.et_key_words));
+            type(a, R.id.et_key_words, "");
+            click(a, R.id.right_text);
+            assertEquals("修改成功！", toast());
+            assertEquals("", field("document", "doc1", "keywords"));
+        } finally {
+            restore.run();
+        }
+    }
 }
