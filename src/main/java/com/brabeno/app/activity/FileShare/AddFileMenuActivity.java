@@ -98,11 +98,18 @@ public class AddFileMenuActivity extends NormalActivity {
             } else if (TextUtils.isEmpty(name)) {
                 showCustomToast("文献栏目不能为空");
             } else {
+                int sortNo;
+                try {
+                    sortNo = Integer.parseInt(sortNumber);
+                } catch (NumberFormatException e) {
+                    showCustomToast("排序码格式不正确");
+                    return;
+                }
                 if (documentType == null) {
                     documentType = new DocumentColumn();
                 }
                 documentType.setName(name);
-                documentType.setSortNo(Integer.parseInt(sortNumber));
+                documentType.setSortNo(sortNo);
                 documentType.setDescription(function);
                 DocumentColumnListVo vo = new DocumentColumnListVo();
                 List<DocumentColumn> documentList = new ArrayList<DocumentColumn>();

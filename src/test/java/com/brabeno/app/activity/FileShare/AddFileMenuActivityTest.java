@@ -14,6 +14,7 @@ import static com.brabeno.app.MiscKit.*;
 import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,15 @@ public class AddFileMenuActivityTest {
         click(a, R.id.right_text);
         assertEquals("提交成功！", toast());
         assertEquals("历年试卷", field("documentColumn", "dc2", "description"));
+    }
+
+    @Test
+    public void refusesASortNumberTooLongForAnInt() {
+        AddFileMenuActivity a = MiscKit.open("13800000002", AddFileMenuActivity.class, null);
+        type(a, R.id.et_name, "竞赛资料");
+        type(a, R.id.et_sort, "99999999999");
+        click(a, R.id.right_text);
+        assertEquals("排序码格式不正确", toast());
+        assertNull(StandIn.api().data().find("documentColumn", "name", "竞赛资料"));
     }
 }
