@@ -110,12 +110,19 @@ public class AddFileTypeActivity extends NormalActivity {
             } else if (TextUtils.isEmpty(name)) {
                 showCustomToast("文献类型不能为空");
             } else {
+                int sortNo;
+                try {
+                    sortNo = Integer.parseInt(sortNumber);
+                } catch (NumberFormatException e) {
+                    showCustomToast("排序码格式不正确");
+                    return;
+                }
                 if (documentType == null) {
                     documentType = new DocumentType();
                 }
                 documentType.setColumnId(et_type.getTag().toString());
                 documentType.setName(name);
-                documentType.setSortNo(Integer.parseInt(sortNumber));
+                documentType.setSortNo(sortNo);
                 documentType.setDescription(function);
                 DocumentTypeListVo vo = new DocumentTypeListVo();
                 List<DocumentType> documentList = new ArrayList<DocumentType>();

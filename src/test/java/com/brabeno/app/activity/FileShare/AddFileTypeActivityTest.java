@@ -15,6 +15,7 @@ import java.util.Map;
 import static com.brabeno.app.MiscKit.*;
 import static com.brabeno.app.StandIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,17 @@ public class AddFileTypeActivityTest {
         click(a, R.id.right_text);
         assertEquals("提交成功！", toast());
         assertEquals("历年真题", field("documentType", "dt2", "description"));
+    }
+
+    @Test
+    public void refusesASortNumberTooLongForAnInt() {
+        AddFileTypeActivity a = MiscKit.open("13800000002", AddFileTypeActivity.class, null);
+        type(a, R.id.et_name, "竞赛题");
+        type(a, R.id.et_sort, "99999999999");
+        click(a, R.id.et_type);
+        answer(a, Activity.RESULT_OK, pick(shadowOf(a).peekNextStartedActivity(), 1));
+        click(a, R.id.right_text);
+        assertEquals("排序码格式不正确", toast());
+        assertNull(StandIn.api().data().find("documentType", "name", "竞赛题"));
     }
 }
