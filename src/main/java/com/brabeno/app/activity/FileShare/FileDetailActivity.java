@@ -150,7 +150,7 @@ public class FileDetailActivity extends NormalActivity {
 
 			//控制下载按钮
 			if (TextUtils.isEmpty(document.getDocOrderId())) {//没有订单id表示可以直接下载
-				String filePath = document.getMetadata().getName();
+				String filePath = document.getMetadata() == null ? null : document.getMetadata().getName();
 				if (isInDownloadDir(filePath) && FileUtils.isFileExist(filePath)) {
 					if (FileUtils.getFileLength(FileUtils.SDPATH + filePath) == document
 							.getMetadata().getSize()) {
@@ -263,6 +263,14 @@ public class FileDetailActivity extends NormalActivity {
 		}
 		return false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (httpHandler != null) {
+			httpHandler.cancel();
+		}
+		super.onDestroy();
+	}
 	/**
 	 * 详情接口的调用
 	 * @param id
@@ -314,7 +322,7 @@ public class FileDetailActivity extends NormalActivity {
 	 *
 	 */
 	private void xUtils_Download(String docId) {
-		if (!isInDownloadDir(document.getMetadata().getName())) {
+		if (document.getMetadata() == null || !isInDownloadDir(document.getMetadata().getName())) {
 			tv_download.setText("下  载");
 			tv_download.setState(STATE_CAN_DOWNLOAD);
 			return;

@@ -121,4 +121,20 @@ public class FileDetailActivityTest {
         assertEquals(field("document", "doc1", "content"), new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
         assertEquals("4", field("document", "doc1", "downloadCount"));
     }
+
+    @Test
+    public void showsADocumentWithoutFileDataAndDoesNotDownloadIt() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        try {
+            stored("document", "doc1").remove("metadata");
+            FileDetailActivity a = open("doc1");
+            assertEquals("数据结构课件", text(a, R.id.et_title));
+            assertEquals("下  载", text(a, R.id.anim_btn));
+            click(a, R.id.anim_btn);
+            StandIn.settle();
+            assertEquals("下  载", text(a, R.id.anim_btn));
+        } finally {
+            restore.run();
+        }
+    }
 }
