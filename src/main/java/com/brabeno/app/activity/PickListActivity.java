@@ -192,6 +192,8 @@ public abstract class PickListActivity<T> extends NormalActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showCustomToast("操作失败，稍后请重试");
+                    load();
                 }
             }
 
