@@ -263,8 +263,13 @@ final class Misc {
     // ---- scores ----
 
     private static void scores(CampusApi api, Store db) {
+        // the user's score history, whose module or action holds "search"
         api.on("/api/common/user/score/getList", r -> {
-            List<Map<String, Object>> rows = db.where("userScore", "userId", r.need("userId", "缺少用户"));
+            String search = r.param("search", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> s : db.where("userScore", "userId", r.need("userId", "缺少用户"))) {
+                if ((str(s.get("moduleName")) + " " + str(s.get("action"))).contains(search)) rows.add(s);
+            }
             newestFirst(rows, "createTime");
             return ok(page(rows, r));
         });

@@ -234,6 +234,8 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showCustomToast("出现未知错误");
                 }
             }
 
@@ -248,6 +250,8 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
         showProcess();
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
+        if (!TextUtils.isEmpty(search))
+            params.addQueryStringParameter("search", search);
         params.addQueryStringParameter("curPage", page + "");
         HttpUtils http = HttpTools.getHttpUtils();
         String url = "http://api.campus.example:8080/api/common/user/score/getList";
@@ -532,6 +536,9 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
                     break;
                 case 20:
                     tv_source.setText("配送费收入");
+                    break;
+                default:
+                    tv_source.setText("");
                     break;
             }
             tv_score.setText(detail.getScoreRedeem() + "");

@@ -62,4 +62,24 @@ public class ScoreRescoureListActivityTest {
         assertEquals(1, count(list));
         assertEquals("DD20260210001", text(row(list, 0), R.id.tv_oder_num));
     }
+
+    @Test
+    public void searchesScoreHistory() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("userScore");
+        try {
+            java.util.Map<String, Object> s = StandIn.db().where("userScore", "userId", "1001").get(0);
+            s.put("moduleName", "文献共享");
+            s.put("action", "上传文献");
+            ScoreRescoureListActivity a = open();
+            EditText search = (EditText) a.findViewById(R.id.et_search);
+            search.setText("文献");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandIn.settle();
+            ListView list = (ListView) a.findViewById(R.id.score_from_list1);
+            assertEquals(1, count(list));
+            assertEquals("文献共享\n上传文献", text(row(list, 0), R.id.operation_tv));
+        } finally {
+            restore.run();
+        }
+    }
 }
