@@ -350,6 +350,7 @@ public class WhoSignLeaveOverTimeActivity extends NormalActivity{
 		if(!TextUtils.isEmpty(reason))
 			params.addQueryStringParameter("reason",reason);
 		HttpUtils http =HttpTools.getHttpUtils();
+		showProcess();
 		http.send(HttpRequest.HttpMethod.POST, "http://api.example:8080/api/social/"+"checkin/user/leaveOvertime/reject", params, new RequestCallBack<String>() {
 		    @Override
 		    public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -403,10 +404,12 @@ public class WhoSignLeaveOverTimeActivity extends NormalActivity{
 						getLeaveDetail();
 					}else{
 						showCustomToast("读取失败");	
+						getLeaveDetail();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					showCustomToast("读取失败");					
+					getLeaveDetail();
 				}
 		    }
 
@@ -414,6 +417,7 @@ public class WhoSignLeaveOverTimeActivity extends NormalActivity{
 		    public void onFailure(HttpException error, String msg) {
 		    	stopProcess();
 		        showCustomToast("读取失败");
+		        getLeaveDetail();
 		    }
 		});
 	

@@ -41,6 +41,20 @@ public class WhoSignLeaveOverTimeActivityTest {
     }
 
     @Test
+    public void opensUnreadRequestItsApplicantCancelled_markingReadFails() {
+        java.util.Map<String, Object> lo = stored("leaveOvertime", "lo2");
+        Object status = lo.put("status", 1);
+        try {
+            WhoSignLeaveOverTimeActivity a = open("ck2", "la2", 0);
+            assertEquals("0", approverState("lo2"));
+            assertEquals("加班时段:", text(a, R.id.tv_leave_time_title));
+            assertEquals("已撤销", text(a, R.id.tv_state));
+        } finally {
+            lo.put("status", status);
+        }
+    }
+
+    @Test
     public void approves() {
         WhoSignLeaveOverTimeActivity a = open("ck4", "la4", 1);
         click(a, R.id.tv_agree);
