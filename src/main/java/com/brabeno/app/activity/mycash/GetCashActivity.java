@@ -228,4 +228,9 @@ public class GetCashActivity extends NormalActivity {
             finish();
         }
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
