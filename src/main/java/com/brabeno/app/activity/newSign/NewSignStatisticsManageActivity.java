@@ -80,6 +80,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
     private int totalPage = 0;
     private boolean isRefresh = false;
     private boolean isLoadMore = false;
+    private int requestSeq = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -291,6 +292,8 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
 
     private void getStatisticsList(String startTimeStr, String endTimeStr) {
         showProcess();
+        final int type = dataType;
+        final int seq = ++requestSeq;
         RequestParams requestParams = HttpTools.getRequestParams();
         requestParams.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         requestParams.addQueryStringParameter("type", dataType+"");
@@ -308,6 +311,10 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         stopProcess();
+                        if (seq != requestSeq || type != dataType) {
+                            stopRefresh(type);
+                            return;
+                        }
                         try {
                             JSONObject response = new JSONObject(responseInfo.result);
                             if (response.getInt("code") == 200 && response.has("body")) {
@@ -352,20 +359,10 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                                         isLoadMore = false;
                                     }
 
-                                    switch (dataType){
-                                        case 0:
-                                            adapter1.notifyDataSetChanged();
-                                            break;
-                                        case 1:
-                                            adapter2.notifyDataSetChanged();
-                                            break;
-                                        case 2:
-                                            adapter3.notifyDataSetChanged();
-                                            break;
-                                        case 3:
-                                            adapter4.notifyDataSetChanged();
-                                            break;
-                                    }
+                                    adapter1.notifyDataSetChanged();
+                                    adapter2.notifyDataSetChanged();
+                                    adapter3.notifyDataSetChanged();
+                                    adapter4.notifyDataSetChanged();
                                 }else{
                                     if (isRefresh) {
                                         switch (dataType){
@@ -385,20 +382,10 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                                         isRefresh = false;
                                         categoryList.clear();
 
-                                        switch (dataType) {
-                                            case 0:
-                                                adapter1.notifyDataSetChanged();
-                                                break;
-                                            case 1:
-                                                adapter2.notifyDataSetChanged();
-                                                break;
-                                            case 2:
-                                                adapter3.notifyDataSetChanged();
-                                                break;
-                                            case 3:
-                                                adapter4.notifyDataSetChanged();
-                                                break;
-                                        }
+                                        adapter1.notifyDataSetChanged();
+                                        adapter2.notifyDataSetChanged();
+                                        adapter3.notifyDataSetChanged();
+                                        adapter4.notifyDataSetChanged();
 
                                     }
                                     if (isLoadMore) {
@@ -503,6 +490,11 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
+                        if (seq != requestSeq || type != dataType) {
+                            stopProcess();
+                            stopRefresh(type);
+                            return;
+                        }
                         if (isRefresh) {
                             switch (dataType){
                                 case 0:
@@ -543,6 +535,23 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                     }
                 });
     }
+    private void stopRefresh(int type) {
+        switch (type){
+            case 0:
+                listview1.stopRefresh();
+                break;
+            case 1:
+                listview2.stopRefresh();
+                break;
+            case 2:
+                listview3.stopRefresh();
+                break;
+            case 3:
+                listview4.stopRefresh();
+                break;
+        }
+    }
+
     @Override
     public void onRefresh() {
         isRefresh = true;
@@ -552,6 +561,8 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
 
         if (!NetworkState.hasInternet(this)) {
             showCustomToast("当前无可用网络");
+            stopRefresh(dataType);
+            isRefresh = false;
         } else {
             getStatisticsList(startTimeStr, endTimeStr);
         }

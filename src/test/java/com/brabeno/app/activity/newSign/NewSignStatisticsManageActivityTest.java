@@ -39,6 +39,18 @@ public class NewSignStatisticsManageActivityTest {
     }
 
     @Test
+    public void switchingTabWhileARefreshIsPending_showsTheNewTabsRows() throws InterruptedException {
+        NewSignStatisticsManageActivity a = open(0);
+        a.onRefresh(); // the year's list pulled down
+        Thread.sleep(1000); // its reply is in before the month tab is tapped
+        ((TabHost) a.findViewById(R.id.tabhost)).setCurrentTab(1);
+        StandIn.settle();
+        ListView month = (ListView) a.findViewById(R.id.listview2);
+        assertEquals(2, count(month));
+        assertEquals("15", text(row(month, 0), R.id.today_count_tv1));
+    }
+
+    @Test
     public void fromMyGroups_opensOnePersonsAbnormalRecords() {
         MyManageSignListActivity groups = MiscKit.open("13800000002", MyManageSignListActivity.class, null);
         assertEquals(1, count((ListView) groups.findViewById(R.id.lv_pick)));
