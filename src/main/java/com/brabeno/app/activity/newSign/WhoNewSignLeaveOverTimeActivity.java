@@ -349,6 +349,7 @@ public class WhoNewSignLeaveOverTimeActivity extends NormalActivity {
 			params.addQueryStringParameter("reason", reason);
 		}
 		HttpUtils http = HttpTools.getHttpUtils();
+		showProcess();
 		http.send(HttpRequest.HttpMethod.POST,"http://api.example:8080/api/sign/leaveOvertime/approler/reject",
 				params,new RequestCallBack<String>() {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -397,7 +398,6 @@ public class WhoNewSignLeaveOverTimeActivity extends NormalActivity {
 						Intent intent = new Intent();
 						intent.setAction(UPDATE_SIGN_LEAVE_OVERTIME);
 						sendBroadcast(intent);
-						initView();
 					} else{
 						showCustomToast("读取失败");
 					}
@@ -405,11 +405,13 @@ public class WhoNewSignLeaveOverTimeActivity extends NormalActivity {
 					e.printStackTrace();
 					showCustomToast("读取失败");
 				}		
+				initView();
 			}
 
 			public void onFailure(HttpException e, String s) {
 				stopProcess();
 				showCustomToast("读取失败");
+				initView();
 			}
 		});
 	}

@@ -37,6 +37,20 @@ public class WhoNewSignLeaveOverTimeActivityTest {
     }
 
     @Test
+    public void opensUnreadRequestItsApplicantCancelled_markingReadFails() {
+        java.util.Map<String, Object> lo = stored("leaveOvertime", "ln2");
+        Object status = lo.put("status", 1);
+        try {
+            WhoNewSignLeaveOverTimeActivity a = open("ln2");
+            assertEquals("0", approverState("ln2"));
+            assertEquals("请假事由ln2", text(a, R.id.tv_reason));
+            assertEquals("已撤销", text(a, R.id.tv_state));
+        } finally {
+            lo.put("status", status);
+        }
+    }
+
+    @Test
     public void approvesFromTheApprovalList_whichThenDropsIt() {
         signIn("13800000002");
         ActivityController<LeaveOvertimeApproveListActivity> list = Robolectric.buildActivity(LeaveOvertimeApproveListActivity.class).setup();
