@@ -55,6 +55,9 @@ public class GridAdapter extends BaseAdapter {
         ImageContainer c = list.get(position);
         if (c != null && c.getSmall() != null) {
             ImageLoader.getInstance().displayImage(c.getSmall().getUrl(), image, App.getImageLoaderDisplayOpition());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(image);
+            image.setImageDrawable(null);
         }
         return convertView;
     }
