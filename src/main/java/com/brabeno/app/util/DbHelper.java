@@ -9,7 +9,6 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
-import com.umeng.socialize.utils.DeviceConfig;
 import com.brabeno.app.R;
 
 import java.io.File;
@@ -37,25 +36,19 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
 	private Context mContext;
 
 	/**
-	 * 构造方法，设置数据库版本，在后台线程中打开数据库
+	 * 构造方法，设置数据库版本，打开数据库
 	 * 
 	 * @param context
 	 */
 	private DbHelper(Context context) {
-		mContext = context;
+		mContext = context.getApplicationContext();
 		version = 1;
 		Log.i("info", context.getFilesDir().getAbsolutePath() + "/" + dbname);
-		new Thread() {
-			@Override
-			public void run() {
-				openDatabase(context, context.getFilesDir().getAbsolutePath()
-						+ "/" + dbname);
-
-			}
-		}.start();
+		openDatabase(mContext, mContext.getFilesDir().getAbsolutePath()
+				+ "/" + dbname);
 	}
 
-	public static DbHelper getInstance(Context context) {
+	public static synchronized DbHelper getInstance(Context context) {
 		if (dbHelper == null) {
 			dbHelper = new DbHelper(context);
 		} else {
@@ -140,8 +133,8 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
 				oldDataFile.delete();
 			}
 			Log.i("info", "start copy db..");
-			InputStream fosfrom = new FileInputStream(DeviceConfig.context
-					.getDatabasePath(dbname).getAbsolutePath());
+			InputStream fosfrom = new FileInputStream(mContext.getFilesDir()
+					.getAbsolutePath() + "/" + dbname);
 			OutputStream fosto = new FileOutputStream(Environment
 					.getExternalStorageDirectory()
 					+ "/tmp/" + dbname);
@@ -348,6 +341,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
         try {
             list = mDBClient.findAll(Selector.from(entityClass).orderBy("id",true));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 	}
@@ -401,6 +395,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
             list = mDBClient.findAll(Selector.from(entityClass).where(
                     WhereBuilder.b(column, "=", value)));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 	}
@@ -419,6 +414,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
             list = mDBClient.findAll(Selector.from(entityClass).where(
                     WhereBuilder.b(column, "like", value)));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 	}
@@ -439,6 +435,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
                     WhereBuilder.b(column, "=", value))
                     .orderBy(orderByFiled));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 
@@ -453,6 +450,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
                     WhereBuilder.b(column, "=", value)).orderBy(
                     orderByFiled, isDescending));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 	}
@@ -473,6 +471,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
                     WhereBuilder.b(column, "like", value)).orderBy(
                     orderByFiled));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return  list;
 	}

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class SpecialValueActivityTest {
         return Robolectric.buildActivity(SpecialValueActivity.class, new Intent().putExtra("item", rule)).setup().get();
     }
 
-    /** The local store opens on a background thread. */
+    /** Whether the local store is open. */
     private static boolean opened(DbHelper db) {
         try {
             java.lang.reflect.Field f = DbHelper.class.getDeclaredField("mDBClient");
@@ -65,5 +66,18 @@ public class SpecialValueActivityTest {
         Intent r = shadowOf(a).getResultIntent();
         assertEquals("2", r.getStringExtra("key"));
         assertEquals("蒙古族等1人", r.getStringExtra("name"));
+    }
+
+    @Test
+    public void keepsTheDictionaryStoredAsSoonAsTheLocalStoreIsFirstAskedFor() {
+        // as ParamsConfigActivity.updateConfigDetails stores the dictionary it downloads
+        List<ConfigDetail> dics = new ArrayList<>();
+        for (Map<String, Object> m : StandIn.api().data().where("configDetail", "model", "2")) {
+            dics.add(CampusApi.gson().fromJson(CampusApi.gson().toJson(m), ConfigDetail.class));
+        }
+        DbHelper db = DbHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.drop(ConfigDetail.class);
+        assertTrue(db.saveAll(dics));
+        assertEquals(dics.size(), db.search(ConfigDetail.class).size());
     }
 }
