@@ -355,12 +355,12 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
             isSetBed=false;
             selectRates.clear();
             // The list is refilled in place because the adapter holds this same list. An empty or
-            // missing floor list leaves the floors already shown in place.
+            // missing floor list empties it.
+            this.floorRates.clear();
             if (floorRates != null && floorRates.size() > 0) {
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
 
     }

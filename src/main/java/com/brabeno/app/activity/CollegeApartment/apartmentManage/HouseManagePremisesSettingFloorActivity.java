@@ -268,14 +268,13 @@ public class HouseManagePremisesSettingFloorActivity extends NormalActivity {
     private void refreshUI() {
         if (houseManagePremiseDetialBean != null) {
             List<HouseManagePremiseDetialBean.FloorRatesBean> floorRates = houseManagePremiseDetialBean.getFloorRates();
-            // A null or empty floor list keeps whatever is already shown.
+            // A null or empty floor list empties the rows. clear and addAll rather than
+            // reassignment, because the adapter reads this exact list.
+            this.floorRates.clear();
             if (floorRates != null && floorRates.size() > 0) {
-                // clear and addAll rather than reassignment, because the adapter reads this exact
-                // list.
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -342,13 +342,12 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
 
                 }
             }
-            // A missing or empty floor list leaves the rows already on screen unchanged.
+            // A missing or empty floor list empties the rows on screen.
+            this.floorRates.clear();
             if (floorRates != null && floorRates.size() > 0) {
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
-                adapter.notifyDataSetChanged();
-
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

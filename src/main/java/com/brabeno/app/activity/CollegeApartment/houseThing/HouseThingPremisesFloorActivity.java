@@ -273,7 +273,7 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
 
     /**
      * Copies the loaded detail into the views. Fields that are null or empty keep the text they
-     * had. A null or empty floor list leaves the previous floors on screen.
+     * had. A null or empty floor list empties the floors on screen.
      */
     private void refreshUI() {
         if (houseManagePremiseDetialBean != null) {
@@ -342,11 +342,11 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
             isSetBed = false;
             selectRates.clear();
 
+            this.floorRates.clear();
             if (floorRates != null && floorRates.size() > 0) {
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
-                this.adapter.notifyDataSetChanged();
             }
+            this.adapter.notifyDataSetChanged();
 
         }
     }

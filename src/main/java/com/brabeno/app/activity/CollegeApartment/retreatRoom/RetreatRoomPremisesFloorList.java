@@ -340,12 +340,12 @@ public class RetreatRoomPremisesFloorList extends NormalActivity {
             }
             isSetBed = false;
             selectRates.clear();
-            // The rows are replaced only when the server sent at least one floor.
+            // The rows are replaced; with no floor sent they are emptied.
+            this.floorRates.clear();
             if(floorRates != null && floorRates.size() > 0) {
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -563,6 +563,8 @@ public class RetreatRoomPremisesFloorList extends NormalActivity {
                         }else {
                             removeSelect(item);
                         }
+                    } else {
+                        holder.checkbox.setChecked(selectRates.contains(item));
                     }
                 }
             });

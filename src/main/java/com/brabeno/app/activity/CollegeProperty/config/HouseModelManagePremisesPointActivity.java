@@ -340,8 +340,8 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
             rightText.setText("批量设置");
 
             selectRates.clear();
+            this.floorRates.clear();
             if (floorRates != null && floorRates.size() > 0){
-                this.floorRates.clear();
                 this.floorRates.addAll(floorRates);
             }
             adapter.notifyDataSetChanged();
@@ -416,6 +416,8 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
                             }else {
                                 removeSelect(item);
                             }
+                        } else {
+                            holder.checkbox.setChecked(selectRates.contains(item));
                         }
                     }
                 });

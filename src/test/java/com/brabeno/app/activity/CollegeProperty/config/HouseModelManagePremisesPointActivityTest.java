@@ -23,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -121,6 +125,33 @@ public class HouseModelManagePremisesPointActivityTest {
         tapRight();
         Intent i = started(SetFloorTujiActivity.class);
         assertEquals("ff1", ((List<String>) i.getSerializableExtra("floorIds")).get(0));
+    }
+
+    @Test
+    public void aQuickSecondTick_leavesTheFloorShownAsChosen() {
+        batch(1);
+        StandIn.forgetTaps();
+        CheckBox cb = Rows.at(floors, R.id.checkbox, 0);
+        cb.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        cb.performClick(); // within the double-tap guard: ignored, 1F stays chosen
+        assertTrue(cb.isChecked());
+    }
+
+    @Test
+    public void refreshWithNoFloorsLeft_showsNone() {
+        ActivityController<HouseModelManagePremisesPointActivity> c =
+                Robolectric.buildActivity(HouseModelManagePremisesPointActivity.class, a.getIntent()).setup();
+        ListView list = (ListView) c.get().findViewById(R.id.premise_house_detial_lv);
+        StandIn.waitUntil(() -> StandIn.count(list) == 2);
+        List<Map<String, Object>> rows = StandIn.db().where("floor", "premisesId", "fp1");
+        for (Map<String, Object> f : rows) f.put("premisesId", "fp1-gone");
+        try {
+            c.pause().resume(); // back on the screen: the building, now without floors, is loaded again
+            StandIn.waitUntil(() -> StandIn.count(list) == 0);
+        } finally {
+            for (Map<String, Object> f : rows) f.put("premisesId", "fp1");
+        }
     }
 
     @Test
