@@ -414,7 +414,7 @@ final class Admin {
         Map<String, Object> s = str(m.get("userId")) == null || str(m.get("userId")).isEmpty() ? null : db.find("student", "userId", m.get("userId"));
         if (s == null) s = db.find("student", "id", m.get("userId"));
         if (s == null) return m;
-        Map<String, Object> p = ApartmentD.person(db, s);
+        Map<String, Object> p = RoomAssignment.person(db, s);
         return row("id", m.get("id"), "entranceId", m.get("entranceId"), "userId", m.get("userId"), "studentId", s.get("id"),
                 "imageUrl", s.get("imageUrl"), "name", s.get("name"), "sex", s.get("sex"), "studentNo", s.get("studentNo"),
                 "roomNo", p.get("roomNum"), "roomInfo", p.get("roomNum") == null ? "" : p.get("premisesName") + " " + p.get("roomNum"),

@@ -236,7 +236,7 @@ final class Buildings {
     }
 
     /** Counts of rooms (FloorRatesBean / PremisesRateBean): beds, persons, rate, rooms by capacity, staff rooms (type 2),
-     *  graduates waiting to check out (ApartmentD.graduated). */
+     *  graduates waiting to check out (RoomAssignment.graduated). */
     static Map<String, Object> rate(Store db, List<Map<String, Object>> rooms) {
         int beds = 0, persons = 0, staff = 0, staffEmpty = 0, graduate = 0;
         Map<String, Integer> byBeds = new LinkedHashMap<>();
@@ -247,7 +247,7 @@ final class Buildings {
             persons += n;
             byBeds.merge(String.valueOf(cap), 1, Integer::sum);
             for (Map<String, Object> b : db.where("bed", "roomId", r.get("id"))) {
-                if (b.get("studentId") != null && ApartmentD.graduated(db.find("student", "id", b.get("studentId")))) graduate++;
+                if (b.get("studentId") != null && RoomAssignment.graduated(db.find("student", "id", b.get("studentId")))) graduate++;
             }
             if (num(m.get("type")) != 2) continue;
             staff++;

@@ -65,10 +65,10 @@ public final class CampusApi {
             api.data.seed();
             Start.register(api);
             Buildings.register(api);
-            ApartmentA.register(api);
-            ApartmentB.register(api);
-            ApartmentC.register(api);
-            ApartmentD.register(api);
+            ApartmentManage.register(api);
+            SelectRoomOnline.register(api);
+            RoomChange.register(api);
+            RoomAssignment.register(api);
             Admin.register(api);
             Misc.register(api);
             FoodBizProp.register(api);

@@ -1,5 +1,5 @@
 // The campus API stand-in (not the real server): online room selection, its approval, selection
-// tasks and the bedding goods students book for their rooms. Tables (seed/apartment-b.json):
+// tasks and the bedding goods students book for their rooms. Tables (seed/select-room-online.json):
 // choiceRoomTask (its state follows its dates), choiceRoomApply (one per student and task; earlier ones
 // in choiceRoomHistory), choiceRoomProcess (approval steps), orgStudent, apartmentGoods, goodsSale, goodsCar.
 package com.brabeno.stub;
@@ -17,10 +17,10 @@ import static com.brabeno.stub.Store.now;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
-final class ApartmentB {
+final class SelectRoomOnline {
     private static final String R = "/api/app/apartment/";
 
-    private ApartmentB() {
+    private SelectRoomOnline() {
     }
 
     static void register(CampusApi api) {
@@ -86,8 +86,8 @@ final class ApartmentB {
             return ok();
         });
         // the buildings and floors with free beds to choose from
-        api.on(R + "onLineChoiceRoom/getCanChoicePremisesAndBedCount", r -> ok(ApartmentC.premisesWithFreeBeds(db, r.param("collegeId"))));
-        api.on(R + "onLineChoiceRoom/getCanChoiceFloorAndBedCount", r -> ok(ApartmentC.floorsWithFreeBeds(db, r.need("premisesId", "premisesId为空"))));
+        api.on(R + "onLineChoiceRoom/getCanChoicePremisesAndBedCount", r -> ok(RoomChange.premisesWithFreeBeds(db, r.param("collegeId"))));
+        api.on(R + "onLineChoiceRoom/getCanChoiceFloorAndBedCount", r -> ok(RoomChange.floorsWithFreeBeds(db, r.need("premisesId", "premisesId为空"))));
 
         // ---- student: goods and cart ----
         api.on(R + "onLineChoiceGoods/getGoodsListAndCarCount", r -> {

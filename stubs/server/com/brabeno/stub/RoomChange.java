@@ -1,6 +1,6 @@
-// The campus API stand-in (not the real server): endpoints of this area, student apartments part 3
-// (room change, change approval, move-out). Buildings, rooms, beds (studentId = occupant), students:
-// Buildings.java. Tables (seed/apartment-c.json): apcChangeRoom (type 1 online application,
+// The campus API stand-in (not the real server): endpoints of the student apartments'
+// room change, change approval and move-out. Buildings, rooms, beds (studentId = occupant), students:
+// Buildings.java. Tables (seed/room-change.json): apcChangeRoom (type 1 online application,
 // 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused; passedSteps), apcTask (open while ifOpen 1 and
 // between its dates), apcProcess (approval steps), apcNotice,
 // apcRetreat.
@@ -18,19 +18,19 @@ import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
-final class ApartmentC {
+final class RoomChange {
     private static final String CR = "/api/app/apartment/onLineChangeRoom/";
     private static final String TASK = "/api/app/apartment/onLineChangeRoomTask/";
     private static final String APPROVE = "/api/app/apartment/changeRoomApprove/";
     private static final String HOUSE = "/api/app/houseManage/";
     private static final String RETREAT = "/api/app/retreatRoom/";
 
-    private ApartmentC() {
+    private RoomChange() {
     }
 
     static void register(CampusApi api) {
         Store d = api.data();
-        ApartmentC c = new ApartmentC();
+        RoomChange c = new RoomChange();
         c.d = d;
 
         // ---- manual change (administrator) ----
@@ -91,7 +91,7 @@ final class ApartmentC {
             Map<String, Object> n = d.find("apcNotice", "collegeId", r.param("collegeId"));
             return n == null ? CampusApi.fail(404, "暂无换宿须知") : ok(row("content", n.get("content")));
         });
-        api.on("/api/app/apartment/changeRoomNotice/update", r -> ApartmentB.notice(api, r, "apcNotice"));
+        api.on("/api/app/apartment/changeRoomNotice/update", r -> SelectRoomOnline.notice(api, r, "apcNotice"));
         api.on(CR + "cancelApply", r -> {
             Map<String, Object> u = api.needUser(r);
             Map<String, Object> cr = d.find("apcChangeRoom", "id", r.need("changeRoomId", "changeRoomId为空"));
@@ -143,7 +143,7 @@ final class ApartmentC {
             m.put("processStatus", d.where("apcProcess", "collegeId", t.get("collegeId")).isEmpty() ? 0 : 1);
             return ok(m);
         });
-        ApartmentB.process(api, TASK, "apcProcess");
+        SelectRoomOnline.process(api, TASK, "apcProcess");
         api.on(TASK + "updateIfOpen", r -> {
             api.needUser(r);
             String ifOpen = r.need("ifOpen", "ifOpen为空");

@@ -19,12 +19,12 @@ import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.same;
 
-final class ApartmentD {
+final class RoomAssignment {
     private static final String HM = "/api/app/houseManage/";
     private static final String HA = "/api/app/housingAuthority/";
     private static final String EN = "/api/app/entrance/";
 
-    private ApartmentD() {
+    private RoomAssignment() {
     }
 
     static void register(CampusApi api) {

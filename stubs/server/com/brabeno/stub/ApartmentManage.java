@@ -1,9 +1,9 @@
 // The campus API stand-in (not the real server): endpoints of the student-apartment home, buildings,
 // floors, rooms, managers, configuration, air-conditioning, my room, energy meters (devInfo) and graduates.
-// Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-a.json): apaIndex, apaWorker,
+// Buildings, rooms, beds, students: Buildings.java. Tables (seed/apartment-manage.json): apaIndex, apaWorker,
 // apaCharge {collegeId, rate, ifCanCharge}, apaAir, apaProvince, apaRule, apaManagerType, apaMeterUse (meter readings),
 // apaChargeRecord {collegeId, deviceNum, energyType 1 water / 2 electric, totalFee, payType, payTime, userId};
-// graduates: ApartmentD.graduates.
+// graduates: RoomAssignment.graduates.
 package com.brabeno.stub;
 
 import java.math.BigDecimal;
@@ -19,8 +19,8 @@ import static com.brabeno.stub.Store.newestFirst;
 import static com.brabeno.stub.Store.row;
 import static com.brabeno.stub.Store.str;
 
-final class ApartmentA {
-    private ApartmentA() {
+final class ApartmentManage {
+    private ApartmentManage() {
     }
 
     static void register(CampusApi api) {
@@ -35,11 +35,11 @@ final class ApartmentA {
             // a change of room: the student has a bed and the college's change task is open and running
             Map<String, Object> stu = db.find("student", "userId", r.param("userId")), task = db.find("apcTask", "collegeId", r.param("collegeId", "251"));
             out.put("ifCanChangeRoom", stu != null && db.find("bed", "studentId", stu.get("id")) != null && task != null
-                    && Store.same(task.get("ifOpen"), 1) && ApartmentB.state(task) == 2 ? 1 : 0);
+                    && Store.same(task.get("ifOpen"), 1) && SelectRoomOnline.state(task) == 2 ? 1 : 0);
             // the college's selection tasks: 1 one is running, 0 one is yet to start, 2 none is open
             int start = 2;
             for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {
-                int state = ApartmentB.state(t);
+                int state = SelectRoomOnline.state(t);
                 if (state == 2) start = 1;
                 else if (state == 1 && start == 2) start = 0;
             }
@@ -172,7 +172,7 @@ final class ApartmentA {
         });
         api.on("/api/app/houseManage/getManagerByPremisesId", r -> ok(Buildings.managers(db,
                 Buildings.found(db.find("premises", "id", r.need("premisesId", "楼宇id为空")), "楼宇不存在"))));
-        // the room-selection task list (onLineChoiceRoomTask/getTask) is served by ApartmentB (table choiceRoomTask)
+        // the room-selection task list (onLineChoiceRoomTask/getTask) is served by SelectRoomOnline (table choiceRoomTask)
 
         // energy: fee rate, the students' online payment switch, meters
         api.on("/api/app/alipay/getRate", r -> ok(str(charge(db, r).get("rate"))));
@@ -273,7 +273,7 @@ final class ApartmentA {
         api.on("/api/app/retreatRoom/getGraduate", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             String search = r.param("search", "");
-            for (Map<String, Object> g : ApartmentD.graduates(db)) {
+            for (Map<String, Object> g : RoomAssignment.graduates(db)) {
                 if (!match(g, r, "premisesId") || !match(g, r, "facultyId") || !match(g, r, "studentType") || !match(g, r, "grade") || !match(g, r, "eduSystem")) continue;
                 if (!search.isEmpty() && !str(g.get("name")).contains(search) && !str(g.get("studentNo")).contains(search)) continue;
                 out.add(g);
