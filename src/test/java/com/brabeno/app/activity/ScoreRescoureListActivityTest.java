@@ -65,7 +65,7 @@ public class ScoreRescoureListActivityTest {
 
     @Test
     public void searchesScoreHistory() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("userScore");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("userScore");
         try {
             java.util.Map<String, Object> s = StandIn.db().where("userScore", "userId", "1001").get(0);
             s.put("moduleName", "文献共享");

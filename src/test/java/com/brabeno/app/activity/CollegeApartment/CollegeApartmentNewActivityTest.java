@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollegeApartmentNewActivityTest {
 
     private CollegeApartmentNewActivity open(String phone) {
-        Apa.signIn(phone);
+        ApartmentUser.signIn(phone);
         ActivityController<CollegeApartmentNewActivity> c = Robolectric.buildActivity(CollegeApartmentNewActivity.class).setup();
         StandIn.settle();
         // onResume again once the grids are built, so the index reply finds its items
@@ -99,7 +99,7 @@ public class CollegeApartmentNewActivityTest {
             t1.put("startTime", start);
             t1.put("type", 4);
             assertEquals(null, click(open("13800000001"), R.id.college_apartment_mine_list, "在线选房"));
-            assertTrue(Apd.dialogTexts(ShadowDialog.getLatestDialog()).contains("选房任务暂未开启"));
+            assertTrue(ApartmentKit.dialogTexts(ShadowDialog.getLatestDialog()).contains("选房任务暂未开启"));
         } finally {
             t1.put("startTime", start);
             t1.put("type", 2);
@@ -108,7 +108,7 @@ public class CollegeApartmentNewActivityTest {
 
     @Test
     public void noStartScreenShowsTheNotice() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         SelectRoomOnlineNoStartActivity a = Robolectric.buildActivity(SelectRoomOnlineNoStartActivity.class).setup().get();
         StandIn.settle();
         assertTrue(StandIn.text(a, R.id.tv_notice).contains("选房须知：请在任务时间内完成选房。"));

@@ -66,7 +66,7 @@ public class BusinessRatingBarActivityTest {
 
     @Test
     public void lowerLimitOfOnlyADot_countsAsZero() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("starRateSection");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("starRateSection");
         try {
             field(R.id.listview2, 1, R.id.score_low_et).setText(".");
             save(R.id.save2);

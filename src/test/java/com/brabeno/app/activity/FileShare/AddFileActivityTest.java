@@ -99,7 +99,7 @@ public class AddFileActivityTest {
 
     @Test
     public void clearsTheKeywordsOfAnEditedDocument() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("document");
         try {
             FileListActivity list = MiscKit.open("13800000002", FileListActivity.class, null);
             ListView rows = (ListView) list.findViewById(R.id.lv_pick);

@@ -69,7 +69,7 @@ public class FileDetailActivityTest {
     /** 10% of 1.4 yuan at 100 points a yuan is 14 points, not the binary product's 13.999…. */
     @Test
     public void theShareOfTheFeeIsWorkedOutExactly() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("document");
         try {
             stored("document", "doc2").put("fee", 1.4);
             View pop = payPopup(open("doc2"));
@@ -83,7 +83,7 @@ public class FileDetailActivityTest {
 
     @Test
     public void theAdministratorsRuleReachesThePayment() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("scoreRedeemSet");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("scoreRedeemSet");
         try {
             SetScoreUseRoleActivity rule = MiscKit.open("13800000002", SetScoreUseRoleActivity.class, null);
             ((RadioButton) rule.findViewById(R.id.radiobutton2)).setChecked(true);
@@ -124,7 +124,7 @@ public class FileDetailActivityTest {
 
     @Test
     public void showsADocumentWithoutFileDataAndDoesNotDownloadIt() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("document");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("document");
         try {
             stored("document", "doc1").remove("metadata");
             FileDetailActivity a = open("doc1");

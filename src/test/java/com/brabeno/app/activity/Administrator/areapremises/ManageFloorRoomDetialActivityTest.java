@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
 import com.brabeno.stub.CampusApi;
@@ -56,11 +56,11 @@ public class ManageFloorRoomDetialActivityTest {
 
     @Test
     public void aNewSpaceTypeShowsItsName() {
-        Runnable restore = Apd.snapshot("room");
+        Runnable restore = ApartmentKit.snapshot("room");
         try {
             ManageFloorRoomDetialActivity a = start("r101");
             a.rightText.performClick();
-            HouseManageRoomAddActivity edit = Apd.run(shadowOf(a).getNextStartedActivity());
+            HouseManageRoomAddActivity edit = ApartmentKit.run(shadowOf(a).getNextStartedActivity());
             StandIn.click(edit.findViewById(R.id.room_space_type));
             ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2); // 储藏室
             StandIn.click(edit, R.id.right_text);

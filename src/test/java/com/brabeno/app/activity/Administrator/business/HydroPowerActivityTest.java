@@ -72,7 +72,7 @@ public class HydroPowerActivityTest {
 
     @Test
     public void waterRechargeWithNoWaterMeterDoesNotPayTheElectricMeter() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("business");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("business");
         try {
             StandIn.db().find("business", "id", "b1").put("waterMeterNo", "W999"); // no such meter
             HydroPowerActivity a = start("东区超市");

@@ -41,7 +41,7 @@ public class SetScoreUseRoleActivityTest {
 
     @Test
     public void reopensTheSavedPercent() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("scoreRedeemSet");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("scoreRedeemSet");
         try {
             type(R.id.et_percent, "29");
             a.right_text.performClick();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class EmployeeMgrDetailActivityTest {
 
     @Test
     public void showsTheEmployee_APA6() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         EmployeeMgrDetailActivity a = Robolectric.buildActivity(EmployeeMgrDetailActivity.class,
                 new Intent().putExtra("memberId", "e1").putExtra("collegeId", "251")).setup().get();
         TextView name = (TextView) a.findViewById(R.id.tv_name);
@@ -32,7 +32,7 @@ public class EmployeeMgrDetailActivityTest {
 
     @Test
     public void noMemberId_closes() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         EmployeeMgrDetailActivity a = Robolectric.buildActivity(EmployeeMgrDetailActivity.class, new Intent()).setup().get();
         assertEquals("参数传递错误", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.stub.Store;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class EnergyChargeActivityTest {
                     "totalFee", 10.0, "payType", 0, "payTime", "2023-0" + i + "-01 08:00", "userId", "1001")));
         }
         try {
-            Apa.signIn("13800000002");
+            ApartmentUser.signIn("13800000002");
             EnergyChargeActivity a = Robolectric.buildActivity(EnergyChargeActivity.class).setup().get();
             ListView lv = a.findViewById(R.id.lv_pick);
             StandIn.settle();

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.app.model.Premises;
 import com.brabeno.stub.CampusApi;
@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HouseManageFloorActivityTest {
 
     public static <T extends Activity> T open(Class<T> c) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         Map<?, ?> p = StandIn.api().data().find("premises", "id", "p1");
         Intent i = new Intent().putExtra("premisesId", "p1").putExtra("name", "1号楼")
                 .putExtra("premises", CampusApi.gson().fromJson(CampusApi.gson().toJson(p), Premises.class))
@@ -103,7 +103,7 @@ public class HouseManageFloorActivityTest {
 
     @Test
     public void addRoom_goesToTheFloorPickedInThePopup() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ArrayList<HouseManagePremiseDetialBean.FloorRatesBean> rates = new ArrayList<>();
         for (String f : new String[]{"f1", "f2"}) {
             rates.add(CampusApi.gson().fromJson("{\"id\":\"" + f + "\",\"floorNum\":\"" + f.substring(1) + "\"}", HouseManagePremiseDetialBean.FloorRatesBean.class));
@@ -113,7 +113,7 @@ public class HouseManageFloorActivityTest {
                 .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))).setup().get();
         StandIn.settle();
         StandIn.click(a.findViewById(R.id.right_text));
-        com.brabeno.app.activity.CollegeApartment.Apd.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        com.brabeno.app.activity.CollegeApartment.ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
         StandIn.settle();
         RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
         StandIn.row(left, left.getAdapter().getItemCount() - 1).performClick();

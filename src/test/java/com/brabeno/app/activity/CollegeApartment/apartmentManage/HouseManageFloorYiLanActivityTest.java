@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean.FloorRatesBean;
 import com.brabeno.app.activity.CollegeApartment.view.HouseManageNewFloorActivity;
 import com.brabeno.app.model.Premises;
@@ -28,11 +28,11 @@ public class HouseManageFloorYiLanActivityTest {
 
     /** Starts an overview with the six extras the floor screens pass (building p1, floor f1). */
     static <T extends Activity> T open(Class<T> c) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         Intent i = new Intent().putExtra("premisesId", "p1").putExtra("name", "1号楼").putExtra("TAG", (String) null)
                 .putExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))
-                .putExtra("premises", Apd.bean("{\"id\":\"p1\",\"floorPosition\":\"南\"}", Premises.class))
-                .putExtra("FloorRatesBean", Apd.bean("{\"id\":\"f1\",\"floorNum\":\"1\"}", FloorRatesBean.class));
+                .putExtra("premises", ApartmentKit.bean("{\"id\":\"p1\",\"floorPosition\":\"南\"}", Premises.class))
+                .putExtra("FloorRatesBean", ApartmentKit.bean("{\"id\":\"f1\",\"floorNum\":\"1\"}", FloorRatesBean.class));
         T a = Robolectric.buildActivity(c, i).setup().get();
         StandIn.settle();
         return a;
@@ -40,7 +40,7 @@ public class HouseManageFloorYiLanActivityTest {
 
     /** Taps row i and returns the floor the floor screen is opened with. */
     static FloorRatesBean openFloor(Activity a, int i) {
-        Apd.tap((ListView) a.findViewById(R.id.lv_pick), i);
+        ApartmentKit.tap((ListView) a.findViewById(R.id.lv_pick), i);
         Intent next = StandIn.started(a);
         assertEquals(HouseManageNewFloorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("premisesId"));

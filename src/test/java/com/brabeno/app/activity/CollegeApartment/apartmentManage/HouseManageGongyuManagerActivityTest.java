@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.model.Premises;
 
@@ -22,7 +22,7 @@ public class HouseManageGongyuManagerActivityTest {
 
     @Test
     public void listsTheBuildingsManagersAndOpensOne() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         // the building detail passes the item its building list gave it
         HouseManageChildBean item = new HouseManageChildBean(StandIn.bean("premises", "p1", Premises.class));
         HouseManageGongyuManagerActivity a = Robolectric.buildActivity(HouseManageGongyuManagerActivity.class,
@@ -30,7 +30,7 @@ public class HouseManageGongyuManagerActivityTest {
         ListView lv = a.findViewById(R.id.lv_pick);
         StandIn.waitUntil(() -> StandIn.count(lv) == 1);
         assertEquals("李老师  13800000002", lv.getAdapter().getItem(0));
-        Apd.tap(lv, 0);
+        ApartmentKit.tap(lv, 0);
         Intent next = StandIn.started(a);
         assertEquals(EmployeeMgrDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e2", next.getStringExtra("memberId"));

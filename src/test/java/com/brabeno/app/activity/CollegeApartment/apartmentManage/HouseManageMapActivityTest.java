@@ -7,8 +7,8 @@ import android.widget.ListView;
 import com.baidu.mapapi.map.MapView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.houseThing.HouseThingPremisesFloorActivity;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class HouseManageMapActivityTest {
 
     @Test
     public void marksTheLocatedBuildingsAndOpensOne() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HouseManageMapActivity a = Robolectric.buildActivity(HouseManageMapActivity.class, new Intent().putExtra("tag", "noPro")).setup().get();
         ListView lv = a.findViewById(R.id.lv_pick);
         StandIn.waitUntil(() -> StandIn.count(lv) > 0);
@@ -32,7 +32,7 @@ public class HouseManageMapActivityTest {
         assertEquals(located, StandIn.count(lv)); // 二号楼 has no position
         MapView map = (MapView) ((ViewGroup) lv.getParent()).getChildAt(1);
         assertEquals(39.99, map.getMap().getMapStatus().target.latitude, 1e-9);
-        Apd.tap(lv, row(lv, "8号楼"));
+        ApartmentKit.tap(lv, row(lv, "8号楼"));
         Intent next = StandIn.started(a);
         assertEquals(HouseThingPremisesFloorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pd1", next.getStringExtra("premisesId"));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.activity.CollegeApartment.myApartment.NenghaoHistoryDataActivity;
 import com.brabeno.app.util.JSONBuilder;
@@ -44,7 +44,7 @@ public class HouseManageNengHaoDetialTest {
     }
 
     private HouseManageNengHaoDetial open() throws Exception {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         Room room = JSONBuilder.getBuilder().jsonToObject(CampusApi.gson().toJson(StandIn.api().data().find("room", "id", "r101")), Room.class);
         HouseManageNengHaoDetial a = Robolectric.buildActivity(HouseManageNengHaoDetial.class, new Intent().putExtra("roomsBean", room)).setup().get();
         TextView used = (TextView) a.findViewById(R.id.nenghao_detial_light_number);

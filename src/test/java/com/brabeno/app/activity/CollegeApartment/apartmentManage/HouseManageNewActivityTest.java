@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.activity.CollegeApartment.manageCofig.ManageConfigActivity;
 import com.brabeno.app.model.Premises;
@@ -26,7 +26,7 @@ public class HouseManageNewActivityTest {
 
     @Test
     public void opensTheFloorsOrTheDetailOfABuilding() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManageConfigActivity config = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
         StandIn.settle();
         StandIn.click(config.findViewById(R.id.manage_config_hostel));
@@ -34,7 +34,7 @@ public class HouseManageNewActivityTest {
         ListView lv = a.findViewById(R.id.lv_pick);
         StandIn.waitUntil(() -> StandIn.count(lv) > 0);
         for (int choice = 0; choice < 2; choice++) {
-            Apd.tap(lv, row(lv, "1号楼"));
+            ApartmentKit.tap(lv, row(lv, "1号楼"));
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
             Intent next = StandIn.started(a);
             assertEquals((choice == 0 ? HouseManagePremisesFloorActivity.class : HouseManagePremiseDetialActivity.class).getName(),

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.stub.CampusApi;
@@ -29,8 +29,8 @@ public class HouseManagePremiseBianJiActivityTest {
 
     @Before
     public void setUp() {
-        Apa.signIn("13800000002");
-        restore = Apd.snapshot("premises");
+        ApartmentUser.signIn("13800000002");
+        restore = ApartmentKit.snapshot("premises");
     }
 
     @After
@@ -52,9 +52,9 @@ public class HouseManagePremiseBianJiActivityTest {
     }
 
     private static HouseManagePremiseBianJiActivity open(String premisesId, String fee) {
-        HouseManagePremiseDetialBean bean = Apd.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext(premisesId)) + "}", HouseManagePremiseDetialBean.class);
+        HouseManagePremiseDetialBean bean = ApartmentKit.bean("{\"premisesExtend\":" + CampusApi.gson().toJson(ext(premisesId)) + "}", HouseManagePremiseDetialBean.class);
         Intent i = new Intent().putExtra("houseManagePremiseDetialBean", bean)
-                .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
+                .putExtra("item", ApartmentKit.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
         HouseManagePremiseBianJiActivity a = Robolectric.buildActivity(HouseManagePremiseBianJiActivity.class, i).setup().get();
         ((EditText) a.findViewById(R.id.house_manage_bianji_room_fee)).setText(fee);
         return a;
@@ -62,7 +62,7 @@ public class HouseManagePremiseBianJiActivityTest {
 
     private static void save(HouseManagePremiseBianJiActivity a) {
         StandIn.click(a.findViewById(R.id.right_text));
-        Apd.toast("更新成功");
+        ApartmentKit.toast("更新成功");
         StandIn.waitUntil(a::isFinishing);
     }
 

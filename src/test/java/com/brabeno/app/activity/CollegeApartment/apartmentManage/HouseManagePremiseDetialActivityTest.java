@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.stub.CampusApi;
@@ -30,7 +30,7 @@ public class HouseManagePremiseDetialActivityTest {
 
     @Before
     public void open() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HouseManageChildBean item = CampusApi.gson().fromJson("{\"name\":\"1号楼\"}", HouseManageChildBean.class);
         a = Robolectric.buildActivity(HouseManagePremiseDetialActivity.class,
                 new Intent().putExtra("premisesId", "p1").putExtra("item", item)).setup().get();

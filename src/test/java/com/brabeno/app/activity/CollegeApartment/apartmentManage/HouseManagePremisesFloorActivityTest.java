@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.model.Premises;
 
@@ -31,8 +31,8 @@ public class HouseManagePremisesFloorActivityTest {
 
     @Before
     public void open() {
-        Apa.signIn("13800000002");
-        Intent i = new Intent().putExtra("premisesId", "p1").putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
+        ApartmentUser.signIn("13800000002");
+        Intent i = new Intent().putExtra("premisesId", "p1").putExtra("item", ApartmentKit.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
         a = Robolectric.buildActivity(HouseManagePremisesFloorActivity.class, i).setup().get();
         floors = (ListView) a.findViewById(R.id.premise_house_detial_lv);
         StandIn.waitUntil(() -> floors.getAdapter().getCount() == 2);
@@ -40,7 +40,7 @@ public class HouseManagePremisesFloorActivityTest {
 
     /** Picks a row of the batch menu (a PopListMenu under 批量设置). */
     private void menu(int row) {
-        Apd.pause();
+        ApartmentKit.pause();
         StandIn.click(a.findViewById(R.id.right_text));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
@@ -62,13 +62,13 @@ public class HouseManagePremisesFloorActivityTest {
         assertEquals(2, assets.getIntExtra("type", 0));
         menu(0);
         assertEquals("下一步", StandIn.text(a, R.id.right_text));
-        Apd.pause();
+        ApartmentKit.pause();
         StandIn.click(a.findViewById(R.id.right_text));
         assertEquals("请选择楼层", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, StandIn.row(floors, 0).findViewById(R.id.checkbox).getVisibility());
-        Apd.pause();
+        ApartmentKit.pause();
         StandIn.row(floors, 1).findViewById(R.id.checkbox).performClick();
-        Apd.pause();
+        ApartmentKit.pause();
         StandIn.click(a.findViewById(R.id.right_text));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OpenSetRoomMessageActivity.class.getName(), next.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class HouseManagePremisesFloorActivityTest {
 
     @Test
     public void setsTheLocation_APA21() {
-        Apd.pause();
+        ApartmentKit.pause();
         StandIn.click(a.findViewById(R.id.premise_address_location_layout));
         org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         Intent i = r.intent;

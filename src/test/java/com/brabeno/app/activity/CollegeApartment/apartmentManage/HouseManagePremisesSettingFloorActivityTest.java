@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 
@@ -28,11 +28,11 @@ public class HouseManagePremisesSettingFloorActivityTest {
 
     /** Opened as the building screen's batch menu does, with the floors it loaded. */
     private HouseManagePremisesSettingFloorActivity open(int type) {
-        Apa.signIn("13800000002");
-        HouseManagePremiseDetialBean bean = Apd.bean("{\"floorRates\":[{\"id\":\"f1\",\"floorNum\":\"1\"},{\"id\":\"f2\",\"floorNum\":\"2\"}]}",
+        ApartmentUser.signIn("13800000002");
+        HouseManagePremiseDetialBean bean = ApartmentKit.bean("{\"floorRates\":[{\"id\":\"f1\",\"floorNum\":\"1\"},{\"id\":\"f2\",\"floorNum\":\"2\"}]}",
                 HouseManagePremiseDetialBean.class);
         Intent i = new Intent().putExtra("type", type).putExtra("premisesId", "p1").putExtra("houseManagePremiseDetialBean", bean)
-                .putExtra("item", Apd.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
+                .putExtra("item", ApartmentKit.bean("{\"name\":\"1号楼\"}", HouseManageChildBean.class));
         return Robolectric.buildActivity(HouseManagePremisesSettingFloorActivity.class, i).setup().get();
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.util.JSONBuilder;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class HouseManageRoomAddActivityTest {
 
     private HouseManageRoomAddActivity open(Intent i) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HouseManageRoomAddActivity a = Robolectric.buildActivity(HouseManageRoomAddActivity.class, i).setup().get();
         StandIn.settle();
         return a;
@@ -39,7 +39,7 @@ public class HouseManageRoomAddActivityTest {
 
     @Test
     public void addRoom_storesItOnTheFloor() {
-        Runnable counts = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("premises");
+        Runnable counts = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("premises");
         HouseManageRoomAddActivity a = open(new Intent(RuntimeEnvironment.getApplication(), HouseManageRoomAddActivity.class)
                 .putExtra("direction", 1).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
         type(a, R.id.room_num, "202");
@@ -58,7 +58,7 @@ public class HouseManageRoomAddActivityTest {
         assertEquals("0", room.get("length"));
         assertTrue(a.isFinishing());
         HouseManagePremisesFloorActivity floors = com.brabeno.app.MiscKit.run(new Intent(RuntimeEnvironment.getApplication(), HouseManagePremisesFloorActivity.class)
-                .putExtra("premisesId", "p1").putExtra("item", com.brabeno.app.activity.CollegeApartment.Apd.bean("{\"name\":\"1号楼\"}",
+                .putExtra("premisesId", "p1").putExtra("item", com.brabeno.app.activity.CollegeApartment.ApartmentKit.bean("{\"name\":\"1号楼\"}",
                         com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean.class)));
         StandIn.waitUntil(() -> "5间".equals(StandIn.text(floors, R.id.premise_all_room_count)));
         // no 比例 was given: the editor shows 0.0 and saves the one typed in, the size following it

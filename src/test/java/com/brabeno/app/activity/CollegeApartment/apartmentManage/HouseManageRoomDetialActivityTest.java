@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.Administrator.areapremises.bean.RoomDetialBean;
 import com.brabeno.app.activity.CollegeApartment.view.ObserverManager;
 
@@ -26,7 +26,7 @@ public class HouseManageRoomDetialActivityTest {
 
     @Before
     public void signIn() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
     }
 
     private HouseManageRoomDetialActivity open(Intent i) {

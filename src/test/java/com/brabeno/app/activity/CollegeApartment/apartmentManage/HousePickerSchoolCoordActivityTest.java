@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.model.Premises;
 
 import org.junit.Test;
@@ -23,8 +23,8 @@ public class HousePickerSchoolCoordActivityTest {
 
     @Test
     public void showsTheOutlineAndSavesThePosition() {
-        Apa.signIn("13800000002");
-        Runnable restore = Apd.snapshot("premises");
+        ApartmentUser.signIn("13800000002");
+        Runnable restore = ApartmentKit.snapshot("premises");
         try {
             Premises p = StandIn.bean("premises", "p1", Premises.class);
             HousePickerSchoolCoordActivity a = Robolectric.buildActivity(HousePickerSchoolCoordActivity.class,
@@ -36,7 +36,7 @@ public class HousePickerSchoolCoordActivityTest {
             assertEquals("p1", ((Premises) sign.getSerializableExtra("premises")).getId());
             MiscKit.type(a, R.id.coord_longitude, "116.5");
             StandIn.click(a.findViewById(R.id.coord_sure));
-            Apd.toast("保存成功");
+            ApartmentKit.toast("保存成功");
             assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
             assertEquals(116.5, ((Number) StandIn.db().find("premises", "id", "p1").get("longitude")).doubleValue(), 1e-9);
         } finally {

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.stub.Store;
 
 import org.junit.Test;
@@ -29,20 +29,20 @@ import static org.junit.Assert.assertTrue;
 public class RoomBatchSetTest {
 
     private static <T extends Activity> T open(Class<T> c, String key, String... ids) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         return Robolectric.buildActivity(c, new Intent().putExtra(key, new ArrayList<>(Arrays.asList(ids))).putExtra("premisesId", "p1")).setup().get();
     }
 
     @Test
     public void publicPicturesComeFromTheBuilding() {
-        Runnable restore = Apd.snapshot("room");
+        Runnable restore = ApartmentKit.snapshot("room");
         try {
             PublicTujiActivity a = open(PublicTujiActivity.class, "roomIds", "r101");
             StandIn.click(a, R.id.right_text);
-            Apd.toast("设置成功");
+            ApartmentKit.toast("设置成功");
             assertEquals(StandIn.db().find("premises", "id", "p1").get("publicImageList"), StandIn.db().find("room", "id", "r101").get("roomPublicImageList"));
             StandIn.click(open(PublicTujiActivity.class, "roomIds", "mr1"), R.id.right_text); // 一号楼 has no public pictures
-            Apd.toast("400 该楼宇暂无公共图片");
+            ApartmentKit.toast("400 该楼宇暂无公共图片");
         } finally {
             restore.run();
         }
@@ -50,15 +50,15 @@ public class RoomBatchSetTest {
 
     @Test
     public void setsAirConditioningAndFee() {
-        Runnable restore = Apd.snapshot("room");
+        Runnable restore = ApartmentKit.snapshot("room");
         try {
             OpenSetRoomKongTiaoActivity a = open(OpenSetRoomKongTiaoActivity.class, "roomIds", "r102", "r103");
             StandIn.click(a, R.id.right_text);
-            Apd.toast("请输入住宿费");
+            ApartmentKit.toast("请输入住宿费");
             ((CheckBox) a.findViewById(R.id.batch_if_air)).setChecked(true);
             MiscKit.type(a, R.id.batch_value, "1500");
             StandIn.click(a, R.id.right_text);
-            Apd.toast("设置成功");
+            ApartmentKit.toast("设置成功");
             for (String id : new String[]{"r102", "r103"}) {
                 Map<String, Object> room = StandIn.db().find("room", "id", id);
                 assertEquals("1500", room.get("feeScale"));
@@ -76,12 +76,12 @@ public class RoomBatchSetTest {
             OpenSetRoomMessageActivity a = open(OpenSetRoomMessageActivity.class, "floorIds", "f2");
             MiscKit.type(a, R.id.batch_value, "3");
             StandIn.click(a, R.id.right_text);
-            Apd.toast("设置成功");
+            ApartmentKit.toast("设置成功");
             assertEquals(3, StandIn.db().where("bed", "roomId", "r201").size());
             OpenSetRoomMessageActivity b = open(OpenSetRoomMessageActivity.class, "roomIds", "r101");
             MiscKit.type(b, R.id.batch_value, "3");
             StandIn.click(b, R.id.right_text);
-            Apd.toast("400 101房间已有人入住");
+            ApartmentKit.toast("400 101房间已有人入住");
             assertTrue(StandIn.db().where("bed", "roomId", "r101").size() == 2);
         } finally {
             StandIn.db().removeWhere("bed", "roomId", "r201");

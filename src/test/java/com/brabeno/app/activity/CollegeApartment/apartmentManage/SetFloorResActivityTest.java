@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,8 @@ public class SetFloorResActivityTest {
 
     @Test
     public void buildsTheAssetListAndSavesIt_APA27() {
-        Apa.signIn("13800000002");
-        Runnable restore = Apd.snapshot("room");
+        ApartmentUser.signIn("13800000002");
+        Runnable restore = ApartmentKit.snapshot("room");
         SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent()
                 .putStringArrayListExtra("floorIds", new ArrayList<>(Arrays.asList("f2"))).putExtra("premisesId", "p1")).setup().get();
         StandIn.click(a.findViewById(R.id.right_text));
@@ -44,7 +44,7 @@ public class SetFloorResActivityTest {
         assertEquals("(1)", ((TextView) a.findViewById(R.id.assets_count)).getText().toString());
         try {
             StandIn.click(a.findViewById(R.id.right_text));
-            Apd.toast("添加成功");
+            ApartmentKit.toast("添加成功");
             assertEquals(1102, org.robolectric.Shadows.shadowOf(a).getResultCode());
             assertEquals("书桌", ((java.util.Map<?, ?>) ((java.util.List<?>) StandIn.db().find("room", "id", "r201").get("fixedAssetsList")).get(0)).get("name"));
         } finally {
@@ -74,7 +74,7 @@ public class SetFloorResActivityTest {
 
     /** Opens the screen as the admin and adds 4 书桌 at the given price. */
     private SetFloorResActivity addDesk(String price) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         SetFloorResActivity a = Robolectric.buildActivity(SetFloorResActivity.class, new Intent().putExtra("premisesId", "p1")).setup().get();
         StandIn.click(a.findViewById(R.id.add_guding_res));
         Dialog d = ShadowDialog.getLatestDialog();

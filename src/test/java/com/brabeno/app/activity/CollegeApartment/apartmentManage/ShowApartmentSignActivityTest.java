@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.model.Premises;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class ShowApartmentSignActivityTest {
 
     @Test
     public void drawsTheOutline_APA28() {
-        Premises p = Apd.bean("{\"coordinates\":[{\"latitude\":39.99,\"longitude\":116.3},{\"latitude\":39.98,\"longitude\":116.3},"
+        Premises p = ApartmentKit.bean("{\"coordinates\":[{\"latitude\":39.99,\"longitude\":116.3},{\"latitude\":39.98,\"longitude\":116.3},"
                 + "{\"latitude\":39.98,\"longitude\":116.31}]}", Premises.class);
         ShowApartmentSignActivity a = Robolectric.buildActivity(ShowApartmentSignActivity.class, new Intent().putExtra("premises", p)).setup().get();
         MapStatus s = ((MapView) a.findViewById(R.id.mv_mapview)).getMap().getMapStatus();

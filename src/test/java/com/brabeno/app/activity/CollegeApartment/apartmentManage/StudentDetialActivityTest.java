@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.StudentBasicInforActivity;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudentDetialActivityTest {
 
     private StudentDetialActivity open(String phone) {
-        Apa.signIn(phone);
+        ApartmentUser.signIn(phone);
         StudentDetialActivity a = Robolectric.buildActivity(StudentDetialActivity.class,
                 new Intent().putExtra("studentId", "1001")).setup().get();
         TextView name = (TextView) a.findViewById(R.id.stu_name);

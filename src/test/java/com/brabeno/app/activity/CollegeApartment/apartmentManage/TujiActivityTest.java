@@ -7,8 +7,8 @@ import android.widget.GridView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.areapremises.bean.RoomDetialBean;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.stub.CampusApi;
 
 import org.junit.Test;
@@ -25,8 +25,8 @@ public class TujiActivityTest {
 
     @Test
     public void showsTheRoomsPicturesAndLeadsToTheirSetting() {
-        Apa.signIn("13800000002");
-        RoomDetialBean bean = Apd.bean("{\"roomBasic\":{\"id\":\"r101\",\"roomNum\":\"101\",\"premisesId\":\"p1\",\"roomPublicImageList\":"
+        ApartmentUser.signIn("13800000002");
+        RoomDetialBean bean = ApartmentKit.bean("{\"roomBasic\":{\"id\":\"r101\",\"roomNum\":\"101\",\"premisesId\":\"p1\",\"roomPublicImageList\":"
                 + CampusApi.gson().toJson(StandIn.db().find("premises", "id", "p1").get("publicImageList")) + "}}", RoomDetialBean.class);
         TujiActivity a = Robolectric.buildActivity(TujiActivity.class, new Intent().putExtra("roomDetialBean", bean).putExtra("isSelect", false)).setup().get();
         assertEquals("101图集(1)", StandIn.text(a, R.id.titleTxt));

@@ -26,9 +26,9 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static com.brabeno.app.StandIn.click;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static com.brabeno.app.StandIn.db;
-import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.rows;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,7 +153,7 @@ public class ApproveChangeRoomTest {
 
     @Test
     public void aStudentWithoutSexIsShownInTheRoom() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.snapshot("student");
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("student");
         for (java.util.Map<String, Object> s : db().rows("student")) s.remove("sex");
         try {
             ApproveDetail d = CampusApi.gson().fromJson("{\"changeAfterBedId\":\"apc-b1\",\"changeBeforeBedId\":\"\",\"bedNum\":\"1\"}", ApproveDetail.class);

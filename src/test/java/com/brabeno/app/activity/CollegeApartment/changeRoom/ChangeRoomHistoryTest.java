@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.brabeno.app.StandIn.click;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static com.brabeno.app.StandIn.row;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;

@@ -6,9 +6,9 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apc;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ListColumns;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 
@@ -31,25 +31,25 @@ public class ChangeRoomOnlineFirstTest {
     @Test
     public void studentPicksAFreeBedAndApplies() {
         StandIn.api();
-        Apa.signIn("13800000001");
-        Runnable restore = Apd.keep("apcChangeRoom");
+        ApartmentUser.signIn("13800000001");
+        Runnable restore = ApartmentKit.keep("apcChangeRoom");
         try {
             ChangeRoomOnlineFirst first = Robolectric.buildActivity(ChangeRoomOnlineFirst.class).setup().get();
             StandIn.settle();
-            Intent toFloors = Apd.tap(first, "1号公寓  空床");
-            ChangeRoomOnlineFirstNext floors = Apd.run(toFloors);
-            Apc.rows((ListView) floors.findViewById(R.id.listView), R.id.floor_num).get(0).performClick();
+            Intent toFloors = ApartmentKit.tap(first, "1号公寓  空床");
+            ChangeRoomOnlineFirstNext floors = ApartmentKit.run(toFloors);
+            ListColumns.rows((ListView) floors.findViewById(R.id.listView), R.id.floor_num).get(0).performClick();
             Intent toBeds = StandIn.started(floors);
-            ChangeRoomOnlineSecond beds = Apd.run(toBeds);
-            assertTrue(Apd.labels(beds).contains("101房间 4床 下铺"));
-            Intent confirm = Apd.tap(beds, "101房间 4床");
+            ChangeRoomOnlineSecond beds = ApartmentKit.run(toBeds);
+            assertTrue(ApartmentKit.labels(beds).contains("101房间 4床 下铺"));
+            Intent confirm = ApartmentKit.tap(beds, "101房间 4床");
             assertEquals("apc-b4", ((BedList) confirm.getSerializableExtra("selectBed")).getId());
             assertEquals("101", ((Room) confirm.getSerializableExtra("selectRoom")).getRoomNum());
-            ChangeRoomRequestThing request = Apd.run(confirm);
+            ChangeRoomRequestThing request = ApartmentKit.run(confirm);
             assertEquals("1号公寓", StandIn.text(request, R.id.area_premise));
             ((EditText) request.findViewById(R.id.change_room_reason)).setText("靠近同班同学");
             StandIn.click(request, R.id.request_pay);
-            Apd.toast("操作成功");
+            ApartmentKit.toast("操作成功");
             Map<String, Object> applied = StandIn.db().find("apcChangeRoom", "reason", "靠近同班同学");
             assertEquals("apc-b4", applied.get("afterBedId"));
             assertEquals("1001", String.valueOf(applied.get("studentId")));
@@ -67,20 +67,20 @@ public class ChangeRoomOnlineFirstTest {
     @Test
     public void administratorSetsTheApprovalProcess() {
         StandIn.api();
-        Apa.signIn("13800000002");
-        Runnable restore = Apd.keep("apcProcess");
+        ApartmentUser.signIn("13800000002");
+        Runnable restore = ApartmentKit.keep("apcProcess");
         try {
             ManageChangeRoom manage = Robolectric.buildActivity(ManageChangeRoom.class).setup().get();
             StandIn.settle();
             StandIn.click(manage, R.id.approve_process_state);
-            ChangeRoomApprovalProcess process = Apd.run(StandIn.started(manage));
-            assertEquals("[第1步  审批人：宿管审批]", Apd.labels(process).toString());
+            ChangeRoomApprovalProcess process = ApartmentKit.run(StandIn.started(manage));
+            assertEquals("[第1步  审批人：宿管审批]", ApartmentKit.labels(process).toString());
             StandIn.click(process, R.id.right_text);
             com.brabeno.app.MiscKit.answerDialog("添加审批步骤", "学工处审批", "确定");
-            Apd.toast("添加成功");
-            assertEquals("[第1步  审批人：宿管审批, 第2步  审批人：学工处审批]", Apd.labels(process).toString());
+            ApartmentKit.toast("添加成功");
+            assertEquals("[第1步  审批人：宿管审批, 第2步  审批人：学工处审批]", ApartmentKit.labels(process).toString());
             for (int i = 0; i < 2; i++) {
-                Apd.tap((ListView) process.findViewById(R.id.lv_pick), 0);
+                ApartmentKit.tap((ListView) process.findViewById(R.id.lv_pick), 0);
                 StandIn.clickButton(ShadowDialog.getLatestDialog(), "审批步骤", "删除");
                 StandIn.settle();
             }
@@ -96,21 +96,21 @@ public class ChangeRoomOnlineFirstTest {
     @Test
     public void quickChangeFindsTheRoomsStudents() {
         StandIn.api();
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManageChangeRoom manage = Robolectric.buildActivity(ManageChangeRoom.class).setup().get();
         StandIn.settle();
         StandIn.click(manage, R.id.quick_change_room);
-        ChangeRoomHouseThingSearchActivity search = Apd.run(StandIn.started(manage));
+        ChangeRoomHouseThingSearchActivity search = ApartmentKit.run(StandIn.started(manage));
         StandIn.click(search, R.id.search_member_btn);
-        Apd.toast("请输入房间号");
+        ApartmentKit.toast("请输入房间号");
         ((EditText) search.findViewById(R.id.search_member_edit)).setText("102");
         StandIn.click(search, R.id.search_member_btn);
         ListView list = search.findViewById(R.id.search_member_list);
-        int row = Apc.column(list, android.R.id.text1).indexOf("1号公寓 102");
-        Apd.tap(list, row);
+        int row = ListColumns.column(list, android.R.id.text1).indexOf("1号公寓 102");
+        ApartmentKit.tap(list, row);
         StandIn.settle();
-        assertEquals("[1床 赵六]", Apc.column(list, android.R.id.text1).toString());
-        Apd.tap(list, 0);
+        assertEquals("[1床 赵六]", ListColumns.column(list, android.R.id.text1).toString());
+        ApartmentKit.tap(list, 0);
         Intent hand = StandIn.started(search);
         assertEquals(HandChangeRoom.class.getName(), hand.getComponent().getClassName());
         assertEquals("2002", hand.getStringExtra("studentId"));

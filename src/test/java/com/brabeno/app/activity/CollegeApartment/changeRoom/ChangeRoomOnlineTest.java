@@ -60,7 +60,7 @@ public class ChangeRoomOnlineTest {
         android.app.Dialog first = ShadowDialog.getLatestDialog();
         a.findViewById(R.id.right_text).performClick();
         assertNotSame(first, ShadowDialog.getLatestDialog());
-        String reopened = com.brabeno.app.activity.CollegeApartment.Apd.dialogTexts(ShadowDialog.getLatestDialog());
+        String reopened = com.brabeno.app.activity.CollegeApartment.ApartmentKit.dialogTexts(ShadowDialog.getLatestDialog());
         org.junit.Assert.assertTrue(reopened, reopened.contains("换宿须知：") && !reopened.contains("选房"));
     }
 

@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 
 import static com.brabeno.app.StandIn.click;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static com.brabeno.app.StandIn.db;
-import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.rows;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,7 +64,7 @@ public class ChangeRoomStepsTest {
 
     @Test
     public void aFullFloorInARecycledRowOpensNothing() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.Apd.keepBeds();
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.keepBeds();
         for (java.util.Map<String, Object> room : db().where("room", "floor", "apc-f2")) {
             for (java.util.Map<String, Object> bed : db().where("bed", "roomId", room.get("id"))) bed.putIfAbsent("studentId", "2004");
         }

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static com.brabeno.app.StandIn.click;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.StandIn.row;
 import static com.brabeno.app.StandIn.text;

@@ -94,7 +94,7 @@ public class HandChangeRoomTest {
 
     @Test
     public void aSwapRecordsBothStudents() {
-        Runnable beds = com.brabeno.app.activity.CollegeApartment.Apd.keepBeds();
+        Runnable beds = com.brabeno.app.activity.CollegeApartment.ApartmentKit.keepBeds();
         try {
             HandChangeRoom a = open("2004");
             pick(a, "{\"id\":\"apc-b5\",\"bedStudent\":{\"studentId\":\"2002\"}}");

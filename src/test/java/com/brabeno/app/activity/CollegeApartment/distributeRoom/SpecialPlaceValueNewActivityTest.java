@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HousingRule;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SpecialPlaceValueNewActivityTest {
 
     private SpecialPlaceValueNewActivity pickAndConfirm(String placeValue) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HousingRule rule = new HousingRule();
         rule.setPlaceValue(placeValue);
         rule.setType(1);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HousingRule;
 import com.brabeno.app.model.ConfigDetail;
 import com.brabeno.app.util.DbHelper;
@@ -30,7 +30,7 @@ public class SpecialValueActivityTest {
 
     /** Opens the picker with the seeded ethnic-group dictionary in the local store, as the start leaves it. */
     private SpecialValueActivity open(String appointValue) {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         List<ConfigDetail> dics = new ArrayList<>();
         for (Map<String, Object> m : StandIn.api().data().where("configDetail", "model", "2")) {
             dics.add(CampusApi.gson().fromJson(CampusApi.gson().toJson(m), ConfigDetail.class));

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.stub.Store;
 
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class AccessWaterListTest {
     }
 
     private AccessWaterList open(String entrance, int doorNo) {
-        Intent i = new Intent().putExtra("item", Apd.bean(entrance, Entrance.class)).putExtra("doorNo", doorNo);
+        Intent i = new Intent().putExtra("item", ApartmentKit.bean(entrance, Entrance.class)).putExtra("doorNo", doorNo);
         AccessWaterList a = Robolectric.buildActivity(AccessWaterList.class, i).setup().get();
         StandIn.waitUntil(() -> "张三".equals(StandIn.text(a, R.id.top_name)));
         return a;
@@ -47,7 +47,7 @@ public class AccessWaterListTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("访客王", StandIn.text(StandIn.row(list, 1), R.id.record_name));
         a.findViewById(R.id.student_record).performClick();
-        Apd.toast("暂未开放");
+        ApartmentKit.toast("暂未开放");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class AccessWaterListTest {
         assertEquals("一号楼-一号楼大门1号门", StandIn.text(a, R.id.title_bottom));
         a.findViewById(R.id.btn_open_door).performClick();
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认开门?", "确定");
-        Apd.toast("开门成功");
+        ApartmentKit.toast("开门成功");
         assertEquals("1", Store.str(StandIn.db().find("apdOpenLog", "entranceId", "e1").get("doorNo")));
     }
 
@@ -94,6 +94,6 @@ public class AccessWaterListTest {
     public void aDisabledLock_isNotOpened() {
         AccessWaterList a = open(ENTRANCE.replace("true", "false"), 1);
         a.findViewById(R.id.btn_open_door).performClick();
-        Apd.toast("门锁已经被禁用");
+        ApartmentKit.toast("门锁已经被禁用");
     }
 }

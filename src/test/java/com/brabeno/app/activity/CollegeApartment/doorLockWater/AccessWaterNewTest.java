@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.doorLockWater.fragment.WaterListFragment;
 import com.brabeno.stub.Store;
 
@@ -34,7 +34,7 @@ public class AccessWaterNewTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
+        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", ApartmentKit.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         WaterListFragment f = ReflectionHelpers.getField(a, "waterListFragment");
         StandIn.waitUntil(() -> f.getView() != null);
         records = f.getView().findViewById(R.id.water_list);
@@ -71,11 +71,11 @@ public class AccessWaterNewTest {
         menu(R.id.filter);
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_layout).getVisibility());
         a.findViewById(R.id.search_btn).performClick();
-        Apd.toast("请选择筛选条件");
+        ApartmentKit.toast("请选择筛选条件");
         ((TextView) a.findViewById(R.id.start_time)).setText("2024-05-02");
         ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-01");
         a.findViewById(R.id.search_btn).performClick();
-        Apd.toast("结束时间不能早于开始时间");
+        ApartmentKit.toast("结束时间不能早于开始时间");
         ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-02");
         ((EditText) a.findViewById(R.id.search_edit)).setText("张");
         a.findViewById(R.id.search_btn).performClick();

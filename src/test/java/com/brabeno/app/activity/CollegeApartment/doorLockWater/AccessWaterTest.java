@@ -13,8 +13,8 @@ import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.DoorLockEdit;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.DoorLock;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
-import com.brabeno.app.activity.CollegeApartment.Apc;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ListColumns;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.doorLockWater.bean.AccessWaterBean;
 
 import org.junit.Before;
@@ -66,7 +66,7 @@ public class AccessWaterTest {
         AccessWaterDoorLockDetial doors = run(next);
         assertEquals(Arrays.asList("一号楼大门  授权2人", "一号楼侧门（已禁用）  授权0人"), rows(doors));
         for (String item : new String[]{"门禁流水", "授权学生"}) {
-            Apd.tap((ListView) doors.findViewById(R.id.lv_pick), 0);
+            ApartmentKit.tap((ListView) doors.findViewById(R.id.lv_pick), 0);
             ShadowAlertDialog d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
             d.clickOnItem(Arrays.asList(d.getItems()).indexOf(item));
             Intent entrance = StandIn.started(doors);
@@ -84,14 +84,14 @@ public class AccessWaterTest {
     }
 
     private static List<String> rows(Activity a) {
-        return Apc.column((ListView) a.findViewById(R.id.lv_pick), android.R.id.text1);
+        return ListColumns.column((ListView) a.findViewById(R.id.lv_pick), android.R.id.text1);
     }
 
     @Test
     public void listsLocksByControllerAndOpensThem() {
         a.findViewById(R.id.btn_switch_list_type).performClick();
         PopupWindow pop = ReflectionHelpers.getField(a, "listTypePopWindow");
-        Apd.tap((ListView) pop.getContentView().findViewById(R.id.lv_popup_list), 1);
+        ApartmentKit.tap((ListView) pop.getContentView().findViewById(R.id.lv_popup_list), 1);
         ListView locks = a.findViewById(R.id.lock_list_view);
         StandIn.waitUntil(() -> locks.getAdapter().getCount() > 0);
         View row = null;
@@ -103,7 +103,7 @@ public class AccessWaterTest {
         row.findViewById(R.id.item_auth).performClick();
         AuthStudentLookByController students = run(StandIn.started(a));
         assertEquals(Collections.singletonList("张三  20190001  1号公寓 101"), rows(students));
-        Apd.tap((ListView) students.findViewById(R.id.lv_pick), 0);
+        ApartmentKit.tap((ListView) students.findViewById(R.id.lv_pick), 0);
         AccessWaterStudentSimpleDetial student = run(StandIn.started(students));
         assertEquals("张三", StandIn.text(student, R.id.floor_room_user_name));
         assertEquals("1号公寓101", StandIn.text(student, R.id.title_name));
@@ -112,7 +112,7 @@ public class AccessWaterTest {
         assertEquals("SN001", next.getStringExtra("controllerSn"));
         AccessWaterByControllerActivity records = run(next);
         assertEquals("2024-05-02 08:00:00  张三  进门  一号楼101", rows(records).get(0));
-        Apd.tap((ListView) records.findViewById(R.id.lv_pick), 0);
+        ApartmentKit.tap((ListView) records.findViewById(R.id.lv_pick), 0);
         assertEquals("1001", ((AccessWaterBean) StandIn.started(records).getSerializableExtra("mAccessWaterBean")).getMemberId());
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.Administrator.doorLockManage.bean.Entrance;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class AuthStudentLookTest {
     @Test
     public void listsAndOpensAuthorisedStudents() {
         StandIn.signIn("13800000002");
-        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", Apd.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
+        AuthStudentLook a = Robolectric.buildActivity(AuthStudentLook.class, new Intent().putExtra("item", ApartmentKit.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
         RecyclerView list = a.findViewById(R.id.student_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("授权学生(1)", StandIn.text(a, R.id.title_name));

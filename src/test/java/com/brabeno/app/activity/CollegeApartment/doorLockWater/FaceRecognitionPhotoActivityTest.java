@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +37,6 @@ public class FaceRecognitionPhotoActivityTest {
     @Test
     public void unknownRecord_showsTheServersAnswer() {
         Robolectric.buildActivity(FaceRecognitionPhotoActivity.class, new Intent().putExtra("statementId", "none")).setup();
-        Apd.toast("404 记录不存在");
+        ApartmentKit.toast("404 记录不存在");
     }
 }

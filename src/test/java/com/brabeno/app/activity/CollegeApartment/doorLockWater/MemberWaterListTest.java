@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.doorLockWater.bean.AccessWaterBean;
 import com.brabeno.app.util.AppConstants;
 
@@ -38,13 +38,13 @@ public class MemberWaterListTest {
     @Test
     public void showsAMembersRecordsAndNeedsAMember() {
         StandIn.signIn("13800000002");
-        AccessWaterBean member = Apd.bean("{\"memberId\":\"sd1\",\"memberName\":\"钱八\"}", AccessWaterBean.class);
+        AccessWaterBean member = ApartmentKit.bean("{\"memberId\":\"sd1\",\"memberName\":\"钱八\"}", AccessWaterBean.class);
         MemberWaterList a = open(new Intent().putExtra("mAccessWaterBean", member));
         RecyclerView list = a.findViewById(R.id.lock_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("钱八  门禁流水", StandIn.text(a, R.id.title_name));
         open(new Intent());
-        Apd.toast("memberId 为空");
+        ApartmentKit.toast("memberId 为空");
     }
 
     @Test
@@ -55,11 +55,11 @@ public class MemberWaterListTest {
         a.findViewById(R.id.right_text).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_layout).getVisibility());
         a.findViewById(R.id.search_btn).performClick();
-        Apd.toast("请选择筛选条件");
+        ApartmentKit.toast("请选择筛选条件");
         ((TextView) a.findViewById(R.id.start_time)).setText("2024-05-02");
         ((TextView) a.findViewById(R.id.end_time)).setText("2024-05-01");
         a.findViewById(R.id.search_btn).performClick();
-        Apd.toast("结束时间不能早于开始时间");
+        ApartmentKit.toast("结束时间不能早于开始时间");
         ((TextView) a.findViewById(R.id.start_time)).setText("2024-05-01");
         a.findViewById(R.id.search_btn).performClick();
         RecyclerView list = a.findViewById(R.id.lock_list);
@@ -71,7 +71,7 @@ public class MemberWaterListTest {
         ((TextView) a.findViewById(R.id.end_time)).setText("");
         a.findViewById(R.id.week_box).performClick();
         a.findViewById(R.id.search_btn).performClick();
-        Apd.toast("抱歉，暂时无法找到您的数据信息");
+        ApartmentKit.toast("抱歉，暂时无法找到您的数据信息");
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }

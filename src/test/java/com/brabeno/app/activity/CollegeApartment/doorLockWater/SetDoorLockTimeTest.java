@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.stub.Store;
 
 import org.junit.Before;
@@ -37,7 +37,7 @@ public class SetDoorLockTimeTest {
         assertEquals("3", StandIn.text(a, R.id.nothing_start_time));
         ((TextView) a.findViewById(R.id.nothing_start_time)).setText("5");
         a.findViewById(R.id.commit).performClick();
-        Apd.toast("设置成功");
+        ApartmentKit.toast("设置成功");
         assertTrue(a.isFinishing());
         assertEquals("5", Store.str(StandIn.db().find("apdDoorSet", "premisesId", "pd1").get("notOut")));
     }
@@ -46,16 +46,16 @@ public class SetDoorLockTimeTest {
     public void checksTheTimes() {
         ((TextView) a.findViewById(R.id.start_time)).setText("");
         a.findViewById(R.id.commit).performClick();
-        Apd.toast("请设置早出时间");
+        ApartmentKit.toast("请设置早出时间");
         ((TextView) a.findViewById(R.id.tonight_start_time)).setText("");
         a.findViewById(R.id.tonight_end_time).performClick();
-        Apd.toast("请先设置 早于 时间");
+        ApartmentKit.toast("请先设置 早于 时间");
         ((TextView) a.findViewById(R.id.tonight_start_time)).setText("22:00");
         a.findViewById(R.id.tonight_end_time).performClick();
         TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
         d.updateTime(21, 0);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Apd.toast("时间段结束时间应晚于开始时间");
+        ApartmentKit.toast("时间段结束时间应晚于开始时间");
         assertEquals("", StandIn.text(a, R.id.tonight_end_time));
     }
 
@@ -64,6 +64,6 @@ public class SetDoorLockTimeTest {
         SetDoorLockTime b = Robolectric.buildActivity(SetDoorLockTime.class, new Intent().putExtra("name", "南区")).setup().get();
         StandIn.settle();
         b.findViewById(R.id.commit).performClick();
-        Apd.toast("premisesId 为空");
+        ApartmentKit.toast("premisesId 为空");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.retreatRoom.HandleBatchRetreatRoom;
 import com.brabeno.app.activity.CollegeApartment.retreatRoom.RetreatRoomDetial;
 import com.brabeno.stub.Store;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.StandIn.text;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -124,13 +124,13 @@ public class ReadyGraduateListActivityTest {
         ReadyGraduateListActivity a = open(ReadyGraduateListActivity.class, new Intent());
         StandIn.click(a.findViewById(R.id.btn_retreat));
         StandIn.click(a.findViewById(R.id.btn_retreat_next));
-        Apd.toast("请选择人员");
+        ApartmentKit.toast("请选择人员");
         StandIn.click(a.findViewById(R.id.btn_see_record));
         GraduateRecordListActivity r = open(GraduateRecordListActivity.class, shadowOf(a).getNextStartedActivity());
         ListView rows = r.findViewById(R.id.lv_pick);
         int i = 0;
         while (!text(StandIn.row(rows, i), android.R.id.text1).contains("吴九")) i++;
-        Apd.tap(rows, i);
+        ApartmentKit.tap(rows, i);
         Intent detail = shadowOf(r).getNextStartedActivity();
         assertEquals(RetreatRoomDetial.class.getName(), detail.getComponent().getClassName());
         assertEquals("apc-rt1", detail.getStringExtra("retreatId"));

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.OpenSetRoomMessageActivity;
@@ -36,7 +36,7 @@ public class HandHouseManageFloorActivityTest {
         StandIn.signIn("13800000002");
         Intent i = new Intent().putExtra("premisesId", "pd1").putExtra("name", "8号楼")
                 .putExtra("floorIdLists", new ArrayList<>(Arrays.asList("fd1", "fd2")))
-                .putExtra("FloorRatesBean", Apd.bean("{\"id\":\"fd1\",\"floorNum\":\"1\",\"roomCount\":2,\"bedCount\":4,\"personCount\":1,\"emptyBedCount\":3}",
+                .putExtra("FloorRatesBean", ApartmentKit.bean("{\"id\":\"fd1\",\"floorNum\":\"1\",\"roomCount\":2,\"bedCount\":4,\"personCount\":1,\"emptyBedCount\":3}",
                         HouseManagePremiseDetialBean.FloorRatesBean.class));
         a = Robolectric.buildActivity(HandHouseManageFloorActivity.class, i).setup().get();
         left = a.findViewById(R.id.floor_left_listview);
@@ -63,7 +63,7 @@ public class HandHouseManageFloorActivityTest {
         StandIn.waitUntil(() -> list.getAdapter().getCount() >= 2);
         assertEquals("切换图层>>", StandIn.text(a, R.id.manage_floor_switch));
         View0.check(StandIn.row(list, 0), "101", "1人/1个");
-        Apd.tap(list, list.getHeaderViewsCount());
+        ApartmentKit.tap(list, list.getHeaderViewsCount());
         Intent room = StandIn.started(a);
         assertEquals(HandNewHouseManageRoomDetialActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("rd101", room.getStringExtra("roomId"));
@@ -71,7 +71,7 @@ public class HandHouseManageFloorActivityTest {
 
     @Test
     public void assignsTheChosenStudentToAFreeBed() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             GridView beds = StandIn.row(left, 0).findViewById(R.id.room_item_beds);
             beds.performItemClick(beds.getAdapter().getView(1, null, beds), 1, 1);
@@ -79,11 +79,11 @@ public class HandHouseManageFloorActivityTest {
             assertEquals(SearchRoomMemberActivity.class.getName(), search.getComponent().getClassName());
             BedList bed = (BedList) search.getSerializableExtra("bedListBean");
             assertEquals("bd101-2", bed.getId());
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}",
+            bed.setBedStudent(ApartmentKit.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}",
                     com.brabeno.app.activity.CollegeApartment.apartmentBean.BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
-            Apd.toast("绑定成功");
-            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
+            ApartmentKit.toast("绑定成功");
+            assertEquals("sd2", ApartmentKit.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -94,7 +94,7 @@ public class HandHouseManageFloorActivityTest {
         a.findViewById(R.id.manage_floor_set_all).performClick();
         assertEquals("下一步", StandIn.text(a, R.id.manage_floor_set_all));
         a.findViewById(R.id.manage_floor_set_all).performClick();
-        Apd.toast("请选择编辑项");
+        ApartmentKit.toast("请选择编辑项");
         StandIn.row(left, 0).performClick();
         a.findViewById(R.id.manage_floor_set_all).performClick();
         Intent next = StandIn.started(a);
@@ -108,8 +108,8 @@ public class HandHouseManageFloorActivityTest {
         StandIn.db().update("room", "rd101", com.brabeno.stub.Store.row("sort", 9));
         assertEquals("保存", StandIn.text(a, R.id.right_text2)); // house_manage_floor_layout
         a.findViewById(R.id.right_text2).performClick();
-        Apd.toast("更新成功");
-        org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
+        ApartmentKit.toast("更新成功");
+        org.junit.Assert.assertTrue(ApartmentKit.sortReplaced("rd101"));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class HandHouseManageFloorActivityTest {
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         ListView floors = pop.getContentView().findViewById(R.id.listView);
         assertEquals("2楼", StandIn.text(StandIn.row(floors, 1), R.id.pop_item_tv));
-        Apd.tap(floors, 1);
+        ApartmentKit.tap(floors, 1);
         StandIn.waitUntil(() -> left.getAdapter().getItemCount() == 2 && "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
     }
 

@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 
 import org.junit.Test;
@@ -22,11 +22,11 @@ public class HandHouseManageNewActivityTest {
 
     @Test
     public void opensTheFloorsOfABuilding() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HandHouseManageNewActivity a = Robolectric.buildActivity(HandHouseManageNewActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.lv_pick);
         StandIn.waitUntil(() -> StandIn.count(lv) > 0);
-        Apd.tap(lv, row(lv, "8号楼"));
+        ApartmentKit.tap(lv, row(lv, "8号楼"));
         Intent next = StandIn.started(a);
         assertEquals(HandHouseManagePremisesFloorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pd1", next.getStringExtra("premisesId"));

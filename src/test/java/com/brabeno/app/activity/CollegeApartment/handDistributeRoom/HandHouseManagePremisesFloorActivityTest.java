@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 
 import org.junit.Before;
@@ -30,7 +30,7 @@ public class HandHouseManagePremisesFloorActivityTest {
 
     private HandHouseManagePremisesFloorActivity open(String premisesId) {
         Intent i = new Intent().putExtra("premisesId", premisesId)
-                .putExtra("item", Apd.bean("{\"name\":\"8号楼\"}", HouseManageChildBean.class));
+                .putExtra("item", ApartmentKit.bean("{\"name\":\"8号楼\"}", HouseManageChildBean.class));
         HandHouseManagePremisesFloorActivity a = Robolectric.buildActivity(HandHouseManagePremisesFloorActivity.class, i).setup().get();
         StandIn.waitUntil(() -> ((ListView) a.findViewById(R.id.premise_house_detial_lv)).getAdapter().getCount() == 2);
         return a;
@@ -54,15 +54,15 @@ public class HandHouseManagePremisesFloorActivityTest {
 
     @Test
     public void clearsEveryResidentAfterTheWarning() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             HandHouseManagePremisesFloorActivity a = open("pd1");
             StandIn.waitUntil(() -> a.findViewById(R.id.right_text).getVisibility() == View.VISIBLE);
             a.findViewById(R.id.right_text).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             d.findViewById(R.id.ok_button).performClick();
-            Apd.toast("清除成功");
-            assertNull(Apd.bed("bd101-1").get("studentId"));
+            ApartmentKit.toast("清除成功");
+            assertNull(ApartmentKit.bed("bd101-1").get("studentId"));
             StandIn.waitUntil(() -> "0".equals(StandIn.text(a, R.id.premise_ruzhu_person_num)));
         } finally {
             restore.run();

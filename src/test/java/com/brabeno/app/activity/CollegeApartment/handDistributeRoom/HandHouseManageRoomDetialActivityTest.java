@@ -5,7 +5,7 @@ import android.widget.GridView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedStudent;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
@@ -35,7 +35,7 @@ public class HandHouseManageRoomDetialActivityTest {
     }
 
     private void open(String roomId) {
-        Intent i = new Intent().putExtra("roomId", roomId).putExtra("item", Apd.bean("{\"id\":\"rd101\",\"roomType\":0}", Room.class));
+        Intent i = new Intent().putExtra("roomId", roomId).putExtra("item", ApartmentKit.bean("{\"id\":\"rd101\",\"roomType\":0}", Room.class));
         a = Robolectric.buildActivity(HandHouseManageRoomDetialActivity.class, i).setup().get();
         beds = a.findViewById(R.id.floor_add_room_bed_list);
         StandIn.waitUntil(() -> "1000元/学期".equals(StandIn.text(a, R.id.room_fee)));
@@ -55,16 +55,16 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void fillsAFreeBedAndSaves() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("rd101");
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("请先添加人员");
+            ApartmentKit.toast("请先添加人员");
             pickZhaoLiuForBed2();
             assertEquals("赵六", StandIn.text(beds.getAdapter().getView(1, null, beds), R.id.room_user_name));
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("更新成功");
-            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
+            ApartmentKit.toast("更新成功");
+            assertEquals("sd2", ApartmentKit.bed("bd101-2").get("studentId"));
             assertEquals("13800000002", StandIn.db().find("room", "id", "rd101").get("bedUpdateUserPhone"));
         } finally {
             restore.run();
@@ -73,11 +73,11 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void removesAnOccupant() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("rd101");
             emptyBed(0);
-            assertNull(Apd.bed("bd101-1").get("studentId"));
+            assertNull(ApartmentKit.bed("bd101-1").get("studentId"));
         } finally {
             restore.run();
         }
@@ -85,7 +85,7 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void tapsTheBedJustEmptied() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("rd101");
             emptyBed(0);
@@ -98,14 +98,14 @@ public class HandHouseManageRoomDetialActivityTest {
 
     @Test
     public void aPickRemovedBeforeSavingIsNotSaved() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("rd101");
             pickZhaoLiuForBed2();
             emptyBed(1);
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("请先添加人员");
-            assertNull(Apd.bed("bd101-2").get("studentId"));
+            ApartmentKit.toast("请先添加人员");
+            assertNull(ApartmentKit.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -127,7 +127,7 @@ public class HandHouseManageRoomDetialActivityTest {
         tapBed(1);
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         BedList bed = (BedList) search.getSerializableExtra("bedListBean");
-        bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+        bed.setBedStudent(ApartmentKit.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
         shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
     }
 
@@ -135,6 +135,6 @@ public class HandHouseManageRoomDetialActivityTest {
     private void emptyBed(int position) {
         beds.getAdapter().getView(position, null, beds).findViewById(R.id.room_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
-        Apd.toast("删除成功");
+        ApartmentKit.toast("删除成功");
     }
 }

@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedStudent;
 import com.brabeno.app.activity.CollegeApartment.houseThing.StudentSimpleDetialActivity;
@@ -48,21 +48,21 @@ public class HandNewHouseManageRoomDetialActivityTest {
 
     @Test
     public void assignsAFreeBedAndSaves() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("13800000002");
             a.onClick(a.findViewById(R.id.right_text));
-            Apd.toast("请先添加人员");
+            ApartmentKit.toast("请先添加人员");
             tapBed(1);
             Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
             assertEquals(SearchRoomMemberActivity.class.getName(), search.getComponent().getClassName());
             BedList bed = (BedList) search.getSerializableExtra("bedListBean");
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+            bed.setBedStudent(ApartmentKit.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
             assertEquals(View.VISIBLE, a.findViewById(R.id.right_text).getVisibility());
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("更新成功");
-            assertEquals("sd2", Apd.bed("bd101-2").get("studentId"));
+            ApartmentKit.toast("更新成功");
+            assertEquals("sd2", ApartmentKit.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -70,13 +70,13 @@ public class HandNewHouseManageRoomDetialActivityTest {
 
     @Test
     public void removesAnOccupantAfterTheWarning() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("13800000002");
             beds.getAdapter().getView(0, null, beds).findViewById(R.id.room_delete).performClick();
             StandIn.clickButton(ShadowDialog.getLatestDialog(), "移除人员警告", "移除该人员");
-            Apd.toast("移除成功");
-            assertNull(Apd.bed("bd101-1").get("studentId"));
+            ApartmentKit.toast("移除成功");
+            assertNull(ApartmentKit.bed("bd101-1").get("studentId"));
         } finally {
             restore.run();
         }
@@ -84,20 +84,20 @@ public class HandNewHouseManageRoomDetialActivityTest {
 
     @Test
     public void aPickRemovedBeforeSavingIsNotSaved() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             open("13800000002");
             tapBed(1);
             Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
             BedList bed = (BedList) search.getSerializableExtra("bedListBean");
-            bed.setBedStudent(Apd.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
+            bed.setBedStudent(ApartmentKit.bean("{\"studentId\":\"sd2\",\"organStudentBean\":{\"id\":\"sd2\",\"name\":\"赵六\",\"sex\":\"0\"}}", BedStudent.class));
             shadowOf(a).receiveResult(search, 1002, new Intent().putExtra("bedListBean", bed).putExtra("position", 1));
             beds.getAdapter().getView(1, null, beds).findViewById(R.id.room_delete).performClick();
             StandIn.clickButton(ShadowDialog.getLatestDialog(), "移除人员警告", "移除该人员");
-            Apd.toast("移除成功");
+            ApartmentKit.toast("移除成功");
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("请先添加人员");
-            assertNull(Apd.bed("bd101-2").get("studentId"));
+            ApartmentKit.toast("请先添加人员");
+            assertNull(ApartmentKit.bed("bd101-2").get("studentId"));
         } finally {
             restore.run();
         }
@@ -112,6 +112,6 @@ public class HandNewHouseManageRoomDetialActivityTest {
         assertEquals("sd1", next.getStringExtra("studentId"));
         open("13800000001");
         tapBed(0);
-        Apd.toast("抱歉，您暂时无权查看该人员信息");
+        ApartmentKit.toast("抱歉，您暂时无权查看该人员信息");
     }
 }

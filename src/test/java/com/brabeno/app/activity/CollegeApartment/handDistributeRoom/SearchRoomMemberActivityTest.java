@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 
 import org.junit.Before;
@@ -30,13 +30,13 @@ public class SearchRoomMemberActivityTest {
     @Test
     public void returnsTheChosenStudentOnTheBed() {
         Intent i = new Intent().putExtra("position", 1).putExtra("sex", 0)
-                .putExtra("bedListBean", Apd.bean("{\"id\":\"bd101-2\",\"bedNum\":\"2\"}", BedList.class));
+                .putExtra("bedListBean", ApartmentKit.bean("{\"id\":\"bd101-2\",\"bedNum\":\"2\"}", BedList.class));
         SearchRoomMemberActivity a = Robolectric.buildActivity(SearchRoomMemberActivity.class, i).setup().get();
         ListView list = a.findViewById(R.id.search_member_list);
         ((EditText) a.findViewById(R.id.search_member_edit)).setText("赵");
         a.findViewById(R.id.search_member_btn).performClick();
         StandIn.waitUntil(() -> list.getAdapter().getCount() == 1);
-        Apd.tap(list, 0);
+        ApartmentKit.tap(list, 0);
         ShadowActivity s = shadowOf(a);
         assertEquals(1002, s.getResultCode());
         BedList bed = (BedList) s.getResultIntent().getSerializableExtra("bedListBean");
@@ -51,6 +51,6 @@ public class SearchRoomMemberActivityTest {
         StandIn.settle();
         ((EditText) a.findViewById(R.id.search_member_edit)).setText("无此人");
         a.findViewById(R.id.search_member_btn).performClick();
-        Apd.toast("没有找到符合条件的学生");
+        ApartmentKit.toast("没有找到符合条件的学生");
     }
 }

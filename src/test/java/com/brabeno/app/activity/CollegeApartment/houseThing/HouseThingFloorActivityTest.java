@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean.FloorRatesBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorWaterElcYiLanActivity;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorYiLanActivity;
@@ -33,8 +33,8 @@ public class HouseThingFloorActivityTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        FloorRatesBean f1 = Apd.bean("{\"id\":\"fd1\",\"floorNum\":\"1\",\"roomCount\":2,\"bedCount\":4,\"personCount\":1,\"emptyBedCount\":3}", FloorRatesBean.class);
-        FloorRatesBean f2 = Apd.bean("{\"id\":\"fd2\",\"floorNum\":\"2\",\"roomCount\":1,\"bedCount\":1}", FloorRatesBean.class);
+        FloorRatesBean f1 = ApartmentKit.bean("{\"id\":\"fd1\",\"floorNum\":\"1\",\"roomCount\":2,\"bedCount\":4,\"personCount\":1,\"emptyBedCount\":3}", FloorRatesBean.class);
+        FloorRatesBean f2 = ApartmentKit.bean("{\"id\":\"fd2\",\"floorNum\":\"2\",\"roomCount\":1,\"bedCount\":1}", FloorRatesBean.class);
         Intent i = new Intent().putExtra("premisesId", "pd1").putExtra("name", "8号楼").putExtra("TAG", "noPro").putExtra("FloorRatesBean", f1)
                 .putExtra("floorIdLists", new ArrayList<>(Arrays.asList("fd1", "fd2"))).putExtra("floorRates", new ArrayList<>(Arrays.asList(f1, f2)));
         a = Robolectric.buildActivity(HouseThingFloorActivity.class, i).setup().get();
@@ -62,7 +62,7 @@ public class HouseThingFloorActivityTest {
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         ListView floors = pop.getContentView().findViewById(R.id.listView);
         assertEquals("2楼", StandIn.text(StandIn.row(floors, 1), R.id.pop_item_tv));
-        Apd.tap(floors, 1);
+        ApartmentKit.tap(floors, 1);
         StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
         assertEquals("2F", StandIn.text(a, R.id.tv_title2));
     }
@@ -71,7 +71,7 @@ public class HouseThingFloorActivityTest {
     public void listModeKeepsTheFloorPickedInThePopup() {
         a.findViewById(R.id.right_text).performClick();
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
-        Apd.tap((ListView) pop.getContentView().findViewById(R.id.listView), 1);
+        ApartmentKit.tap((ListView) pop.getContentView().findViewById(R.id.listView), 1);
         StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
         a.findViewById(R.id.manage_floor_switch).performClick();
         StandIn.settle();
@@ -86,8 +86,8 @@ public class HouseThingFloorActivityTest {
         StandIn.db().update("room", "rd101", Store.row("sort", 9));
         assertEquals("保存", StandIn.text(a, R.id.right_text2));
         a.findViewById(R.id.right_text2).performClick();
-        Apd.toast("更新成功");
-        org.junit.Assert.assertTrue(Apd.sortReplaced("rd101"));
+        ApartmentKit.toast("更新成功");
+        org.junit.Assert.assertTrue(ApartmentKit.sortReplaced("rd101"));
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.stub.Store;
 
@@ -32,7 +32,7 @@ public class HouseThingNewActivityTest {
     public void listsTheCollegesBuildingsAndOpensOne() {
         Map<String, Object> other = StandIn.db().insert("premises", Store.row("collegeId", "999", "name", "外校楼"));
         try {
-            Apa.signIn("13800000002");
+            ApartmentUser.signIn("13800000002");
             // as 住宿信息 on the apartment home opens it
             HouseThingNewActivity a = Robolectric.buildActivity(HouseThingNewActivity.class,
                     new Intent().putExtra("name", "住宿信息").putExtra("TAG", "noPro")).setup().get();
@@ -40,7 +40,7 @@ public class HouseThingNewActivityTest {
             StandIn.waitUntil(() -> StandIn.count(lv) > 0);
             assertEquals("住宿信息", StandIn.text(a, R.id.titleTxt));
             assertEquals(StandIn.db().where("premises", "collegeId", "251").size(), StandIn.count(lv));
-            Apd.tap(lv, row(lv, "8号楼"));
+            ApartmentKit.tap(lv, row(lv, "8号楼"));
             Intent next = StandIn.started(a);
             assertEquals(HouseThingPremisesFloorActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("pd1", next.getStringExtra("premisesId"));

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HousePickerSchoolCoordActivity;
 
@@ -27,11 +27,11 @@ public class HouseThingPremisesFloorActivityTest {
     public void setUp() {
         StandIn.signIn("13800000002");
         Intent i = new Intent().putExtra("premisesId", "pd1").putExtra("TAG", "noPro")
-                .putExtra("item", Apd.bean("{\"name\":\"8号楼\"}", HouseManageChildBean.class));
+                .putExtra("item", ApartmentKit.bean("{\"name\":\"8号楼\"}", HouseManageChildBean.class));
         a = Robolectric.buildActivity(HouseThingPremisesFloorActivity.class, i).setup().get();
         floors = a.findViewById(R.id.premise_house_detial_lv);
         StandIn.waitUntil(() -> floors.getAdapter().getCount() == 2);
-        Apd.pause();
+        ApartmentKit.pause();
     }
 
     @Test
@@ -57,7 +57,7 @@ public class HouseThingPremisesFloorActivityTest {
         try {
             a.onResume(); // reloads the building
             StandIn.settle();
-            Apd.pause();
+            ApartmentKit.pause();
             StandIn.row(floors, 0).performClick();
             assertEquals(1, ((com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean.FloorRatesBean)
                     StandIn.started(a).getSerializableExtra("FloorRatesBean")).getGraduate());

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class HouseThingTongJiActivityTest {
 
     @Test
     public void countsTheResidentsByGradeAndNation() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         HouseThingTongJiActivity a = Robolectric.buildActivity(HouseThingTongJiActivity.class, new Intent().putExtra("tag", "noPro")).setup().get();
         ListView lv = a.findViewById(R.id.tongji_list);
         StandIn.settle();

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.managerSetting.ManagerSettingActivity;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class ManageConfigActivityTest {
 
     @Before
     public void open() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         a = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
         TextView count = (TextView) a.findViewById(R.id.manage_config_select_room_online_count);
         long running = StandIn.api().data().where("choiceRoomTask", "collegeId", "251").stream().filter(t -> !"3".equals(String.valueOf(t.get("type")))).count();
@@ -46,7 +46,7 @@ public class ManageConfigActivityTest {
 
     @Test
     public void aStudentSeesNoAdministratorRow() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         ManageConfigActivity s = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
         StandIn.settle();
         for (int id : new int[]{R.id.manage_config_room_used, R.id.manage_config_hostel, R.id.manage_config_worker, R.id.manage_config_bed_change,

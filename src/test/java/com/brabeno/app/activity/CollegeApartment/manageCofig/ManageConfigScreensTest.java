@@ -8,8 +8,8 @@ import android.widget.ListView;
 import com.brabeno.app.MiscKit;
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HousingRule;
 import com.brabeno.app.activity.CollegeApartment.changeRoom.EditChangeRoomNotice;
 import com.brabeno.app.activity.CollegeApartment.distributeRoom.AutoDistributeRoomActivity;
@@ -36,21 +36,21 @@ public class ManageConfigScreensTest {
     @Before
     public void setUp() {
         StandIn.api();
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         menu = Robolectric.buildActivity(ManageConfigActivity.class).setup().get();
         StandIn.settle();
     }
 
     private <T extends android.app.Activity> T open(int row) {
         StandIn.click(menu, row);
-        return Apd.run(StandIn.started(menu));
+        return ApartmentKit.run(StandIn.started(menu));
     }
 
     @Test
     public void aBuildingsFloorsLeadToItsApartmentConfiguration() {
         HouseResConfigNewActivity buildings = open(R.id.manage_config_room_resource);
-        PremisesConfigActivity floors = Apd.run(Apd.tap(buildings, "8号楼"));
-        assertEquals("[1楼  房间2  学生公寓2  空房1, 2楼  房间1  学生公寓1  空房1]", Apd.labels(floors).toString());
+        PremisesConfigActivity floors = ApartmentKit.run(ApartmentKit.tap(buildings, "8号楼"));
+        assertEquals("[1楼  房间2  学生公寓2  空房1, 2楼  房间1  学生公寓1  空房1]", ApartmentKit.labels(floors).toString());
         assertEquals(2, PremisesConfigActivity.areaPremisesRoomCountLists.size());
         StandIn.click(floors, R.id.right_text);
         Intent edit = StandIn.started(floors);
@@ -61,15 +61,15 @@ public class ManageConfigScreensTest {
 
     @Test
     public void aRulesProvincesArePickedAndSaved() {
-        Runnable restore = Apd.keep("apaRule");
+        Runnable restore = ApartmentKit.keep("apaRule");
         try {
             AutoDistributeRoomActivity rules = open(R.id.manage_config_resource_authorize);
-            assertEquals("[生源地规则  指定民族0个  省份1个, 籍贯规则  指定民族0个  省份0个]", Apd.labels(rules).toString());
-            Apd.tap((ListView) rules.findViewById(R.id.lv_pick), 1);
+            assertEquals("[生源地规则  指定民族0个  省份1个, 籍贯规则  指定民族0个  省份0个]", ApartmentKit.labels(rules).toString());
+            ApartmentKit.tap((ListView) rules.findViewById(R.id.lv_pick), 1);
             StandIn.clickButton(ShadowDialog.getLatestDialog(), "分房规则", "指定省份");
             Intent pick = StandIn.started(rules);
             assertEquals(2, ((HousingRule) pick.getSerializableExtra("item")).getType());
-            SpecialPlaceValueNewActivity provinces = Apd.run(pick);
+            SpecialPlaceValueNewActivity provinces = ApartmentKit.run(pick);
             RecyclerView list = provinces.findViewById(R.id.special_list);
             // the students' native places: Guangdong is none of them
             assertEquals(3, list.getAdapter().getItemCount());
@@ -77,9 +77,9 @@ public class ManageConfigScreensTest {
             StandIn.click(provinces, R.id.right_text);
             shadowOf(rules).receiveResult(pick, shadowOf(provinces).getResultCode(), shadowOf(provinces).getResultIntent());
             StandIn.settle();
-            Apd.toast("保存成功：天津等1个");
+            ApartmentKit.toast("保存成功：天津等1个");
             assertEquals("12", StandIn.db().find("apaRule", "type", 2).get("placeValue"));
-            assertEquals("籍贯规则  指定民族0个  省份1个", Apd.labels(rules).get(1));
+            assertEquals("籍贯规则  指定民族0个  省份1个", ApartmentKit.labels(rules).get(1));
         } finally {
             restore.run();
         }
@@ -87,16 +87,16 @@ public class ManageConfigScreensTest {
 
     @Test
     public void managerTypesAreAddedAndDeleted() {
-        assertTrue(Apd.labels(open(R.id.manage_config_room_used)).contains("单人间"));
+        assertTrue(ApartmentKit.labels(open(R.id.manage_config_room_used)).contains("单人间"));
         HouseManagerTypeActivity types = open(R.id.manage_config_manager_type);
-        assertEquals("[宿管员, 楼长]", Apd.labels(types).toString());
+        assertEquals("[宿管员, 楼长]", ApartmentKit.labels(types).toString());
         StandIn.click(types, R.id.right_text);
         MiscKit.answerDialog("添加管理员类型", "保洁主管", "确定");
-        assertEquals("[宿管员, 楼长, 保洁主管]", Apd.labels(types).toString());
-        Apd.tap((ListView) types.findViewById(R.id.lv_pick), 2);
+        assertEquals("[宿管员, 楼长, 保洁主管]", ApartmentKit.labels(types).toString());
+        ApartmentKit.tap((ListView) types.findViewById(R.id.lv_pick), 2);
         MiscKit.answerDialog("是否删除保洁主管?", null, "确定");
-        Apd.toast("删除成功");
-        assertEquals("[宿管员, 楼长]", Apd.labels(types).toString());
+        ApartmentKit.toast("删除成功");
+        assertEquals("[宿管员, 楼长]", ApartmentKit.labels(types).toString());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ManageConfigScreensTest {
             assertEquals(before, content.getText().toString());
             content.setText("请在三天内完成选房");
             StandIn.click(select, R.id.right_text);
-            Apd.toast("保存成功");
+            ApartmentKit.toast("保存成功");
             assertEquals("请在三天内完成选房", notice.get("content"));
         } finally {
             notice.put("content", before);

@@ -7,8 +7,8 @@ import android.widget.ExpandableListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.FloorRoomCountList;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
@@ -27,25 +27,25 @@ public class PremisesConfigEditActivityTest {
 
     @Test
     public void choosesApartmentRoomsAndSaves_APA40() {
-        Apa.signIn("13800000002");
-        Runnable restore = Apd.snapshot("room");
+        ApartmentUser.signIn("13800000002");
+        Runnable restore = ApartmentKit.snapshot("room");
         try {
             StandIn.db().update("room", "r102", Store.row("type", 2));
             // the floors as the building list leaves them for this screen
             String rooms = CampusApi.gson().toJson(new Object[]{StandIn.db().find("room", "id", "r101"), StandIn.db().find("room", "id", "r102")});
             PremisesConfigActivity.areaPremisesRoomCountLists.clear();
-            PremisesConfigActivity.areaPremisesRoomCountLists.add(Apd.bean("{\"floorNum\":\"1\",\"apartmentFloorDetail\":{\"leftRooms\":" + rooms + "}}", FloorRoomCountList.class));
+            PremisesConfigActivity.areaPremisesRoomCountLists.add(ApartmentKit.bean("{\"floorNum\":\"1\",\"apartmentFloorDetail\":{\"leftRooms\":" + rooms + "}}", FloorRoomCountList.class));
             PremisesConfigEditActivity a = Robolectric.buildActivity(PremisesConfigEditActivity.class,
                     new Intent().putExtra("premisesId", "p1").putExtra("premisesName", "1号楼")).setup().get();
             assertEquals("保存 (当前楼宇已选择1间公寓)", StandIn.text(a, R.id.house_res_update_num));
             ExpandableListView floors = (ExpandableListView) a.findViewById(R.id.house_res_listview);
             AdapterView<?> left = (AdapterView<?>) floors.getExpandableListAdapter().getChildView(0, 0, true, null, floors).findViewById(R.id.left_list);
-            Apd.pause();
+            ApartmentKit.pause();
             View room = left.getAdapter().getView(1, null, left);
             room.findViewById(R.id.checkbox).performClick();
             StandIn.waitUntil(() -> "保存 (当前楼宇已选择2间公寓)".equals(StandIn.text(a, R.id.house_res_update_num)));
             a.findViewById(R.id.house_res_update).performClick();
-            Apd.toast("提交成功");
+            ApartmentKit.toast("提交成功");
             assertEquals("1", Store.str(StandIn.db().find("room", "id", "r102").get("type")));
         } finally {
             PremisesConfigActivity.areaPremisesRoomCountLists = new ArrayList<FloorRoomCountList>();

@@ -3,7 +3,7 @@ package com.brabeno.app.activity.CollegeApartment.manageConfigAir;
 import android.widget.EditText;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.StandIn;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class ManageConfigAirTest {
 
     @Test
     public void loadsAndUpdatesTheFee_emptyFeeIsRefused() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManageConfigAir a = Robolectric.buildActivity(ManageConfigAir.class).setup().get();
         EditText fee = (EditText) a.findViewById(R.id.air_fee);
         StandIn.waitUntil(() -> fee.getText().length() > 0);
@@ -35,7 +35,7 @@ public class ManageConfigAirTest {
 
     @Test
     public void aLoneDotFeeIsRefused() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManageConfigAir a = Robolectric.buildActivity(ManageConfigAir.class).setup().get();
         EditText fee = (EditText) a.findViewById(R.id.air_fee);
         StandIn.waitUntil(() -> fee.getText().length() > 0);

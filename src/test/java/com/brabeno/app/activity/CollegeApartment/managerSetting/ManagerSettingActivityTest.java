@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 
 import com.brabeno.app.R;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageGongyuManagerActivity;
 
@@ -24,7 +24,7 @@ public class ManagerSettingActivityTest {
 
     @Test
     public void listsManagersPerArea_andOpensABuilding() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManagerSettingActivity a = Robolectric.buildActivity(ManagerSettingActivity.class).setup().get();
         ExpandableListView lv = (ExpandableListView) a.findViewById(R.id.list_view);
         StandIn.waitUntil(() -> lv.getExpandableListAdapter().getGroupCount() == 2);
@@ -38,7 +38,7 @@ public class ManagerSettingActivityTest {
 
     @Test
     public void aSearchMatchingNothingEmptiesTheList() {
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
         ManagerSettingActivity a = Robolectric.buildActivity(ManagerSettingActivity.class).setup().get();
         ExpandableListView lv = (ExpandableListView) a.findViewById(R.id.list_view);
         StandIn.waitUntil(() -> lv.getExpandableListAdapter().getGroupCount() == 2);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ public class ApartmentNengHaoChongzhiQueryTest {
 
     @Test
     public void listsTheMetersRecharges() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         ApartmentNengHaoChongzhiQuery a = Robolectric.buildActivity(ApartmentNengHaoChongzhiQuery.class,
                 new Intent().putExtra("type", 0).putExtra("devNum", "W101").putExtra("fangjianhao", "101")).setup().get();
         StandIn.settle();

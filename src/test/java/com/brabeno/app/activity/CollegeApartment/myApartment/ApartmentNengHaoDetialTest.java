@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageNengHaoDetialTest;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApartmentNengHaoDetialTest {
 
     private ApartmentNengHaoDetial open(String phone) {
-        Apa.signIn(phone);
+        ApartmentUser.signIn(phone);
         ApartmentNengHaoDetial a = Robolectric.buildActivity(ApartmentNengHaoDetial.class).setup().get();
         StandIn.settle();
         return a;

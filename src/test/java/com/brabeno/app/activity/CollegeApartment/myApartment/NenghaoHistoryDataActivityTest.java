@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class NenghaoHistoryDataActivityTest {
 
     @Test
     public void listsTheMetersReadingsNewestFirst() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         ListView water = open(1, "W101");
         assertEquals(2, StandIn.count(water));
         assertEquals("2024-04-01 08:00  用量3.2吨  费用11.2元  读数120.5", water.getAdapter().getItem(0));

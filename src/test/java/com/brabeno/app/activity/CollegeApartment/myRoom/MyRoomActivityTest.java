@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.activity.UserInfoActivity;
-import com.brabeno.app.activity.CollegeApartment.Apa;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageNengHaoDetial;
@@ -27,7 +27,7 @@ public class MyRoomActivityTest {
 
     @Test
     public void showsMyRoomAndOpensDetails() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         MyRoomActivity a = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
         TextView num = (TextView) a.findViewById(R.id.room_num);
         StandIn.waitUntil(() -> "101".equals(num.getText().toString()));
@@ -50,7 +50,7 @@ public class MyRoomActivityTest {
         Map<String, Object> roommate = StandIn.db().find("student", "id", "2001");
         roommate.put("userId", "1002");
         try {
-            Apa.signIn("13800000001");
+            ApartmentUser.signIn("13800000001");
             MyRoomActivity a = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
             GridView grid = (GridView) a.findViewById(R.id.grid_view_user);
             StandIn.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class SelectRoomOnlineFirstActivityTest {
     @Before
     public void setUp() {
         StandIn.api();
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         StandIn.db().removeWhere("choiceRoomApply", "userId", "1001");
     }
 
@@ -47,21 +47,21 @@ public class SelectRoomOnlineFirstActivityTest {
         StandIn.click(home.findViewById(R.id.select_room));
         Intent first = StandIn.started(home);
         assertEquals("t1", first.getStringExtra("taskId"));
-        SelectRoomOnlineFirstActivity buildings = Apd.run(first);
-        SelectRoomOnlineFirstActivity floors = Apd.run(Apd.tap(buildings, premises));
-        return new SelectRoomOnlineFirstActivity[]{buildings, floors, Apd.run(Apd.tap(floors, "1层"))};
+        SelectRoomOnlineFirstActivity buildings = ApartmentKit.run(first);
+        SelectRoomOnlineFirstActivity floors = ApartmentKit.run(ApartmentKit.tap(buildings, premises));
+        return new SelectRoomOnlineFirstActivity[]{buildings, floors, ApartmentKit.run(ApartmentKit.tap(floors, "1层"))};
     }
 
     @Test
     public void picksAFreeBedAndApplies() {
         SelectRoomOnlineFirstActivity[] steps = open("8号楼  空床");
-        assertTrue(Apd.labels(steps[2]).contains("102房间 1床 上铺"));
-        Intent request = Apd.tap(steps[2], "102房间 1床");
+        assertTrue(ApartmentKit.labels(steps[2]).contains("102房间 1床 上铺"));
+        Intent request = ApartmentKit.tap(steps[2], "102房间 1床");
         assertEquals("8号楼", request.getStringExtra("areaPremisesName"));
-        SelectRoomRequestThing confirm = Apd.run(request);
+        SelectRoomRequestThing confirm = ApartmentKit.run(request);
         StandIn.click(confirm, R.id.request_pay);
         StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否前往卧具用品购买?", "取消");
-        Apd.toast("操作成功");
+        ApartmentKit.toast("操作成功");
         Map<String, Object> apply = StandIn.db().find("choiceRoomApply", "userId", "1001");
         Map<?, ?> room = (Map<?, ?>) apply.get("choiceRoom");
         assertEquals("8号楼 1 102 1", room.get("premisesName") + " " + room.get("floorNum") + " " + room.get("roomNum") + " " + room.get("bedNum"));
@@ -76,12 +76,12 @@ public class SelectRoomOnlineFirstActivityTest {
     @Test
     public void anAirConditionedBedGoesToThePaymentWhichAnswersUnpaid() {
         SelectRoomOnlineFirstActivity[] steps = open("1号公寓");
-        Intent request = Apd.tap(steps[2], "101房间 4床 下铺  空调");
-        SelectRoomRequestThing confirm = Apd.run(request);
+        Intent request = ApartmentKit.tap(steps[2], "101房间 4床 下铺  空调");
+        SelectRoomRequestThing confirm = ApartmentKit.run(request);
         assertEquals("确认并支付", StandIn.text(confirm, R.id.request_pay));
         StandIn.click(confirm, R.id.chongzhi_weixin_state_layout);
         StandIn.click(confirm, R.id.request_pay);
-        Apd.toast("未支付");
+        ApartmentKit.toast("未支付");
         assertNull(StandIn.db().find("choiceRoomApply", "userId", "1001"));
         shadowOf(steps[2]).receiveResult(request, 1103, null);
         assertTrue(!steps[2].isFinishing());

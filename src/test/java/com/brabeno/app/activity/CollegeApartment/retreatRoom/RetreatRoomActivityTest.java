@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.BedList;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageChildBean;
 import com.brabeno.app.model.Premises;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.brabeno.app.StandIn.db;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ public class RetreatRoomActivityTest {
     }
 
     private static void tap(Activity a, String label) {
-        Apd.tap((ListView) a.findViewById(R.id.lv_pick), rows(a).indexOf(label));
+        ApartmentKit.tap((ListView) a.findViewById(R.id.lv_pick), rows(a).indexOf(label));
     }
 
     /** Picks the item of the latest list dialog that has this text. */
@@ -95,7 +95,7 @@ public class RetreatRoomActivityTest {
         RetreatRoomTest.resident("3201", "钱四");
         Premises p = StandIn.bean("premises", "apc-p1", Premises.class);
         RetreatRoomPremisesFloorList list = open(RetreatRoomPremisesFloorList.class, new Intent().putExtra("premisesId", "apc-p1").putExtra("premises", p));
-        StandIn.click(com.brabeno.app.activity.CollegeApartment.Apc.rows((ListView) list.findViewById(R.id.premise_house_detial_lv), R.id.floor_num).get(1));
+        StandIn.click(com.brabeno.app.activity.CollegeApartment.ListColumns.rows((ListView) list.findViewById(R.id.premise_house_detial_lv), R.id.floor_num).get(1));
         RetreatRoomFloor floor = open(RetreatRoomFloor.class, shadowOf(list).getNextStartedActivity());
         assertTrue(rows(floor).contains("201房间 7号床  钱四"));
         for (String row : rows(floor)) assertTrue(row.startsWith("201房间"));
@@ -127,6 +127,6 @@ public class RetreatRoomActivityTest {
         assertEquals(housed, rows(a).size());
         assertTrue(rows(a).contains("201房间 7号床  钱六"));
         StandIn.click(a, R.id.right_text);
-        Apd.toast("请选择人员");
+        ApartmentKit.toast("请选择人员");
     }
 }

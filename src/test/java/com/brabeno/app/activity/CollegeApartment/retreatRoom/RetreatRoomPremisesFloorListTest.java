@@ -19,8 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
-import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.rows;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -28,9 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static com.brabeno.app.StandIn.click;
-import static com.brabeno.app.activity.CollegeApartment.Apc.column;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.column;
 import static com.brabeno.app.StandIn.db;
-import static com.brabeno.app.activity.CollegeApartment.Apc.rows;
+import static com.brabeno.app.activity.CollegeApartment.ListColumns.rows;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

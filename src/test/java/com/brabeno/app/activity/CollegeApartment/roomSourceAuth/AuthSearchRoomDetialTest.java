@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManageSearchBean;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class AuthSearchRoomDetialTest {
     public void showsTheBedsWithTheirUnitAndOccupant() {
         StandIn.signIn("13800000002");
         Intent i = new Intent().putExtra("roomId", "rd101").putExtra("item",
-                Apd.bean("{\"roomNum\":\"101\",\"collegeAreaName\":\"南区\",\"premisesName\":\"8号楼\"}", HouseManageSearchBean.class));
+                ApartmentKit.bean("{\"roomNum\":\"101\",\"collegeAreaName\":\"南区\",\"premisesName\":\"8号楼\"}", HouseManageSearchBean.class));
         AuthSearchRoomDetial a = Robolectric.buildActivity(AuthSearchRoomDetial.class, i).setup().get();
         RecyclerView beds = a.findViewById(R.id.recycler_view);
         StandIn.waitUntil(() -> beds.getAdapter().getItemCount() == 2);

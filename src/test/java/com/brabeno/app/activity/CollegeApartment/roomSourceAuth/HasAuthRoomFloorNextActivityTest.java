@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.FloorAuth;
 
 import org.junit.Before;
@@ -27,7 +27,7 @@ public class HasAuthRoomFloorNextActivityTest {
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        Intent i = new Intent().putExtra("FloorRatesBean", Apd.bean("{\"id\":\"fd1\",\"roomAllCount\":2,\"bedAllCount\":4,\"notUseBedCount\":3,\"personCount\":1}", FloorAuth.class))
+        Intent i = new Intent().putExtra("FloorRatesBean", ApartmentKit.bean("{\"id\":\"fd1\",\"roomAllCount\":2,\"bedAllCount\":4,\"notUseBedCount\":3,\"personCount\":1}", FloorAuth.class))
                 .putExtra("floorPosition", "东").putExtra("sex", 1).putExtra("orgId", "org1");
         a = Robolectric.buildActivity(HasAuthRoomFloorNextActivity.class, i).setup().get();
         left = a.findViewById(R.id.floor_left_listview);
@@ -43,9 +43,9 @@ public class HasAuthRoomFloorNextActivityTest {
 
     @Test
     public void listModeShowsTheRooms() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
-            Apd.bed("bd101-1").put("studentId", null); // both beds of 101 empty
+            ApartmentKit.bed("bd101-1").put("studentId", null); // both beds of 101 empty
             a.findViewById(R.id.floor_switch).performClick();
             ListView list = a.findViewById(R.id.floor_data_listview);
             StandIn.waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
@@ -60,18 +60,18 @@ public class HasAuthRoomFloorNextActivityTest {
 
     @Test
     public void removesTheAuthorityOfTheCheckedBeds() {
-        Runnable restore = Apd.keepBeds();
+        Runnable restore = ApartmentKit.keepBeds();
         try {
             a.findViewById(R.id.right_text).performClick();
             assertEquals("移除", StandIn.text(a, R.id.right_text));
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("请选择需要移除的房间床位");
+            ApartmentKit.toast("请选择需要移除的房间床位");
             android.view.View row = StandIn.row(left, 0);
             row.findViewById(R.id.room_item_check).performClick();
             assertEquals("共选择2个空床", StandIn.text(a, R.id.floor_select_all_bed_count));
             a.findViewById(R.id.right_text).performClick();
-            Apd.toast("移除成功");
-            assertNull(Apd.bed("bd101-1").get("authorityOrgId"));
+            ApartmentKit.toast("移除成功");
+            assertNull(ApartmentKit.bed("bd101-1").get("authorityOrgId"));
             assertTrue(a.isFinishing());
         } finally {
             restore.run();

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.RoomsAuth;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageSearchActivity;
 
@@ -32,7 +32,7 @@ public class RoomsDanweiAuthActivityTest {
     }
 
     private void open() {
-        Intent i = new Intent().putExtra("type", 1).putExtra("item", Apd.bean("{\"id\":\"o0\",\"name\":\"示例大学\"}", RoomsAuth.class));
+        Intent i = new Intent().putExtra("type", 1).putExtra("item", ApartmentKit.bean("{\"id\":\"o0\",\"name\":\"示例大学\"}", RoomsAuth.class));
         a = Robolectric.buildActivity(RoomsDanweiAuthActivity.class, i).setup().get();
         list = a.findViewById(R.id.rooms_auth_lv);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() >= 2);
@@ -53,7 +53,7 @@ public class RoomsDanweiAuthActivityTest {
     @Test
     public void noParentUnit_isReported() {
         Robolectric.buildActivity(RoomsDanweiAuthActivity.class, new Intent().putExtra("type", 1)).setup();
-        Apd.toast("id为空");
+        ApartmentKit.toast("id为空");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class RoomsDanweiAuthActivityTest {
         PopupWindow pop = ReflectionHelpers.getField(a, "popupWindow");
         View search = pop.getContentView().findViewById(R.id.house_manage_search_pop_start_search);
         search.performClick();
-        Apd.toast("房间号不能同时为空,请输入");
+        ApartmentKit.toast("房间号不能同时为空,请输入");
         ((EditText) pop.getContentView().findViewById(R.id.house_manage_search_pop_room_number)).setText("101");
         search.performClick();
         Intent next = StandIn.started(a);

@@ -8,8 +8,8 @@ import android.widget.GridView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apa;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.selectGoodsBean.GoodsStandard;
 
 import org.junit.Before;
@@ -32,7 +32,7 @@ public class SelectGoodsDetialActivityTest {
     @Before
     public void setUp() {
         StandIn.api();
-        Apa.signIn("13800000002");
+        ApartmentUser.signIn("13800000002");
     }
 
     @Test
@@ -41,15 +41,15 @@ public class SelectGoodsDetialActivityTest {
         ((EditText) a.findViewById(R.id.goods_name)).setText("遮光床帘");
         ((EditText) a.findViewById(R.id.goods_gongyingshang_name)).setText("家纺公司");
         StandIn.click(a, R.id.right_text);
-        Apd.toast("物品描述不能为空");
+        ApartmentKit.toast("物品描述不能为空");
         StandIn.click(a, R.id.goods_desc_layout);
         Intent desc = StandIn.started(a);
-        InputDescActivity input = Apd.run(desc);
+        InputDescActivity input = ApartmentKit.run(desc);
         ((EditText) input.findViewById(R.id.et_desc)).setText("双层遮光");
         StandIn.click(input, R.id.right_text);
         shadowOf(a).receiveResult(desc, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         StandIn.click(a, R.id.right_text);
-        Apd.toast("添加成功");
+        ApartmentKit.toast("添加成功");
         Map<String, Object> g = StandIn.db().find("apartmentGoods", "name", "遮光床帘");
         assertEquals("双层遮光", g.get("remark"));
         StandIn.db().remove("apartmentGoods", g.get("id"));
@@ -57,8 +57,8 @@ public class SelectGoodsDetialActivityTest {
 
     @Test
     public void aStandardTakesAnUploadedPictureAndKeepsItsRemark() throws Exception {
-        GoodsStandard item = Apd.bean("{name:'四件套蓝',price:120,stock:50,apartmentGoodsStandardRemarkImageList:[{remark:'纯棉面料'}]}", GoodsStandard.class);
-        AddGoodsBeiXuanActivity a = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddGoodsBeiXuanActivity.class)
+        GoodsStandard item = ApartmentKit.bean("{name:'四件套蓝',price:120,stock:50,apartmentGoodsStandardRemarkImageList:[{remark:'纯棉面料'}]}", GoodsStandard.class);
+        AddGoodsBeiXuanActivity a = ApartmentKit.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddGoodsBeiXuanActivity.class)
                 .putExtra("item", item).putExtra("position", 0));
         EditText content = a.findViewById(R.id.content_edit_text);
         assertEquals("纯棉面料", content.getText().toString());
@@ -82,22 +82,22 @@ public class SelectGoodsDetialActivityTest {
 
     @Test
     public void aStandardsPicturesOpenInTheViewer() {
-        GoodsStandard item = Apd.bean("{name:'四件套蓝',apartmentGoodsStandardImages:[{image:[{small:{url:'http://media.campus.example/a.png'},"
+        GoodsStandard item = ApartmentKit.bean("{name:'四件套蓝',apartmentGoodsStandardImages:[{image:[{small:{url:'http://media.campus.example/a.png'},"
                 + "large:{url:'http://media.campus.example/a.png'}}]},{image:[{large:{url:'http://media.campus.example/b.png'}}]}]}", GoodsStandard.class);
-        ShowGoodsBeiXuanDetialActivity show = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShowGoodsBeiXuanDetialActivity.class)
+        ShowGoodsBeiXuanDetialActivity show = ApartmentKit.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShowGoodsBeiXuanDetialActivity.class)
                 .putExtra("item", item).putExtra("position", 0));
         StandIn.click(show, R.id.detial_top_img);
-        com.brabeno.app.activity.DynamicListImageActivity viewer = Apd.run(StandIn.started(show));
+        com.brabeno.app.activity.DynamicListImageActivity viewer = ApartmentKit.run(StandIn.started(show));
         assertEquals("查看图片（2张）", StandIn.text(viewer, R.id.titleTxt));
         assertEquals(2, ((android.widget.ListView) viewer.findViewById(R.id.lv_pick)).getAdapter().getCount());
     }
 
     @Test
     public void addingAStandardTwiceCountsTwo() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         StandIn.db().removeWhere("goodsCar", "userId", "1001");
         for (int i = 0; i < 2; i++) {
-            SelectRoomShowGoodsDetialActivity a = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            SelectRoomShowGoodsDetialActivity a = ApartmentKit.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                     SelectRoomShowGoodsDetialActivity.class).putExtra("standardId", "s1").putExtra("type", 3));
             StandIn.click(a, R.id.add_to_car);
         }
@@ -107,9 +107,9 @@ public class SelectGoodsDetialActivityTest {
 
     @Test
     public void addingAStandardTwiceOnOneScreenCountsTwo() {
-        Apa.signIn("13800000001");
+        ApartmentUser.signIn("13800000001");
         StandIn.db().removeWhere("goodsCar", "userId", "1001");
-        SelectRoomShowGoodsDetialActivity a = Apd.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        SelectRoomShowGoodsDetialActivity a = ApartmentKit.run(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 SelectRoomShowGoodsDetialActivity.class).putExtra("standardId", "s1").putExtra("type", 3));
         StandIn.click(a, R.id.add_to_car);
         StandIn.click(a, R.id.add_to_car);

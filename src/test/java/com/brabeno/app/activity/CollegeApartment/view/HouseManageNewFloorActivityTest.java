@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
-import com.brabeno.app.activity.CollegeApartment.Apd;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorActivityTest;
 
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class HouseManageNewFloorActivityTest {
     public void listModeKeepsTheFloorPickedInThePopup() {
         HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
         StandIn.click(a.findViewById(R.id.right_text));
-        Apd.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
         StandIn.settle();
         StandIn.click(a.findViewById(R.id.manage_floor_switch));
         StandIn.settle();

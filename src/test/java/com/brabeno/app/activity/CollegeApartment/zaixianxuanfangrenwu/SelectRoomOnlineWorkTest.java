@@ -87,7 +87,7 @@ public class SelectRoomOnlineWorkTest {
         assertEquals(1, form.getIntExtra("type", -1));
         assertEquals("t1", ((com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.processBean.ChoiceRoomTask)
                 form.getSerializableExtra("choiceRoomTask")).getId());
-        EditSelectRoomOnlineWork edit = com.brabeno.app.activity.CollegeApartment.Apd.run(form);
+        EditSelectRoomOnlineWork edit = com.brabeno.app.activity.CollegeApartment.ApartmentKit.run(form);
         assertEquals("2026级新生选房", StandIn.text(edit, R.id.task_name));
         StandIn.click(a.findViewById(R.id.working_close));
         confirm("关闭", 3);

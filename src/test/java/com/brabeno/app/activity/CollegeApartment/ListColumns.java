@@ -11,9 +11,9 @@ import java.util.List;
 import static com.brabeno.app.StandIn.row;
 import static com.brabeno.app.StandIn.text;
 
-/** Small helpers the apartment part-3 screen tests share. */
-public final class Apc {
-    private Apc() {
+/** Reads columns of list rows for the apartment screen tests. */
+public final class ListColumns {
+    private ListColumns() {
     }
 
     /** The rows of a ListView that hold the view id (header and footer rows skipped). */

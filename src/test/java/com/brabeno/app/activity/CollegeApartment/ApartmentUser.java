@@ -4,8 +4,8 @@ import com.brabeno.app.StandIn;
 import com.brabeno.app.util.AppConstants;
 
 /** Shared step of the apartment tests: sign in as the app's start does. */
-public final class Apa {
-    private Apa() {
+public final class ApartmentUser {
+    private ApartmentUser() {
     }
 
     /** Signs in a seeded user of college 251 (the start sets indexCollegeId from the global configuration). */

@@ -7,9 +7,9 @@ import com.brabeno.app.StandIn;
 import java.util.List;
 import java.util.Map;
 
-/** Small helpers the apartment part-4 screen tests share. */
-public final class Apd {
-    private Apd() {
+/** Small helpers the apartment screen tests share. */
+public final class ApartmentKit {
+    private ApartmentKit() {
     }
 
     /** Waits for a toast with exactly this text. */
