@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-9: one room's details, meters and fixed assets. */
+/** One room's details, meters and fixed assets. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFloorRoomDetialActivityTest {
 

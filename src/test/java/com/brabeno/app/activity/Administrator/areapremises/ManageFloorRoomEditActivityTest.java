@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-7, ADM-8: a floor's rooms and the space types, a type changed, the order saved. */
+/** A floor's rooms and the space types, a type changed, the order saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFloorRoomEditActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-1 … ADM-6: one floor's rooms, viewed, deleted, added and reordered. */
+/** One floor's rooms, viewed, deleted, added and reordered. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFloorRoomTest {
 
@@ -72,7 +72,7 @@ public class ManageFloorRoomTest {
         ManageFloorRoomAddDeleteActivity a = start(ManageFloorRoomAddDeleteActivity.class, "mf1");
         RecyclerView left = list(a, R.id.floor_left_listview);
         assertEquals(3, left.getAdapter().getItemCount()); // two rooms and the add footer
-        left.getLayoutManager().findViewByPosition(2).performClick(); // ADM-5: the add footer
+        left.getLayoutManager().findViewByPosition(2).performClick(); // the add footer
         Intent add = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageRoomAddActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("direction", -1));
@@ -87,7 +87,7 @@ public class ManageFloorRoomTest {
     }
 
     @Test
-    public void savesTheRoomOrder() { // ADM-2: left rooms first, then right; the floor records who changed it and when
+    public void savesTheRoomOrder() { // left rooms first, then right; the floor records who changed it and when
         StandIn.api().data().find("room", "id", "mr3").put("sort", 0);
         StandIn.api().data().find("floor", "id", "mf1").put("updateTime", "2000-01-01 00:00");
         ManageFloorRoomActivity a = start(ManageFloorRoomActivity.class, "mf1");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-10 … ADM-13: a building with units, a unit's floors, a room deleted, the building saved. */
+/** A building with units, a unit's floors, a room deleted, the building saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSchoolHourseNewUpdateActivityTest {
 
@@ -56,7 +56,7 @@ public class ManageSchoolHourseNewUpdateActivityTest {
         assertEquals("一号楼", a.manageSrAddName.getText().toString());
         assertEquals(2, a.mUnitListView.getAdapter().getItemCount());
         assertEquals("1层", ((TextView) row(a.mFloorListView, 0).findViewById(R.id.floor_num)).getText().toString());
-        row(a.mUnitListView, 1).performClick(); // ADM-11: the second unit
+        row(a.mUnitListView, 1).performClick(); // the second unit
         StandIn.settle();
         View floor = row(a.mFloorListView, 0);
         assertEquals("2层", ((TextView) floor.findViewById(R.id.floor_num)).getText().toString());

@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-14 … ADM-17: a building's floor table, the building saved, a floor added and deleted. */
+/** A building's floor table, the building saved, a floor added and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSchoolHourseUpdateActivityTest {
 

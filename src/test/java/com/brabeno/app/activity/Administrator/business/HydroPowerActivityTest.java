@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-18, ADM-19: a merchant's water and electric meters, a recharge (the billing stand-in answers unpaid). */
+/** A merchant's water and electric meters, a recharge (the billing stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class HydroPowerActivityTest {
 
@@ -43,7 +43,7 @@ public class HydroPowerActivityTest {
         assertEquals("E901", a.nenghaoDetialLightNumber.getText().toString());
         a.nenghaoDetialWaterLishiData.performClick();
         assertEquals("W901", shadowOf(a).getNextStartedActivity().getStringExtra("devNum"));
-        // ADM-19: recharge the water meter
+        // recharge the water meter
         a.nenghaoDetialWaterChongzhiMonkey.performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.apartment_nenghao_chongzhi_gozhifu).performClick();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-20 … ADM-22: a merchant's meter binding loaded, a meter number scanned, the binding saved. */
+/** A merchant's meter binding loaded, a meter number scanned, the binding saved. */
 @RunWith(RobolectricTestRunner.class)
 public class HydroPowerEditActivityTest {
 
@@ -32,14 +32,14 @@ public class HydroPowerEditActivityTest {
         HydroPowerEditActivity a = com.brabeno.app.Flow.follow(meters, HydroPowerEditActivity.class);
         assertEquals("西区水务", a.waterFactory.getText().toString());
         assertEquals("赵六", a.userName.getText().toString());
-        // ADM-21: scan the electric meter
+        // scan the electric meter
         a.electricNoSao.performClick();
         Intent scan = shadowOf(a).getNextStartedActivity();
         assertEquals(HydroPowerCaptureActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(2, scan.getIntExtra("type", 0));
         shadowOf(a).receiveResult(scan, 1102, new Intent().putExtra("type", 2).putExtra("result", "E904"));
         assertEquals("E904", a.electricNo.getText().toString());
-        // ADM-22: save
+        // save
         a.waterNo.setText("");
         a.rightText.performClick();
         assertEquals("水表号不能为空", ShadowToast.getTextOfLatestToast());

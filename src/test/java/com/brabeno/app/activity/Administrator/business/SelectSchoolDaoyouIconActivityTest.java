@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-23: pick a preset scenic-spot icon. */
+/** Pick a preset scenic-spot icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSchoolDaoyouIconActivityTest {
 

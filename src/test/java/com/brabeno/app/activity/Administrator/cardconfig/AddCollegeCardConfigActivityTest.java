@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-24, ADM-25: create and edit a canteen's window numbers. */
+/** Create and edit a canteen's window numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCollegeCardConfigActivityTest {
 

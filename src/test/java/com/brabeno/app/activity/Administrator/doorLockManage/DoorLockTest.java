@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-26 … ADM-34 (ADM-33: a lock deleted): lock hub, setup and authorization lists, one controller, its members. */
+/** Lock hub, setup and authorization lists, one controller, its members, a lock deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorLockTest {
 
@@ -64,7 +64,7 @@ public class DoorLockTest {
         assertEquals("2", ((TextView) child.findViewById(R.id.item_install)).getText().toString());
         child.performClick();
         assertEquals(DoorLockSetDetial.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        // ADM-28: by controller
+        // by controller
         a.btnSwitchListType.setText("按门锁查看");
         a.onResume();
         StandIn.settle();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** ADM-35: 我的账单 (home) lists the student's bills, newest first; a bill's detail shows only the rows it has. */
+/** 我的账单 (home) lists the student's bills, newest first; a bill's detail shows only the rows it has. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBillDetailActivityTest {
 

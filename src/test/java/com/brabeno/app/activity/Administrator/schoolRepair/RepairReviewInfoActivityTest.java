@@ -19,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** ADM-36 … ADM-39: one cost review, previous/next, approve, reject. */
+/** One cost review, previous/next, approve, reject. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairReviewInfoActivityTest {
     private RepairReviewInfoActivity a;

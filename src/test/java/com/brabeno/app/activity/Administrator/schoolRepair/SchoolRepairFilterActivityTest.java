@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ADM-40: 学校报修's 筛选 opens the filter in each mode; the result lists show the repairs its conditions match. */
+/** 学校报修's 筛选 opens the filter in each mode; the result lists show the repairs its conditions match. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRepairFilterActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** ADM-41 and ADM-42: a repair group's list in its frame; the reputation page. */
+/** A repair group's list in its frame; the reputation page. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRepairListDetailActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-27 … APC-31: the approver's change-room list, detail, approval and room detail. */
+/** The approver's change-room list, detail, approval and room detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveChangeRoomTest {
 

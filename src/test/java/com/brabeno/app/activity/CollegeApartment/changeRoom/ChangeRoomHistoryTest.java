@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-11, APC-12, APC-25, APC-26: change records of a student, one application, the administrators' histories. */
+/** Change records of a student, one application, the administrators' histories. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeRoomHistoryTest {
 

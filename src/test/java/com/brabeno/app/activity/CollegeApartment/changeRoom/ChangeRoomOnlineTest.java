@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-13 … APC-17: the student's online room change. */
+/** The student's online room change. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeRoomOnlineTest {
 

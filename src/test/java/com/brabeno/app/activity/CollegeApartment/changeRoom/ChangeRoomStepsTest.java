@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-18 … APC-20: the student's online change, choosing a floor and submitting the application. */
+/** The student's online change, choosing a floor and submitting the application. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeRoomStepsTest {
 

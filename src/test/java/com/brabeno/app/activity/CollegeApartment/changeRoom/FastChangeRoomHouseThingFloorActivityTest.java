@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * APC-5 … APC-10: the bed picker of one floor, on the seed building p1, floor f1 (rooms 101 and 103 left, 102 right).
+ * The bed picker of one floor, on the seed building p1, floor f1 (rooms 101 and 103 left, 102 right).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastChangeRoomHouseThingFloorActivityTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-1 … APC-4: the administrator's manual room change for one student. */
+/** The administrator's manual room change for one student. */
 @RunWith(RobolectricTestRunner.class)
 public class HandChangeRoomTest {
 

@@ -17,7 +17,7 @@ import static com.brabeno.app.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-21 … APC-24: the administrators' room-change hub. */
+/** The administrators' room-change hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageChangeRoomTest {
 

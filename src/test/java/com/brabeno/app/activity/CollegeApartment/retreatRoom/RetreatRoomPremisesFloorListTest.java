@@ -25,7 +25,7 @@ import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-38 … APC-41: one building in the move-out flow (the building detail is part 1's endpoint, so its seed building p1). */
+/** One building in the move-out flow (the building detail comes from the apartment management endpoints, so its seed building p1). */
 @RunWith(RobolectricTestRunner.class)
 public class RetreatRoomPremisesFloorListTest {
 

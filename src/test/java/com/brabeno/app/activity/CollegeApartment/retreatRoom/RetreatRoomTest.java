@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** APC-32 … APC-37: move-out of one or several students, and the move-out records. */
+/** Move-out of one or several students, and the move-out records. */
 @RunWith(RobolectricTestRunner.class)
 public class RetreatRoomTest {
 
