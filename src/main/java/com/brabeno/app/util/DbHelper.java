@@ -538,8 +538,7 @@ public class DbHelper implements DbUtils.DbUpgradeListener {
 		SharedPreferences sharedPreferences = ctx
 				.getSharedPreferences(tablename, Context.MODE_APPEND);
 		// 通过get...Xxx()方法来获取到指定key所对应的值，该方法的第一个参数是key，第二个参数是key所对应值的默认值，这是为了防止出现空指针异常
-		String str = sharedPreferences.getString(keyword, "");
-		return str;
+		return sharedPreferences.getString(keyword, "");
 	}
 
 }
