@@ -155,7 +155,7 @@ public class StudentDetialListActivity extends NormalActivity {
                                     // getJSONArray throws if body is not an array. The catch then
                                     // hides the progress and shows a fetch-failed toast.
                                     JSONArray body = jsonObject.getJSONArray("body");
-                                    List<ApproveList> noteList = (List<ApproveList>) JSONBuilder.getBuilder().jsonToObjects(body.toString(), ApproveList.class);
+                                    List<ApproveList> noteList = JSONBuilder.getBuilder().jsonToObjects(body.toString(), ApproveList.class);
                                     // An empty or unparsed list leaves the rows untouched and
                                     // shows nothing.
                                     if (noteList != null && noteList.size() > 0) {
