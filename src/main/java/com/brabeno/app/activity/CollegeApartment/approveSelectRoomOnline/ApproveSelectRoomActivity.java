@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -225,7 +226,7 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                     getTask("1","");
                 } else {
                     line.setVisibility(View.GONE);
-                    waitText.setTextColor(0xff000000);
+                    waitText.setTextColor(Color.BLACK);
                 }
             } else if (i == 1) {
                 TextView line = (TextView) view.findViewById(R.id.line);
@@ -240,7 +241,7 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                     getTask("2","");
                 } else {
                     line.setVisibility(View.GONE);
-                    overText.setTextColor(0xff000000);
+                    overText.setTextColor(Color.BLACK);
                 }
             }
         }
