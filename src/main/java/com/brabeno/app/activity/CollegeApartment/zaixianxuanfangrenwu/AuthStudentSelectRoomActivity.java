@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -173,7 +174,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                     getTask("2");
                 } else {
                     line.setVisibility(View.GONE);
-                    waitText.setTextColor(0xff000000);
+                    waitText.setTextColor(Color.BLACK);
                 }
             } else if (i == 1) {
                 TextView line = (TextView) view.findViewById(R.id.line);
@@ -190,7 +191,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
                     getTask("1");
                 } else {
                     line.setVisibility(View.GONE);
-                    overText.setTextColor(0xff000000);
+                    overText.setTextColor(Color.BLACK);
                 }
             }
         }

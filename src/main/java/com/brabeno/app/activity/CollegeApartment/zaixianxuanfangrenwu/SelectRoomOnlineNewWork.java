@@ -524,7 +524,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     editItem.setText("开启");
                     editItem.setTextSize(18);
-                    editItem.setTextColor(0xFFFFFFFF);
+                    editItem.setTextColor(Color.WHITE);
                     editItem.setBackgroundColor(0xFF73D260);
                     editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     editItem.setWidth(dp2px(90));
@@ -536,7 +536,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     stopItem.setText("暂停");
                     stopItem.setTextSize(18);
-                    stopItem.setTextColor(0xFFFFFFFF);
+                    stopItem.setTextColor(Color.WHITE);
                     stopItem.setBackgroundColor(0xFFFF8B78);
                     stopItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     stopItem.setWidth(dp2px(90));
@@ -547,7 +547,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     closeItem.setText("关闭");
                     closeItem.setTextSize(18);
-                    closeItem.setTextColor(0xFFFFFFFF);
+                    closeItem.setTextColor(Color.WHITE);
                     closeItem.setBackgroundColor(0xFFB8B8B8);
                     closeItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     closeItem.setWidth(dp2px(90));
@@ -558,7 +558,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     editItem.setText("编辑");
                     editItem.setTextSize(18);
-                    editItem.setTextColor(0xFFFFFFFF);
+                    editItem.setTextColor(Color.WHITE);
                     editItem.setBackgroundColor(0xFF73D260);
                     editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     editItem.setWidth(dp2px(90));
@@ -981,7 +981,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     editItem.setText("开启");
                     editItem.setTextSize(18);
-                    editItem.setTextColor(0xFFFFFFFF);
+                    editItem.setTextColor(Color.WHITE);
                     editItem.setBackgroundColor(0xFF73D260);
                     editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     editItem.setWidth(dp2px(90));
@@ -1031,7 +1031,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     stopItem.setText("暂停");
                     stopItem.setTextSize(18);
-                    stopItem.setTextColor(0xFFFFFFFF);
+                    stopItem.setTextColor(Color.WHITE);
                     stopItem.setBackgroundColor(0xFFFF8B78);
                     stopItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     stopItem.setWidth(dp2px(90));
@@ -1042,7 +1042,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     closeItem.setText("关闭");
                     closeItem.setTextSize(18);
-                    closeItem.setTextColor(0xFFFFFFFF);
+                    closeItem.setTextColor(Color.WHITE);
                     closeItem.setBackgroundColor(0xFFB8B8B8);
                     closeItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     closeItem.setWidth(dp2px(90));
@@ -1053,7 +1053,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     // item
                     editItem.setText("编辑");
                     editItem.setTextSize(18);
-                    editItem.setTextColor(0xFFFFFFFF);
+                    editItem.setTextColor(Color.WHITE);
                     editItem.setBackgroundColor(0xFF73D260);
                     editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     editItem.setWidth(dp2px(90));

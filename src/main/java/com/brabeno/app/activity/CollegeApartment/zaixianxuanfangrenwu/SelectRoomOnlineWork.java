@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -222,7 +223,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                     getTask("1");
                 } else {//不选中
                     line.setVisibility(View.GONE);
-                    workText.setTextColor(0xff000000);
+                    workText.setTextColor(Color.BLACK);
                 }
 
             } else if (i == 1) {
@@ -238,7 +239,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                     getTask("2");
                 } else {//不选中
                     line.setVisibility(View.GONE);
-                    overText.setTextColor(0xff000000);
+                    overText.setTextColor(Color.BLACK);
                 }
             }
         }
