@@ -154,7 +154,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                 if (standardImage.getImage() != null && standardImage.getImage().size() > 0) {
                     for (ImageContainer imageContainer : standardImage.getImage()) {
                         if (imageContainer.getLarge() != null && !TextUtils.isEmpty(imageContainer.getLarge().getUrl())) {
-                            contentList.add("☆" + imageContainer.getLarge().getUrl() + "☆");
+                            contentList.add(PictureAndTextEditorView.IMAGE_MARK + imageContainer.getLarge().getUrl() + PictureAndTextEditorView.IMAGE_MARK);
                         }
                     }
                 } else {
