@@ -93,10 +93,11 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
     @Bind(R.id.task_select_room_obj)
     TextView taskSelectRoomObj;
     /**
-     * locaNames and locaCodes are parallel arrays: the name at index j labels the code at index j.
+     * studentTypeNames and studentTypeCodes are parallel arrays: the name at index j labels the
+     * code at index j.
      */
-    private String[] locaNames;
-    private String[] locaCodes;
+    private String[] studentTypeNames;
+    private String[] studentTypeCodes;
     @Bind(R.id.task_auth_grade)
     TextView taskAuthGrade;
 
@@ -115,8 +116,8 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
     }
 
     private void initViews() {
-        locaNames = getResources().getStringArray(R.array.select_student_type);
-        locaCodes = getResources().getStringArray(R.array.select_student_type_code);
+        studentTypeNames = getResources().getStringArray(R.array.select_student_type);
+        studentTypeCodes = getResources().getStringArray(R.array.select_student_type_code);
         if (type == 0) {
             titleTxt.setText("添加在线选房任务");
             choiceRoomTask = new ChoiceRoomTask();
@@ -167,25 +168,25 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
 
                 // choiceObject is "0" for no restriction, a single code, or several codes joined
                 // by commas.
-                if (!TextUtils.isEmpty(choiceRoomTask.getChoiceObject()) && locaNames != null && locaCodes != null) {
+                if (!TextUtils.isEmpty(choiceRoomTask.getChoiceObject()) && studentTypeNames != null && studentTypeCodes != null) {
                     String code = choiceRoomTask.getChoiceObject();
                     if (code.equals("0")) {
                         taskSelectRoomObj.setText("不限");
                     } else if (code.contains(",")) {
                         String codes[] = code.split(",");
-                        // Every match overwrites the label, so the last match in locaCodes order
+                        // Every match overwrites the label, so the last match in studentTypeCodes order
                         // wins. For example, "3,7" with both codes present shows the later one's
                         // name followed by 等2个.
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.contains(locaCodes[j])) {
-                                taskSelectRoomObj.setText(locaNames[j] + "等" + codes.length + "个");
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.contains(studentTypeCodes[j])) {
+                                taskSelectRoomObj.setText(studentTypeNames[j] + "等" + codes.length + "个");
                             }
                         }
                     } else {
-                        // A single code that is not in locaCodes leaves the label empty.
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.equals(locaCodes[j])) {
-                                taskSelectRoomObj.setText(locaNames[j]);
+                        // A single code that is not in studentTypeCodes leaves the label empty.
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.equals(studentTypeCodes[j])) {
+                                taskSelectRoomObj.setText(studentTypeNames[j]);
                             }
                         }
                     }

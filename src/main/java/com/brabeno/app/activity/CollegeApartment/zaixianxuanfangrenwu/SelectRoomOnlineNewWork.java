@@ -98,8 +98,8 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
     private WorkAdapter workAdapter;
     private OverAdapter overAdapter;
     private int processCount = 0;
-    private String[] locaNames;
-    private String[] locaCodes;
+    private String[] studentTypeNames;
+    private String[] studentTypeCodes;
     private boolean isrun = false;
     private List<ChoiceRoomTask> workingTaskList = new ArrayList<>();
     private List<ChoiceRoomTask> overTaskList = new ArrayList<>();
@@ -200,22 +200,22 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     holder.workingItemTag.setText("已暂停");
                     holder.workingItemTag.setBackgroundResource(R.drawable.select_room_over_item_tag);
                 }
-                if (!TextUtils.isEmpty(item.getChoiceObject()) && locaNames != null && locaCodes != null) {
+                if (!TextUtils.isEmpty(item.getChoiceObject()) && studentTypeNames != null && studentTypeCodes != null) {
                     String code = item.getChoiceObject();
                     if (code.equals("0")) {
                         holder.selectRoomObj.setText("不限");
                     } else {
                         if (code.contains(",")) {
                             String[] codes = code.split(",");
-                            for (int j = 0; j < locaCodes.length; j++) {
-                                if (code.contains(locaCodes[j])) {
-                                    holder.selectRoomObj.setText(locaNames[j] + "等" + codes.length + "个");
+                            for (int j = 0; j < studentTypeCodes.length; j++) {
+                                if (code.contains(studentTypeCodes[j])) {
+                                    holder.selectRoomObj.setText(studentTypeNames[j] + "等" + codes.length + "个");
                                 }
                             }
                         } else {
-                            for (int j = 0; j < locaCodes.length; j++) {
-                                if (code.equals(locaCodes[j])) {
-                                    holder.selectRoomObj.setText(locaNames[j]);
+                            for (int j = 0; j < studentTypeCodes.length; j++) {
+                                if (code.equals(studentTypeCodes[j])) {
+                                    holder.selectRoomObj.setText(studentTypeNames[j]);
                                 }
                             }
                         }
@@ -364,22 +364,22 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
                     holder.workingItemTag.setText("已暂停");
                     holder.workingItemTag.setBackgroundResource(R.drawable.select_room_over_item_tag);
                 }
-                if (!TextUtils.isEmpty(item.getChoiceObject()) && locaNames != null && locaCodes != null) {
+                if (!TextUtils.isEmpty(item.getChoiceObject()) && studentTypeNames != null && studentTypeCodes != null) {
                     String code = item.getChoiceObject();
                     if (code.equals("0")) {
                         holder.selectRoomObj.setText("不限");
                     } else {
                         if (code.contains(",")) {
                             String[] codes = code.split(",");
-                            for (int j = 0; j < locaCodes.length; j++) {
-                                if (code.contains(locaCodes[j])) {
-                                    holder.selectRoomObj.setText(locaNames[j] + "等" + codes.length + "个");
+                            for (int j = 0; j < studentTypeCodes.length; j++) {
+                                if (code.contains(studentTypeCodes[j])) {
+                                    holder.selectRoomObj.setText(studentTypeNames[j] + "等" + codes.length + "个");
                                 }
                             }
                         } else {
-                            for (int j = 0; j < locaCodes.length; j++) {
-                                if (code.equals(locaCodes[j])) {
-                                    holder.selectRoomObj.setText(locaNames[j]);
+                            for (int j = 0; j < studentTypeCodes.length; j++) {
+                                if (code.equals(studentTypeCodes[j])) {
+                                    holder.selectRoomObj.setText(studentTypeNames[j]);
                                 }
                             }
                         }
@@ -485,8 +485,8 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
     }
 
     private void initViews() {
-        locaNames = getResources().getStringArray(R.array.select_student_type);
-        locaCodes = getResources().getStringArray(R.array.select_student_type_code);
+        studentTypeNames = getResources().getStringArray(R.array.select_student_type);
+        studentTypeCodes = getResources().getStringArray(R.array.select_student_type_code);
         findViewById(R.id.over_search_layout).setVisibility(View.GONE);
         tabHost.setup();
         workView = getLayoutInflater().inflate(R.layout.tab_layout, null);

@@ -98,8 +98,8 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
     int workCount = 0;
     int overCount = 0;
     private int processCount=0;
-    private String[] locaNames;
-    private String[] locaCodes;
+    private String[] studentTypeNames;
+    private String[] studentTypeCodes;
     private boolean isrun = false;
     private WorkAdapter workAdapter;
     private OverAdapter overAdapter;
@@ -160,9 +160,9 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
     }
 
     private void initViews() {
-        locaNames = this.getResources()
+        studentTypeNames = this.getResources()
                 .getStringArray(R.array.select_student_type);
-        locaCodes = this.getResources().getStringArray(R.array.select_student_type_code);
+        studentTypeCodes = this.getResources().getStringArray(R.array.select_student_type_code);
         findViewById(R.id.over_search_layout).setVisibility(View.GONE);
         tabHost.setup();
 
@@ -529,22 +529,22 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                     holder.workingItemTag.setText("已暂停");
                     holder.workingItemTag.setBackgroundResource(R.drawable.select_room_over_item_tag);
                 }
-                if (!TextUtils.isEmpty(item.getChoiceObject())&&locaNames!=null&&locaCodes!=null){
+                if (!TextUtils.isEmpty(item.getChoiceObject())&&studentTypeNames!=null&&studentTypeCodes!=null){
                     String code=item.getChoiceObject();
                     if (code.equals("0")){
                         //不限
                         holder.selectRoomObj.setText("不限");
                     }else if (code.contains(",")){
                         String[] codes=code.split(",");
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.contains(locaCodes[j])) {
-                                holder.selectRoomObj.setText(locaNames[j]+"等"+codes.length+"个");
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.contains(studentTypeCodes[j])) {
+                                holder.selectRoomObj.setText(studentTypeNames[j]+"等"+codes.length+"个");
                             }
                         }
                     }else {
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.equals(locaCodes[j])) {
-                                holder.selectRoomObj.setText(locaNames[j]);
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.equals(studentTypeCodes[j])) {
+                                holder.selectRoomObj.setText(studentTypeNames[j]);
                             }
                         }
                     }
@@ -686,22 +686,22 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
                     holder.workingItemTag.setText("已暂停");
                     holder.workingItemTag.setBackgroundResource(R.drawable.select_room_over_item_tag);
                 }
-                if (!TextUtils.isEmpty(item.getChoiceObject())&&locaNames!=null&&locaCodes!=null){
+                if (!TextUtils.isEmpty(item.getChoiceObject())&&studentTypeNames!=null&&studentTypeCodes!=null){
                     String code=item.getChoiceObject();
                     if (code.equals("0")){
                         //不限
                         holder.selectRoomObj.setText("不限");
                     }else if (code.contains(",")){
                         String[] codes=code.split(",");
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.contains(locaCodes[j])) {
-                                holder.selectRoomObj.setText(locaNames[j]+"等"+codes.length+"个");
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.contains(studentTypeCodes[j])) {
+                                holder.selectRoomObj.setText(studentTypeNames[j]+"等"+codes.length+"个");
                             }
                         }
                     }else {
-                        for (int j = 0; j < locaCodes.length; j++) {
-                            if (code.equals(locaCodes[j])) {
-                                holder.selectRoomObj.setText(locaNames[j]);
+                        for (int j = 0; j < studentTypeCodes.length; j++) {
+                            if (code.equals(studentTypeCodes[j])) {
+                                holder.selectRoomObj.setText(studentTypeNames[j]);
                             }
                         }
                     }
