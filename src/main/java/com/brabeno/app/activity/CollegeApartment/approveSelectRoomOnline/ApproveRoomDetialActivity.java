@@ -117,7 +117,7 @@ public class ApproveRoomDetialActivity extends NormalActivity {
     private Room roomBasic;
     private List<NenghaoDetialBean> devInfoList;
     private ApproveDetail approveDetail;
-    private String roomId;
+    private String choiceRoomId;
     /**
      * Pending bed/student pairs from onActivityResult; save is refused while this is empty.
      */
@@ -128,11 +128,11 @@ public class ApproveRoomDetialActivity extends NormalActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.house_manage_room_detial_layout);
         ButterKnife.bind(this);
-        // Without this extra roomId stays null and onResume never loads, so the screen keeps the
-        // state initViews set.
+        // Without this extra choiceRoomId stays null and onResume never loads, so the screen keeps
+        // the state initViews set.
         approveDetail = (ApproveDetail) getIntent().getSerializableExtra("approveDetail");
         if (approveDetail != null) {
-            roomId = approveDetail.getChoiceRoomId();
+            choiceRoomId = approveDetail.getChoiceRoomId();
         }
         list.clear();
         initViews();
@@ -144,8 +144,8 @@ public class ApproveRoomDetialActivity extends NormalActivity {
         // Loading here rather than in onCreate refetches every time the screen comes back to the
         // front, such as after the energy screen. Each load replaces roomDetialBean and refills
         // both lists.
-        if (!TextUtils.isEmpty(roomId)) {
-            getRoomDetial(roomId);
+        if (!TextUtils.isEmpty(choiceRoomId)) {
+            getRoomDetial(choiceRoomId);
         }
     }
 
@@ -259,8 +259,8 @@ public class ApproveRoomDetialActivity extends NormalActivity {
      * bean reaches setViews. Every other outcome shows a toast. The progress dialog is closed on
      * success, on malformed JSON and on network failure.
      */
-    private void getRoomDetial(String roomid) {
-        if(TextUtils.isEmpty(roomid)){
+    private void getRoomDetial(String choiceRoomId) {
+        if(TextUtils.isEmpty(choiceRoomId)){
             showCustomToast("roomid为空");
         }else {
             showProcess();
@@ -268,7 +268,7 @@ public class ApproveRoomDetialActivity extends NormalActivity {
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
-            params.addQueryStringParameter("choiceRoomId", roomid);
+            params.addQueryStringParameter("choiceRoomId", choiceRoomId);
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
 
