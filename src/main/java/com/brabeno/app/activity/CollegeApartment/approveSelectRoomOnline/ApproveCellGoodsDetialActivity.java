@@ -114,7 +114,7 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
         if(item!=null&&!TextUtils.isEmpty(item.getId())){
             pageNum = 1 ;
             isLoad = false ;
-            getCarGoods(item.getId(),""+pageNum);
+            getSaleDetail(item.getId(),""+pageNum);
         }
     }
 
@@ -194,7 +194,7 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
                 break;
         }
     }
-    private void getCarGoods(String standardId,String pageNum){
+    private void getSaleDetail(String standardId,String pageNum){
         showProcess();
         String mySendNoteUrl="http://social.example:8080/api/app/apartment/onLineChoiceGoods/getSaleDetailByStandardId";
         RequestParams params = HttpTools.getRequestParams();
