@@ -56,14 +56,14 @@ public class InputDescActivity extends NormalActivity {
                 finish();
                 break;
             case R.id.right_text:
-                String trim = etDesc.getText().toString();
+                String text = etDesc.getText().toString();
                 // Only an empty field is rejected. The text is returned as typed, so
                 // whitespace-only input passes.
-                if (TextUtils.isEmpty(trim)){
+                if (TextUtils.isEmpty(text)){
                     showCustomToast("请输入描述信息");
                 }else {
                     Intent intent = new Intent();
-                    intent.putExtra("desc",trim);
+                    intent.putExtra("desc",text);
                     // The caller must match result code 1102 and read the "desc" extra.
                     setResult(1102,intent);
                     finish();
