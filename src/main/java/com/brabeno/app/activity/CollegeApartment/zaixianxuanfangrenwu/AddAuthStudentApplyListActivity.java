@@ -118,8 +118,8 @@ public class AddAuthStudentApplyListActivity extends NormalActivity {
         params.addQueryStringParameter("containSub", "true");
         params.addQueryStringParameter("curPage", pageNum + "");
         params.addQueryStringParameter("orgId", orgId);
-        HttpUtils http1 = HttpTools.getHttpUtils();
-        http1.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+        HttpUtils http = HttpTools.getHttpUtils();
+        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
                 params,
                 new RequestCallBack<Object>() {
 
