@@ -180,12 +180,10 @@ public class AddAuthStudentApplyListActivity extends NormalActivity {
 
         @Override
         public void onBindViewHolder(MyRecycleHolder holder, int position) {
-            OrganStudentBean item = organStudentBeanList.get(position);
-            if (item != null) {
+            OrganStudentBean organStudent = organStudentBeanList.get(position);
+            if (organStudent != null) {
                 holder.userApproveState.setText("");
-                String address = "";
-                holder.userAddress.setText(address);
-                OrganStudentBean organStudent = item;
+                holder.userAddress.setText("");
                 if (organStudent != null) {
 
                     if (!TextUtils.isEmpty(organStudent.getImageUrl())) {
