@@ -286,7 +286,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
     }
 
     public DisplayImageOptions getImageLoaderDisplayOpition() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(null)
                 .showImageForEmptyUri(R.drawable.ic_empty)
                 .showImageOnFail(R.drawable.ic_empty).resetViewBeforeLoading(true)
@@ -299,21 +299,18 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                     }
                 })
                 .build();// 构建完成
-        return options;
     }
 
     private static Bitmap big(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postScale(1.5f, 1.5f); //长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     private static Bitmap small(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postScale(0.8f, 0.8f); //长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public Bitmap createBitmapThumbnail(Bitmap bitMap) {
@@ -326,8 +323,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newBitMap = Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
-        return newBitMap;
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
     }
 
     private void getGoodsDetial(String id) {
@@ -346,8 +342,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                         if (jsonObject.has("body")) {
-                            JSONBuilder build = JSONBuilder.getBuilder();
-                            goodsStandard = build.jsonToObject(jsonObject.getJSONObject("body").toString(), GoodsStandard.class);
+                            goodsStandard = JSONBuilder.getBuilder().jsonToObject(jsonObject.getJSONObject("body").toString(), GoodsStandard.class);
                             if (goodsStandard != null) {
                                 setViews();
                             }

@@ -267,7 +267,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
     }
     // 使用DisplayImageOptions来缓存
     public DisplayImageOptions getImageLoaderDisplayOpition() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(null) // 设置图片下载期间显示的图片
                 .showImageForEmptyUri(R.drawable.ic_empty)// 设置图片Uri为空或是错误的时候显示的图片
                 .showImageOnFail(R.drawable.ic_empty) // 设置图片加载或解码过程中发生错误显示的图片。
@@ -285,23 +285,18 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
                         imageAware.setImageBitmap(createBitmapThumbnail(bitmap));
                     }
                 }).build();// 构建完成
-
-
-        return options;
     }
     /** 放大图片
      */
     private static Bitmap big(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postScale(1.5f, 1.5f);//长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
     private static Bitmap small(Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postScale(0.8f, 0.8f);//长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public Bitmap createBitmapThumbnail(Bitmap bitMap) {
@@ -316,7 +311,6 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // 得到新的图片
-        Bitmap newBitMap = Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
-        return newBitMap;
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix, true);
     }
 }
