@@ -14,7 +14,7 @@ import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.view.PictureAndTextEditorView;
 import com.brabeno.app.view.WarpGridView;
 
-/** Only its binder exists; the fields and handler it binds. */
+/** Shows add_goods_bei_xuan_layout with its views bound; only the back button is handled. */
 public class ShowGoodsBeiXuanActivity extends NormalActivity {
 
     @Bind(R.id.left_button)
