@@ -525,7 +525,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                     if (jsonObject != null && jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                         if (jsonObject.has("body")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("body");
-                            List<PremiseTypeBean> been = (List<PremiseTypeBean>) JSONBuilder.getBuilder().jsonToObjects(jsonArray.toString(), PremiseTypeBean.class);
+                            List<PremiseTypeBean> been = JSONBuilder.getBuilder().jsonToObjects(jsonArray.toString(), PremiseTypeBean.class);
                             if (been != null) {
                                 if (been.size() <= 0) {
                                     showCustomToast("没有更多数据了");
@@ -644,7 +644,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if (jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                         org.json.JSONObject object = jsonObject.getJSONObject("body");
-                        houseManageFloorDetialBean = (HouseManageFloorDetialBean) JSONBuilder.getBuilder().jsonToObject(
+                        houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject(
                                 object.toString(),HouseManageFloorDetialBean.class);
                         if (houseManageFloorDetialBean != null) {
                             allRooms.clear();
@@ -700,7 +700,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
                     if (jsonObject.has("code") && jsonObject.optInt("code") == 200) {
                         org.json.JSONObject object = jsonObject.getJSONObject("body");
-                        houseManageFloorDetialBean = (HouseManageFloorDetialBean) JSONBuilder.getBuilder().jsonToObject(
+                        houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject(
                                 object.toString(),HouseManageFloorDetialBean.class);
                         if (houseManageFloorDetialBean != null) {
                             leftRoomsBeanList.clear();

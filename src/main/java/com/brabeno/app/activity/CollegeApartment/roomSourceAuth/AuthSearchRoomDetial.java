@@ -255,7 +255,7 @@ public class AuthSearchRoomDetial extends NormalActivity {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            BedList item = (BedList) getItem(position);
+            BedList item = getItem(position);
             if(item != null) {
                 if(!TextUtils.isEmpty(item.getAuthorityOrgName())) {
                     holder.itemAuth.setText(item.getAuthorityOrgName());
