@@ -222,8 +222,7 @@ public class AuthStudentLook extends NormalActivity implements SwitchGroup.ItemH
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.auth_sudent_look_item_layout, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

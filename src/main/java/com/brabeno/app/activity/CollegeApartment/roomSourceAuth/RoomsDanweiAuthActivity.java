@@ -240,8 +240,7 @@ public class RoomsDanweiAuthActivity extends NormalActivity {
         @Override
         public AuthHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rooms_auth_lv_item, parent, false);
-            AuthHolder holder = new AuthHolder(view);
-            return holder;
+            return new AuthHolder(view);
         }
 
         @Override
