@@ -192,7 +192,7 @@ public class ApproveChangeRoom extends NormalActivity implements TabHost.OnTabCh
             if (i == 0) {
                 TextView line = (TextView) view.findViewById(R.id.line);
                 waitText.setTextSize(16);
-                waitText.setTypeface(Typeface.SERIF, 0);
+                waitText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 if (waitCount > 0) {
                     waitText.setText("待审批" + "(" + waitCount + ")");
                 }
@@ -213,7 +213,7 @@ public class ApproveChangeRoom extends NormalActivity implements TabHost.OnTabCh
             } else if (i == 1) {
                 TextView line = (TextView) view.findViewById(R.id.line);
                 overText.setTextSize(16);
-                overText.setTypeface(Typeface.SERIF, 0);
+                overText.setTypeface(Typeface.SERIF, Typeface.NORMAL);
                 if (overCount > 0) {
                     overText.setText("已审批" + "(" + overCount + ")");
                 }

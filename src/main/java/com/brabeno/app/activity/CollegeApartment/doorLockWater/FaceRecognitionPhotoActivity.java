@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,7 +71,7 @@ public class FaceRecognitionPhotoActivity extends NormalActivity {
         leftButton.setVisibility(View.VISIBLE);
         titleTxt.setVisibility(View.VISIBLE);
         titleTxt.setText("采集照");
-        titleTxt.setTextColor(0xffffffff);
+        titleTxt.setTextColor(Color.WHITE);
         leftButton.setOnClickListener(this);
         right_Button.setVisibility(View.GONE);
         right_Button.setOnClickListener(this);

@@ -642,7 +642,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
         Spanned result;
         // The fromHtml overload that takes flags exists only from API 24; older devices use the
         // single-argument form.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             result = Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(contentHtml);

@@ -770,7 +770,7 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
         Spanned result;
         // The two-argument fromHtml exists from API 24; older releases have only the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(str,Html.FROM_HTML_MODE_LEGACY);
         }else{
             result = Html.fromHtml(str);

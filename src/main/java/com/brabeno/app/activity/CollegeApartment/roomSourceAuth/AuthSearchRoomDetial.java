@@ -206,7 +206,7 @@ public class AuthSearchRoomDetial extends NormalActivity {
             .findViewById(R.id.dialog_content);
         String message = "是否确认<font color='#FF0000'>清除</font>"+was+"人员入住的信息,清除以后,<font color='#FF0000'>将无法恢复!请谨慎操作!!!</font>";
         Spanned s = null;
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             s = Html.fromHtml(message,Html.FROM_HTML_MODE_LEGACY) ;
         } else {
             s = Html.fromHtml(message) ;
