@@ -66,7 +66,7 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
      * Backing list for the adapter. It is replaced only when the server returns a non-empty body,
      * so an empty result keeps the floors already shown.
      */
-    private List<CanChoiceFloorAndBedCount> canChoicePremisesList = new ArrayList<>();
+    private List<CanChoiceFloorAndBedCount> canChoiceFloorList = new ArrayList<>();
     private CanChoicePremisesAndBedCount canChoicePremisesAndBedCount;
 
     @Override
@@ -157,8 +157,8 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
                                     // shows no toast. A missing body shows the "no more data"
                                     // toast instead.
                                     if (data != null && data.size() > 0) {
-                                        canChoicePremisesList.clear();
-                                        canChoicePremisesList.addAll(data);
+                                        canChoiceFloorList.clear();
+                                        canChoiceFloorList.addAll(data);
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
@@ -206,12 +206,12 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
 
         @Override
         public int getCount() {
-            return canChoicePremisesList.size();
+            return canChoiceFloorList.size();
         }
 
         @Override
         public CanChoiceFloorAndBedCount getItem(int position) {
-            return canChoicePremisesList.get(position);
+            return canChoiceFloorList.get(position);
         }
 
         @Override
