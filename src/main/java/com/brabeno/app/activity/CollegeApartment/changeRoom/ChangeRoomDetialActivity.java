@@ -147,11 +147,11 @@ public class ChangeRoomDetialActivity extends NormalActivity {
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
                     String result = responseInfo.result.toString();
-                    JSONObject _obj = new JSONObject(result);
-                    if (_obj != null && _obj.has("code") && _obj.optInt("code") == 200) {
-                        if (_obj.has("body")) {
-                            JSONObject array = _obj.getJSONObject("body");
-                            approveDetail = JSONBuilder.getBuilder().jsonToObject(array.toString(), ApproveDetail.class);
+                    JSONObject object = new JSONObject(result);
+                    if (object != null && object.has("code") && object.optInt("code") == 200) {
+                        if (object.has("body")) {
+                            JSONObject body = object.getJSONObject("body");
+                            approveDetail = JSONBuilder.getBuilder().jsonToObject(body.toString(), ApproveDetail.class);
                             if (approveDetail != null) {
                                 setData(approveDetail);
                             }
@@ -159,8 +159,8 @@ public class ChangeRoomDetialActivity extends NormalActivity {
                             showCustomToast("没有更多数据了");
                         }
                     } else {
-                        if (_obj != null && _obj.has("code") && _obj.has("message")) {
-                            showCustomToast(_obj.optInt("code") + " : " + _obj.optString("message"));
+                        if (object != null && object.has("code") && object.has("message")) {
+                            showCustomToast(object.optInt("code") + " : " + object.optString("message"));
                         } else {
                             showCustomToast("发送失败，稍后请重试");
                         }
