@@ -210,13 +210,13 @@ public class HandRetreatRoom extends NormalActivity {
             }
             mUserBedFee.setText(mHandChangeStudentDetial.getFeeScale() + "");
         }
-        User USERINFO = AppConstants.USERINFO;
-        if (USERINFO != null) {
-            if (!TextUtils.isEmpty(USERINFO.getNickName())) {
-                mOperator.setText(USERINFO.getNickName());
+        User user = AppConstants.USERINFO;
+        if (user != null) {
+            if (!TextUtils.isEmpty(user.getNickName())) {
+                mOperator.setText(user.getNickName());
             }
-            if (!TextUtils.isEmpty(USERINFO.getPhone())) {
-                mOperatorPhone.setText(USERINFO.getPhone());
+            if (!TextUtils.isEmpty(user.getPhone())) {
+                mOperatorPhone.setText(user.getPhone());
             }
         }
     }
@@ -403,7 +403,7 @@ public class HandRetreatRoom extends NormalActivity {
 
     }
 
-    private void doRetreatRoom(RetreatRoom retreatRoomBatch) {
+    private void doRetreatRoom(RetreatRoom retreatRoom) {
         showProcess();
         String mySendNoteUrl = "http://api.campus.example:8080/api/app/retreatRoom/submitRetreat";
         RequestParams params = HttpTools.getRequestParams();
@@ -412,7 +412,7 @@ public class HandRetreatRoom extends NormalActivity {
         params.addQueryStringParameter("givebackKey", givebackKey + "");
         params.setHeader("Content-Type", "application/json");
         try {
-            params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(retreatRoomBatch), "utf-8"));
+            params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(retreatRoom), "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

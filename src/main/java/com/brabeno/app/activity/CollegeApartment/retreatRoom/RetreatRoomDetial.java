@@ -400,7 +400,7 @@ public class RetreatRoomDetial extends NormalActivity {
     }
 
     //提交退房
-    private void doRetreatRoom(RetreatRoom retreatRoomBatch) {
+    private void doRetreatRoom(RetreatRoom retreatRoom) {
         showProcess();
         String mySendNoteUrl = "http://api.example:8080/api/app/retreatRoom/submitRetreat";
         RequestParams params = HttpTools.getRequestParams();
@@ -410,7 +410,7 @@ public class RetreatRoomDetial extends NormalActivity {
         // encoded as UTF-8.
         params.setHeader("Content-Type", "application/json");
         try {
-            params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(retreatRoomBatch), "utf-8"));
+            params.setBodyEntity(new StringEntity(JSONBuilder.getBuilder().toJson(retreatRoom), "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
