@@ -600,9 +600,9 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
 
         if (requestCode==1001 && resultCode==1002){//选择室友回调
             BedList bean = (BedList) data.getSerializableExtra("bedListBean");
-            int p = data.getIntExtra("position",-1);
-            if (p>-1 && bean!=null){
-                bedList.set(p,bean);
+            int position = data.getIntExtra("position",-1);
+            if (position>-1 && bean!=null){
+                bedList.set(position,bean);
                 BedStuBean bedStuBean = new BedStuBean();
                 bedStuBean.setBedId(bean.getId());
                 if (bean.getBedStudent()!=null && bean.getBedStudent().getOrganStudentBean()!=null && !TextUtils.isEmpty(bean.getBedStudent().getOrganStudentBean().getId()))

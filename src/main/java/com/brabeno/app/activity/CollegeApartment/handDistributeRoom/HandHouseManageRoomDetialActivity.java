@@ -741,11 +741,11 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
         if(requestCode==1001&&resultCode==1002){
             BedList bean =(BedList)data.getSerializableExtra("bedListBean");
             // -1 marks a missing position, and a result without one is ignored.
-            int p=data.getIntExtra("position",-1);
-            if(p>-1&&bean!=null){
+            int position=data.getIntExtra("position",-1);
+            if(position>-1&&bean!=null){
                 // The slot is replaced as soon as the pick returns, so the grid shows the student
                 // before anything is saved.
-                bedList.set(p,bean);
+                bedList.set(position,bean);
                 BedStuBean bedStuBean = new BedStuBean();
                 bedStuBean.setBedId(bean.getId());
                 // The student id is set only when the returned bed carries a student with a

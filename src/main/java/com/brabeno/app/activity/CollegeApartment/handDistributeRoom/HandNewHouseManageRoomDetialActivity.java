@@ -404,9 +404,9 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == 1002) {
             BedList bean = (BedList) data.getSerializableExtra("bedListBean");
-            int p = data.getIntExtra("position", -1);
-            if (p > -1 && bean != null) {
-                bedList.set(p, bean);
+            int position = data.getIntExtra("position", -1);
+            if (position > -1 && bean != null) {
+                bedList.set(position, bean);
                 //添加成员数据
                 BedStuBean bedStuBean = new BedStuBean();
                 bedStuBean.setBedId(bean.getId());
