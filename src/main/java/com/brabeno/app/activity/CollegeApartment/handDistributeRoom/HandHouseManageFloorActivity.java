@@ -223,14 +223,14 @@ public class HandHouseManageFloorActivity extends NormalActivity {
     private void setSyncScrollListener() {
         leftScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                rightScrollView.scrollTo(i, i1);
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                rightScrollView.scrollTo(scrollX, scrollY);
             }
         });
         rightScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                leftScrollView.scrollTo(i, i1);
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                leftScrollView.scrollTo(scrollX, scrollY);
             }
         });
         floorLeftListview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -317,8 +317,8 @@ public class HandHouseManageFloorActivity extends NormalActivity {
     }
 
     private void initSwitchFloorPop() {
-        View content_viewFir = getLayoutInflater().inflate(R.layout.sr_dialog_layout4, null, true);
-        ListView listView = (ListView) content_viewFir.findViewById(R.id.listView);
+        View layout = getLayoutInflater().inflate(R.layout.sr_dialog_layout4, null, true);
+        ListView listView = (ListView) layout.findViewById(R.id.listView);
         listView.setAdapter(popAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -334,7 +334,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
             }
         });
         popupWindow = new PopupWindow(this);
-        popupWindow.setContentView(content_viewFir);
+        popupWindow.setContentView(layout);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -589,8 +589,8 @@ public class HandHouseManageFloorActivity extends NormalActivity {
                         String result = responseInfo.result.toString();
                         JSONObject object = new JSONObject(result);
                         if (object.has("code") && object.optInt("code") == 200) {
-                            JSONObject object2 = object.getJSONObject("body");
-                            houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject(object2.toString(), HouseManageFloorDetialBean.class);
+                            JSONObject body = object.getJSONObject("body");
+                            houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject(body.toString(), HouseManageFloorDetialBean.class);
                             if (houseManageFloorDetialBean != null) {
                                 allRooms.clear();
                                 if (houseManageFloorDetialBean.getAllRooms() != null && houseManageFloorDetialBean.getAllRooms().size() > 0) {
@@ -640,10 +640,10 @@ public class HandHouseManageFloorActivity extends NormalActivity {
                         String result = responseInfo.result.toString();
                         JSONObject object = new JSONObject(result);
                         if (object.has("code") && object.optInt("code") == 200) {
-                            JSONObject object2 = object.getJSONObject("body");
+                            JSONObject body = object.getJSONObject("body");
 
                             houseManageFloorDetialBean = JSONBuilder.getBuilder().jsonToObject
-                                    (object2.toString(), HouseManageFloorDetialBean.class);
+                                    (body.toString(), HouseManageFloorDetialBean.class);
                             if (houseManageFloorDetialBean != null) {
                                 if (!TextUtils.isEmpty(houseManageFloorDetialBean.getFloorPosition())) {
                                     middleDirection.setText(houseManageFloorDetialBean.getFloorPosition());
