@@ -199,12 +199,12 @@ public class AuthSearchRoomDetial extends NormalActivity {
     /**
      * 简单的提示框
      */
-    public Dialog SimpleSureDialog(Context ctx, String was,  final OnDialogClick onDialogClick) {
+    public Dialog SimpleSureDialog(Context ctx, String content,  final OnDialogClick onDialogClick) {
         View infoView = LayoutInflater.from(ctx).inflate(
             R.layout.clear_student_warning_dialog_layout, null);
         final TextView editText = (TextView) infoView
             .findViewById(R.id.dialog_content);
-        String message = "是否确认<font color='#FF0000'>清除</font>"+was+"人员入住的信息,清除以后,<font color='#FF0000'>将无法恢复!请谨慎操作!!!</font>";
+        String message = "是否确认<font color='#FF0000'>清除</font>"+content+"人员入住的信息,清除以后,<font color='#FF0000'>将无法恢复!请谨慎操作!!!</font>";
         Spanned s = null;
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             s = Html.fromHtml(message,Html.FROM_HTML_MODE_LEGACY) ;
