@@ -223,18 +223,18 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             @Override
             public void onItemCheckClickListener(Object o, int tag, int tagChild, int Type, CheckBox isCheck) {
                 if (Type == 0) {
-                    Room fBean = (Room) o;
+                    Room room = (Room) o;
                     if (isCheck.isChecked()) {
-                        addMainPoint(0, fBean, tag);
+                        addMainPoint(0, room, tag);
                     } else {
-                        removeMainPoint(0, fBean, tag);
+                        removeMainPoint(0, room, tag);
                     }
                 } else if (Type == 1) {
-                    BedList regionBeans = (BedList) o;
+                    BedList bed = (BedList) o;
                     if (isCheck.isChecked()) {
-                        addChildPoint(0, regionBeans, tag, tagChild);
+                        addChildPoint(0, bed, tag, tagChild);
                     } else {
-                        removeChildPoint(0, regionBeans, tag, tagChild);
+                        removeChildPoint(0, bed, tag, tagChild);
 
                     }
 
@@ -248,18 +248,18 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             @Override
             public void onItemCheckClickListener(Object o, int tag, int tagChild, int Type, CheckBox isCheck) {
                 if (Type == 0) {
-                    Room fBean = (Room) o;
+                    Room room = (Room) o;
                     if (isCheck.isChecked()) {
-                        addMainPoint(1, fBean, tag);
+                        addMainPoint(1, room, tag);
                     } else {
-                        removeMainPoint(1, fBean, tag);
+                        removeMainPoint(1, room, tag);
                     }
                 } else if (Type == 1) {
-                    BedList regionBeans = (BedList) o;
+                    BedList bed = (BedList) o;
                     if (isCheck.isChecked()) {
-                        addChildPoint(1, regionBeans, tag, tagChild);
+                        addChildPoint(1, bed, tag, tagChild);
                     } else {
-                        removeChildPoint(1, regionBeans, tag, tagChild);
+                        removeChildPoint(1, bed, tag, tagChild);
                     }
                 }
                 floorSelectAllBedCount.setText("共选择" + addBed.size() + "个空床");
@@ -354,34 +354,34 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
      *
      * @param type      0左1右
      */
-    private void removeChildPoint(int type, BedList fBean, int tag, int childTag) {
+    private void removeChildPoint(int type, BedList bed, int tag, int childTag) {
         if (type == 0) {
-            addBed.remove(fBean);
-            RoomPoints floorPoint = leftRoomPoints.get(tag);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            addBed.remove(bed);
+            RoomPoints roomPoint = leftRoomPoints.get(tag);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             bedsPoint.set(childTag, 0);
-            floorPoint.setBedPoints(bedsPoint);
-            floorPoint.setRoomPoint(0);
+            roomPoint.setBedPoints(bedsPoint);
+            roomPoint.setRoomPoint(0);
             for (int i : bedsPoint) {
                 if (i == 1) {
-                    floorPoint.setRoomPoint(1);
+                    roomPoint.setRoomPoint(1);
                 }
             }
-            leftRoomPoints.set(tag, floorPoint);
+            leftRoomPoints.set(tag, roomPoint);
             leftAdapter.setRoomPoints(leftRoomPoints);
         } else if (type == 1) {
-            addBed.remove(fBean);
-            RoomPoints floorPoint = rightRoomPoints.get(tag);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            addBed.remove(bed);
+            RoomPoints roomPoint = rightRoomPoints.get(tag);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             bedsPoint.set(childTag, 0);
-            floorPoint.setBedPoints(bedsPoint);
-            floorPoint.setRoomPoint(0);
+            roomPoint.setBedPoints(bedsPoint);
+            roomPoint.setRoomPoint(0);
             for (int i : bedsPoint) {
                 if (i == 1) {
-                    floorPoint.setRoomPoint(1);
+                    roomPoint.setRoomPoint(1);
                 }
             }
-            rightRoomPoints.set(tag, floorPoint);
+            rightRoomPoints.set(tag, roomPoint);
             rightAdapter.setRoomPoints(rightRoomPoints);
         }
     }
@@ -389,24 +389,24 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
     /**
      * @param type      0左1右
      */
-    private void addChildPoint(int type, BedList fBean, int tag, int childTag) {
+    private void addChildPoint(int type, BedList bed, int tag, int childTag) {
         if (type == 0) {
-            RoomPoints mfloorPoint = leftRoomPoints.get(tag);
-            List<Integer> bedsPoint = mfloorPoint.getBedPoints();
+            RoomPoints roomPoint = leftRoomPoints.get(tag);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             bedsPoint.set(childTag, 1);
-            mfloorPoint.setBedPoints(bedsPoint);
-            mfloorPoint.setRoomPoint(1);
-            addBed.add(fBean);
-            leftRoomPoints.set(tag, mfloorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            roomPoint.setRoomPoint(1);
+            addBed.add(bed);
+            leftRoomPoints.set(tag, roomPoint);
             leftAdapter.setRoomPoints(leftRoomPoints);
         } else if (type == 1) {
-            RoomPoints mfloorPoint = rightRoomPoints.get(tag);
-            List<Integer> bedsPoint = mfloorPoint.getBedPoints();
+            RoomPoints roomPoint = rightRoomPoints.get(tag);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             bedsPoint.set(childTag, 1);
-            mfloorPoint.setBedPoints(bedsPoint);
-            mfloorPoint.setRoomPoint(1);
-            addBed.add(fBean);
-            rightRoomPoints.set(tag, mfloorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            roomPoint.setRoomPoint(1);
+            addBed.add(bed);
+            rightRoomPoints.set(tag, roomPoint);
             rightAdapter.setRoomPoints(rightRoomPoints);
         }
     }
@@ -418,32 +418,32 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
      * @param type 0左1右
      */
 
-    private void removeMainPoint(int type, Room fBean, int tag) {
+    private void removeMainPoint(int type, Room room, int tag) {
         if (type == 0) {
-            List<BedList> bedListBeanList = fBean.getBedList();
-            RoomPoints floorPoint = leftRoomPoints.get(tag);
-            floorPoint.setRoomPoint(0);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            List<BedList> bedListBeanList = room.getBedList();
+            RoomPoints roomPoint = leftRoomPoints.get(tag);
+            roomPoint.setRoomPoint(0);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             for (int j = 0; j < bedListBeanList.size(); j++) {
-                BedList mfloorBox = bedListBeanList.get(j);
-                addBed.remove(mfloorBox);
+                BedList bed = bedListBeanList.get(j);
+                addBed.remove(bed);
                 bedsPoint.set(j, 0);
             }
-            floorPoint.setBedPoints(bedsPoint);
-            leftRoomPoints.set(tag, floorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            leftRoomPoints.set(tag, roomPoint);
             leftAdapter.setRoomPoints(leftRoomPoints);
         } else if (type == 1) {
-            List<BedList> bedListBeanList = fBean.getBedList();
-            RoomPoints floorPoint = rightRoomPoints.get(tag);
-            floorPoint.setRoomPoint(0);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            List<BedList> bedListBeanList = room.getBedList();
+            RoomPoints roomPoint = rightRoomPoints.get(tag);
+            roomPoint.setRoomPoint(0);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             for (int j = 0; j < bedListBeanList.size(); j++) {
-                BedList mfloorBox = bedListBeanList.get(j);
-                addBed.remove(mfloorBox);
+                BedList bed = bedListBeanList.get(j);
+                addBed.remove(bed);
                 bedsPoint.set(j, 0);
             }
-            floorPoint.setBedPoints(bedsPoint);
-            rightRoomPoints.set(tag, floorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            rightRoomPoints.set(tag, roomPoint);
             rightAdapter.setRoomPoints(rightRoomPoints);
         }
     }
@@ -454,32 +454,32 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
      * @param type 0左1右
      */
 
-    private void addMainPoint(int type, Room fBean, int tag) {
+    private void addMainPoint(int type, Room room, int tag) {
         if (type == 0) {
-            List<BedList> bedListBeanList = fBean.getBedList();
-            RoomPoints floorPoint = leftRoomPoints.get(tag);
-            floorPoint.setRoomPoint(1);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            List<BedList> bedListBeanList = room.getBedList();
+            RoomPoints roomPoint = leftRoomPoints.get(tag);
+            roomPoint.setRoomPoint(1);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             for (int i = 0; i < bedListBeanList.size(); i++) {
-                BedList mfloorBox = bedListBeanList.get(i);
-                addBed.add(mfloorBox);
+                BedList bed = bedListBeanList.get(i);
+                addBed.add(bed);
                 bedsPoint.set(i, 1);
             }
-            floorPoint.setBedPoints(bedsPoint);
-            leftRoomPoints.set(tag, floorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            leftRoomPoints.set(tag, roomPoint);
             leftAdapter.setRoomPoints(leftRoomPoints);
         } else if (type == 1) {
-            List<BedList> bedListBeanList = fBean.getBedList();
-            RoomPoints floorPoint = rightRoomPoints.get(tag);
-            floorPoint.setRoomPoint(1);
-            List<Integer> bedsPoint = floorPoint.getBedPoints();
+            List<BedList> bedListBeanList = room.getBedList();
+            RoomPoints roomPoint = rightRoomPoints.get(tag);
+            roomPoint.setRoomPoint(1);
+            List<Integer> bedsPoint = roomPoint.getBedPoints();
             for (int m = 0; m < bedListBeanList.size(); m++) {
-                BedList mfloorBox = bedListBeanList.get(m);
-                addBed.add(mfloorBox);
+                BedList bed = bedListBeanList.get(m);
+                addBed.add(bed);
                 bedsPoint.set(m, 1);
             }
-            floorPoint.setBedPoints(bedsPoint);
-            rightRoomPoints.set(tag, floorPoint);
+            roomPoint.setBedPoints(bedsPoint);
+            rightRoomPoints.set(tag, roomPoint);
             rightAdapter.setRoomPoints(rightRoomPoints);
         }
     }
@@ -503,10 +503,10 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
      * 移除所选床位的授权
      */
     private void saveAuth() {
-        List<String> bedId = new ArrayList<>();
+        List<String> bedIds = new ArrayList<>();
         for (int i = 0; i < addBed.size(); i++) {
             BedList bed = addBed.get(i);
-            bedId.add(bed.getId());
+            bedIds.add(bed.getId());
         }
         showProcess();
         String mySendNoteUrl = "http://apartment-api.example:8080/api/app/housingAuthority/removeBedAuthority";
@@ -516,7 +516,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.setHeader("Content-Type", "application/json");
         try {
-            params.setBodyEntity(new StringEntity("{\"bedIds\":" + JSONBuilder.getBuilder().toJson(bedId) + "}", "utf-8"));//设置请求参数
+            params.setBodyEntity(new StringEntity("{\"bedIds\":" + JSONBuilder.getBuilder().toJson(bedIds) + "}", "utf-8"));//设置请求参数
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -652,42 +652,42 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
     private void setPointsData(List<Room> leftRooms, List<Room> rightRooms) {
         if (leftRooms != null && leftRooms.size() > 0) {
             leftRoomPoints.clear();
-            for (Room fBean : leftRooms) {
-                RoomPoints floorPoint = new RoomPoints();
-                floorPoint.setRoomPoint(2);
-                if (fBean.getSpaceType() == 1 && fBean.getType() == 1) {
-                    floorPoint.setRoomPoint(0);
+            for (Room room : leftRooms) {
+                RoomPoints roomPoint = new RoomPoints();
+                roomPoint.setRoomPoint(2);
+                if (room.getSpaceType() == 1 && room.getType() == 1) {
+                    roomPoint.setRoomPoint(0);
                     List<Integer> bedsPoint = new ArrayList<>();
-                    List<BedList> bedListBeanList = fBean.getBedList();
+                    List<BedList> bedListBeanList = room.getBedList();
                     if (bedListBeanList != null && bedListBeanList.size() > 0) {
-                        for (BedList fBox : bedListBeanList) {
+                        for (BedList bed : bedListBeanList) {
                             bedsPoint.add(0);
                         }
-                        floorPoint.setBedPoints(bedsPoint);
+                        roomPoint.setBedPoints(bedsPoint);
                     }
 
                 }
-                leftRoomPoints.add(floorPoint);
+                leftRoomPoints.add(roomPoint);
             }
         }
 
         if (rightRooms != null && rightRooms.size() > 0) {
             rightRoomPoints.clear();
-            for (Room fBean : rightRooms) {
-                RoomPoints floorPoint = new RoomPoints();
-                floorPoint.setRoomPoint(2);
-                if (fBean.getSpaceType() == 1 && fBean.getType() == 1) {
-                    floorPoint.setRoomPoint(0);
+            for (Room room : rightRooms) {
+                RoomPoints roomPoint = new RoomPoints();
+                roomPoint.setRoomPoint(2);
+                if (room.getSpaceType() == 1 && room.getType() == 1) {
+                    roomPoint.setRoomPoint(0);
                     List<Integer> bedsPoint = new ArrayList<>();
-                    List<BedList> bedListBeanList = fBean.getBedList();
+                    List<BedList> bedListBeanList = room.getBedList();
                     if (bedListBeanList != null && bedListBeanList.size() > 0) {
-                        for (BedList fBox : bedListBeanList) {
+                        for (BedList bed : bedListBeanList) {
                             bedsPoint.add(0);
                         }
-                        floorPoint.setBedPoints(bedsPoint);
+                        roomPoint.setBedPoints(bedsPoint);
                     }
                 }
-                rightRoomPoints.add(floorPoint);
+                rightRoomPoints.add(roomPoint);
             }
         }
         leftAdapter.setRoomPoints(leftRoomPoints);
@@ -714,20 +714,20 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
     }
 
     class FloorListAdapter extends BaseAdapter {
-        private List<AuthRoom> floorRates;
+        private List<AuthRoom> authRooms;
 
-        public FloorListAdapter(List<AuthRoom> floorRates) {
-            this.floorRates = floorRates;
+        public FloorListAdapter(List<AuthRoom> authRooms) {
+            this.authRooms = authRooms;
         }
 
         @Override
         public int getCount() {
-            return floorRates.size();
+            return authRooms.size();
         }
 
         @Override
         public AuthRoom getItem(int position) {
-            return floorRates.get(position);
+            return authRooms.get(position);
         }
 
         @Override
@@ -742,13 +742,13 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
                 convertView.setTag(new ViewHolder(convertView));
             }
             ViewHolder holder = (ViewHolder) convertView.getTag();
-            AuthRoom floorRate = getItem(position);
-            if (floorRate != null) {
+            AuthRoom authRoom = getItem(position);
+            if (authRoom != null) {
                 holder.floorNum.setText((position + 1) + "");
-                holder.floorAllRooms.setText(floorRate.getRoomNum());
-                holder.floorAllBeds.setText(String.valueOf(floorRate.getBedAllCount()));
-                holder.floorUseBeds.setText(String.valueOf(floorRate.getPersonCount()));
-                holder.floorUnuseBeds.setText(String.valueOf(floorRate.getNotUseBedCount()));
+                holder.floorAllRooms.setText(authRoom.getRoomNum());
+                holder.floorAllBeds.setText(String.valueOf(authRoom.getBedAllCount()));
+                holder.floorUseBeds.setText(String.valueOf(authRoom.getPersonCount()));
+                holder.floorUnuseBeds.setText(String.valueOf(authRoom.getNotUseBedCount()));
             }
 
             return convertView;
