@@ -258,7 +258,7 @@ public class ChangeRoomRecord extends NormalActivity {
                 holder.mItemNo.setText("" + (position + 1));
                 holder.mItemDoTime.setText(item.getCreateTime());
                 holder.mItemAfterAddress.setText(item.getChangeAfterBedInfo());
-                // A fee scale of 1200 reads "(收费标准：1200元/学期)".
+                // A fee scale of 1200 reads "(收费标准：1200.0元/学期)".
                 holder.mItemAfterFee.setText("(收费标准：" + item.getAfterFeeScale() + "元/学期)");
                 holder.mItemBeforeAddress.setText(item.getChangeBeforeBedInfo());
                 holder.mItemBeforeFee.setText("(收费标准：" + item.getBeforeFeeScale() + "元/学期)");

@@ -169,9 +169,8 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         premisesId = getIntent().getStringExtra("premisesId");
         premises = (Premises) getIntent().getSerializableExtra("premises");
         name = getIntent().getStringExtra("name");
-        // floorRatesBean fills the header and gives the floor id for the first load, the mode
-        // switch and the add-room footers. Those last uses call getId() without a null check, so
-        // callers must pass it.
+        // floorRatesBean fills the header and gives currentFloorId, the floor id for the first
+        // load, the mode switch and the add-room footers.
         floorRatesBean = (HouseManagePremiseDetialBean.FloorRatesBean) getIntent().getSerializableExtra("FloorRatesBean");
         currentFloorId = floorRatesBean != null ? floorRatesBean.getId() : null;
         // Must be in the same order as floorRates. The floor popup turns the tapped row position

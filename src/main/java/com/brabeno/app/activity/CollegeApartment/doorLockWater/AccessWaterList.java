@@ -100,7 +100,7 @@ public class AccessWaterList extends NormalActivity {
     private boolean isLoadMore = false;
     private List<AccessWaterBean> mList = new ArrayList<>();
     private Entrance mEntrance;
-    private boolean ifRefresh = false;//用于开启线程询问是否有需要刷新界面的最新数据
+    private boolean ifRefresh = false;//用于开启定时器询问是否有需要刷新界面的最新数据
     private boolean isFirst = false;
 
     @Override
@@ -186,7 +186,7 @@ public class AccessWaterList extends NormalActivity {
                     }
                     if (!ifRefresh && isFirst) {
                         isFirst = false;
-                        //开启线程，询问是否有刷新界面的最新数据
+                        //开启定时器，询问是否有刷新界面的最新数据
                         RxTimerUtil.interval(30000, new RxTimerUtil.IRxNext() {
                             @Override
                             public void doNext(long number) {
