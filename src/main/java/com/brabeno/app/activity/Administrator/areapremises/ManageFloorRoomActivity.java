@@ -317,7 +317,7 @@ public class ManageFloorRoomActivity extends NormalActivity {
                         if (object.has("code") && object.optInt("code") == 200) {
                             JSONObject body = object.getJSONObject("body");
                             houseManageFloorDetialBean =
-                                    (HouseManageFloorDetialBean) JSONBuilder.getBuilder().jsonToObject(body.toString(),
+                                    JSONBuilder.getBuilder().jsonToObject(body.toString(),
                                             HouseManageFloorDetialBean.class);
                             if (houseManageFloorDetialBean != null) {
                                 if (!TextUtils.isEmpty(houseManageFloorDetialBean.getUpdateTime())) {

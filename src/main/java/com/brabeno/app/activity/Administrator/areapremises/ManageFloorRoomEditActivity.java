@@ -109,7 +109,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
 
             @Override
             public void onTextViewClick(final int position, final TextView textView) {
-                final Room item = (Room) leftRoomsBeanList.get(position);
+                final Room item = leftRoomsBeanList.get(position);
                 popListMenu = new PopObjListMenu(ManageFloorRoomEditActivity.this, new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -176,7 +176,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
 
             @Override
             public void onTextViewClick(final int position, final TextView textView) {
-                final Room item = (Room) rightRoomsBeanList.get(position);
+                final Room item = rightRoomsBeanList.get(position);
                 popListMenu = new PopObjListMenu(ManageFloorRoomEditActivity.this, new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {

@@ -182,7 +182,7 @@ public class MyBillDetailActivity extends NormalActivity {
                 params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        Log.d("info", "get car Detail" + (String) responseInfo.result);
+                        Log.d("info", "get car Detail" + responseInfo.result);
                         try {
                             JSONObject obj = new JSONObject(responseInfo.result);
                             Log.d("info", "code" + String.valueOf(obj.optInt("code")));
