@@ -237,7 +237,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
         floorLeftListview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (recyclerView.getScrollState() == 1 || recyclerView.getScrollState() == 2) {
+                if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
                     floorRightListview.scrollBy(dx, dy);
                 }
                 super.onScrolled(recyclerView, dx, dy);
@@ -246,7 +246,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
         floorRightListview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (recyclerView.getScrollState() == 1 || recyclerView.getScrollState() == 2) {
+                if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
                     floorLeftListview.scrollBy(dx, dy);
                 }
                 super.onScrolled(recyclerView, dx, dy);
