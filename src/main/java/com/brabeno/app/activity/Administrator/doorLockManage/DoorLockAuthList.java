@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,8 +52,7 @@ public class DoorLockAuthList extends BaseFragmentActivity implements TabLayout.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.door_lock_auth_list_layout);
         ButterKnife.bind(this);
-        // adjust resize, keyboard hidden on start
-        getWindow().setSoftInputMode(18);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         item = (Entrance) getIntent().getSerializableExtra("item");
         initViews();
     }
