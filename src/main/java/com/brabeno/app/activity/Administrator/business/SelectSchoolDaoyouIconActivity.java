@@ -2,6 +2,7 @@ package com.brabeno.app.activity.Administrator.business;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -70,7 +71,7 @@ public class SelectSchoolDaoyouIconActivity extends NormalActivity implements Ad
         leftTextView.setVisibility(View.GONE);
         titleText.setVisibility(View.VISIBLE);
         titleText.setTextSize(18);
-        titleText.setTextColor(0xFFFFFFFF);
+        titleText.setTextColor(Color.WHITE);
         titleText.setText("景点图标选择");
         leftButton.setOnClickListener(this);
         leftTextView.setOnClickListener(this);
@@ -78,7 +79,7 @@ public class SelectSchoolDaoyouIconActivity extends NormalActivity implements Ad
         rightText.setText("提交");
         rightText.setVisibility(View.GONE);
         rightText.setTextSize(18);
-        rightText.setTextColor(0xFFFFFFFF);
+        rightText.setTextColor(Color.WHITE);
         rightText.setOnClickListener(this);
     }
 
