@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeProperty.config;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -598,7 +599,7 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
                         if (!TextUtils.isEmpty(item.getRoomNum())) {
                             holder.itemNum.setBackgroundResource(R.drawable.house_manage_floor_item_shape);
                             holder.itemNum.setText(item.getRoomNum());
-                            holder.itemNum.setTextColor(0xffffffff);
+                            holder.itemNum.setTextColor(Color.WHITE);
                         }
                         if (!TextUtils.isEmpty(item.getSpaceTypeName())) {
                             holder.itemType.setTextColor(0xff2070c4);
