@@ -720,8 +720,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
         @Override
         public UnitListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.unit_list_adapter_list_item, parent, false);
-            UnitListHolder holder = new UnitListHolder(view);
-            return holder;
+            return new UnitListHolder(view);
         }
 
         @Override
@@ -797,8 +796,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
         @Override
         public UnitRoomHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.unit_room_edit_adapter_list_item, parent, false);
-            UnitRoomHolder holder = new UnitRoomHolder(view);
-            return holder;
+            return new UnitRoomHolder(view);
         }
 
         @Override
