@@ -474,7 +474,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
             layout=getLinearLayout();
             layout.setTag("");
             for(String s:titleList){
-                TextView textView=setTitleTextVeiw();
+                TextView textView=createTitleTextView();
                 textView.setText(s);
                 layout.addView(textView);
             }
@@ -485,7 +485,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
             for(String[] strings:contentList){
                 layout=getLinearLayout();
                 for(int i=0;i<strings.length;i++){
-                    TextView textView=setTextVeiw();
+                    TextView textView=createTextView();
                     if(i==0){
                         layout.setTag(strings[0]);
                     }
@@ -550,7 +550,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
         });
         return linearLayout;
     }
-    private TextView setTextVeiw() {
+    private TextView createTextView() {
         TextView mTextView = new TextView(this);
         mTextView.setLayoutParams(new LinearLayout.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT));
         mTextView.setTextSize(16);
@@ -560,7 +560,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
         mTextView.setPadding(0, 4, 0, 4);
         return mTextView;
     }
-    private TextView setTitleTextVeiw() {
+    private TextView createTitleTextView() {
         TextView mTextView = new TextView(this);
         mTextView.setLayoutParams(new LinearLayout.LayoutParams(200, ViewGroup.LayoutParams.WRAP_CONTENT));
         mTextView.setTextSize(16);
