@@ -49,13 +49,13 @@ public class SelectSchoolDaoyouIconActivity extends NormalActivity implements Ad
      * Read from the launching intent's "position" extra, defaulting to 0. It is only passed back
      * on selection, so the caller can tell which of its rows the icon belongs to.
      */
-    private int xposition=0;
+    private int callerPosition=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_biz_menu_icon_layout);
-        xposition = getIntent().getIntExtra("position",0);
+        callerPosition = getIntent().getIntExtra("position",0);
         initTitle();
         initView();
         // initView must run first, because the success callback calls
@@ -153,7 +153,7 @@ public class SelectSchoolDaoyouIconActivity extends NormalActivity implements Ad
             Intent intent = new Intent();
             //把返回数据存入Intent
             intent.putExtra("url", url);
-            intent.putExtra("position",xposition);
+            intent.putExtra("position",callerPosition);
             //设置返回数据
             setResult(2002, intent);
             //关闭当前activity
