@@ -211,14 +211,14 @@ public class DoorLockAuth extends NormalActivity {
                             mList.clear();
                             mList.addAll(listDoorLock);
 
-                            int countCount = 0;
-                            for (LockSetBean setsIn : listDoorLock) {
-                                if (setsIn != null) {
-                                    countCount += setsIn.getEntranceCount();
+                            int entranceTotal = 0;
+                            for (LockSetBean lockSetBean : listDoorLock) {
+                                if (lockSetBean != null) {
+                                    entranceTotal += lockSetBean.getEntranceCount();
                                 }
                             }
-                            if (countCount != 0) {
-                                mTitleCount.setText("(" + countCount + ")");
+                            if (entranceTotal != 0) {
+                                mTitleCount.setText("(" + entranceTotal + ")");
                             } else {
                                 mTitleCount.setText("");
                             }
