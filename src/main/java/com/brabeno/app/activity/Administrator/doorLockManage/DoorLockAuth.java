@@ -171,9 +171,9 @@ public class DoorLockAuth extends NormalActivity {
                 break;
 
             case R.id.right_search:
-                Intent addDoorLockIntent = new Intent(DoorLockAuth.this, DoorLockEdit.class);
-                addDoorLockIntent.putExtra("type", 2);
-                startActivity(addDoorLockIntent);
+                Intent searchDoorLockIntent = new Intent(DoorLockAuth.this, DoorLockEdit.class);
+                searchDoorLockIntent.putExtra("type", 2);
+                startActivity(searchDoorLockIntent);
                 break;
 
             case R.id.btn_switch_list_type:
