@@ -161,29 +161,29 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 		tv_area_premises.setText(item.getAreaAndPremisesName());
 		tv_is_free.setText(item.getCostOption() == 0 ? "无偿" : item.getCostOption() * 100 + "% 有偿");
 		Summary sum = item.getSummary();
-		Double d1 = 0D, d2 = 0D, d3 = 0D;
+		Double partsCost = 0D, laborCost = 0D, managementCost = 0D;
 		if (sum.getPartsCost() != null) {
-			d1 = sum.getPartsCost();
+			partsCost = sum.getPartsCost();
 		}
 		if (sum.getLaborCost() != null) {
-			d2 = sum.getLaborCost();
+			laborCost = sum.getLaborCost();
 		}
 		if(sum.getTotalManagementCost()!=null){
-			d3 = sum.getTotalManagementCost();
+			managementCost = sum.getTotalManagementCost();
 		}
-		double itemCost = (d1 + d2+d3) * item.getCostOption();
-		tv_price.setText("合计:" + (d1 + d2+d3) + "元");
+		double itemCost = (partsCost + laborCost+managementCost) * item.getCostOption();
+		tv_price.setText("合计:" + (partsCost + laborCost+managementCost) + "元");
 		tv_price2.setText("应付:" + itemCost + "元");
-		tv_tv_material_price.setText(d1 + "元");
+		tv_tv_material_price.setText(partsCost + "元");
 		data1 = new ArrayList<>();
 		if (sum.getBill() != null)
 			data1.addAll(sum.getBill());
 		partsAdapter = new PartsAdapter();
 		listView_material.setAdapter(partsAdapter);
-		tv_tv_person_hour_price.setText(d2 + "元");
+		tv_tv_person_hour_price.setText(laborCost + "元");
 		laborAdapter = new LaborAdapter();
 		listView_person_hour.setAdapter(laborAdapter);
-		tv_tv_manage_price.setText(d3 + "元");
+		tv_tv_manage_price.setText(managementCost + "元");
 		// the same screen is reused for previous/next items
 		photoData.clear();
 		photoData2.clear();
