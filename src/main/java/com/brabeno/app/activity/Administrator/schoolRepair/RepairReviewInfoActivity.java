@@ -91,7 +91,7 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 	private NoScrollListView listView1;
 	private PartsAdapter partsAdapter;
 	private LaborAdapter laborAdapter;
-	private ArrayList<RepairBill> data1;
+	private ArrayList<RepairBill> bills;
 	private Repair item;
 	private String repairId,beforeId, afterId;
 	private String taskId;
@@ -175,9 +175,9 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 		tv_price.setText("合计:" + (partsCost + laborCost+managementCost) + "元");
 		tv_price2.setText("应付:" + itemCost + "元");
 		tv_tv_material_price.setText(partsCost + "元");
-		data1 = new ArrayList<>();
+		bills = new ArrayList<>();
 		if (sum.getBill() != null)
-			data1.addAll(sum.getBill());
+			bills.addAll(sum.getBill());
 		partsAdapter = new PartsAdapter();
 		listView_material.setAdapter(partsAdapter);
 		tv_tv_person_hour_price.setText(laborCost + "元");
@@ -363,16 +363,16 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 
 		@Override
 		public int getCount() {
-			if (data1 != null && data1.size() > 0 && data1.get(0).getLaborList() != null && data1.get(0).getLaborList().size() > 0) {
-				return data1.get(0).getLaborList().size();
+			if (bills != null && bills.size() > 0 && bills.get(0).getLaborList() != null && bills.get(0).getLaborList().size() > 0) {
+				return bills.get(0).getLaborList().size();
 			}
 			return 0;
 		}
 
 		@Override
 		public Object getItem(int position) {
-			if (data1 != null && data1.size() > 0 && data1.get(0).getLaborList() != null && data1.get(0).getLaborList().size() > 0) {
-				return data1.get(0).getLaborList().get(position);
+			if (bills != null && bills.size() > 0 && bills.get(0).getLaborList() != null && bills.get(0).getLaborList().size() > 0) {
+				return bills.get(0).getLaborList().get(position);
 			}
 			return null;
 		}
@@ -443,16 +443,16 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 
 		@Override
 		public int getCount() {
-			if (data1 != null && data1.size() > 0 && data1.get(0).getPartsList() != null && data1.get(0).getPartsList().size() > 0) {
-				return data1.get(0).getPartsList().size();
+			if (bills != null && bills.size() > 0 && bills.get(0).getPartsList() != null && bills.get(0).getPartsList().size() > 0) {
+				return bills.get(0).getPartsList().size();
 			}
 			return 0;
 		}
 
 		@Override
 		public Object getItem(int position) {
-			if (data1 != null && data1.size() > 0 && data1.get(0).getPartsList() != null && data1.get(0).getPartsList().size() > 0) {
-				return data1.get(0).getPartsList().get(position);
+			if (bills != null && bills.size() > 0 && bills.get(0).getPartsList() != null && bills.get(0).getPartsList().size() > 0) {
+				return bills.get(0).getPartsList().get(position);
 			}
 			return null;
 		}
