@@ -311,8 +311,8 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 			List<String> ids=new ArrayList<>();
 			ids.add(id);
 			repairIds.setRepairIds(ids);
-			String jsonObject= JSONBuilder.getBuilder().toJson(repairIds);
-			StringEntity entity = new StringEntity(jsonObject,"utf-8");
+			String json= JSONBuilder.getBuilder().toJson(repairIds);
+			StringEntity entity = new StringEntity(json,"utf-8");
 			params.setHeader("Content-Type","application/json");
 			params.setBodyEntity(entity);
 		} catch (UnsupportedEncodingException e) {
