@@ -202,8 +202,8 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
             if (v == leftButton){
                 finish();
             } else if (v == rightText){
-                String string = rightText.getText().toString();
-                if (string.equals("批量设置")){
+                String label = rightText.getText().toString();
+                if (label.equals("批量设置")){
                     if (popListMenu != null){
                         if (popListMenu.isShowing()){
                             popListMenu.dismiss();
@@ -216,7 +216,7 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
                     }
 
 
-                } else if (string.equals("下一步")){
+                } else if (label.equals("下一步")){
                     if (selectRates.size() > 0){
                         ArrayList<String> floorIds = new ArrayList<>();
                         for (HouseManagePremiseDetialBean.FloorRatesBean item : selectRates){
