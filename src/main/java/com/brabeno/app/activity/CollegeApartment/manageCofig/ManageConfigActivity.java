@@ -172,8 +172,8 @@ public class ManageConfigActivity extends NormalActivity {
                                 int code = object.optInt("code");
                                 if (code == 200 && object.has("body")) {
                                     JSONObject jsonbody = object.getJSONObject("body");
-                                    JSONArray list = (JSONArray) jsonbody.getJSONArray("choiceRoomTasks");
-                                    List<ChoiceRoomTask> data = (List<ChoiceRoomTask>) JSONBuilder.getBuilder().jsonToObjects(list.toString(), ChoiceRoomTask.class);
+                                    JSONArray list = jsonbody.getJSONArray("choiceRoomTasks");
+                                    List<ChoiceRoomTask> data = JSONBuilder.getBuilder().jsonToObjects(list.toString(), ChoiceRoomTask.class);
                                     if (data != null && data.size() > 0) {
                                         manageConfigSelectRoomOnlineCount.setText("(" + data.size() + ")");
                                     } else {

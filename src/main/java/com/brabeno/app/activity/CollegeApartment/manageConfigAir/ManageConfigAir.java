@@ -117,7 +117,7 @@ public class ManageConfigAir extends NormalActivity {
                     JSONObject jsonObject=new JSONObject(result);
                     if (jsonObject!=null&&jsonObject.has("code")&&jsonObject.optInt("code")==200&&jsonObject.has("body")){
                         JSONObject body=jsonObject.getJSONObject("body");
-                        apartmentAir = (ApartmentAir) JSONBuilder.getBuilder().jsonToObject(body.toString(), ApartmentAir.class);
+                        apartmentAir = JSONBuilder.getBuilder().jsonToObject(body.toString(), ApartmentAir.class);
                         setData();
                     }
                     stopProcess();
