@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -442,16 +443,16 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
         if (!TextUtils.isEmpty(name)) {
             titleTxt.setText(name);
             titleTxt.setVisibility(View.VISIBLE);
-            titleTxt.setTextColor(-1);
+            titleTxt.setTextColor(Color.WHITE);
         }
         if (floorRatesBean != null && !TextUtils.isEmpty(floorRatesBean.getFloorNum())) {
             tvTitle2.setVisibility(View.VISIBLE);
-            tvTitle2.setTextColor(-1);
+            tvTitle2.setTextColor(Color.WHITE);
             tvTitle2.setText(floorRatesBean.getFloorNum() + "F");
         }
         manageFloorSetAll.setText("房间设置");
         manageFloorSetAllTuji.setText("图集设置");
-        rightText.setTextColor(-1);
+        rightText.setTextColor(Color.WHITE);
         rightText.setText("楼层切换");
         rightText.setVisibility(View.VISIBLE);
         leftButton.setVisibility(View.VISIBLE);

@@ -283,7 +283,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                 // A mirror listener is attached only while the other list is idle (state 0). This
                 // keeps the two lists from driving each other at the same time, so scrollBy cannot
                 // bounce deltas back and forth.
-                if (e.getAction() == MotionEvent.ACTION_DOWN && floorRightListview.getScrollState() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN && floorRightListview.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     mLastY = rv.getScrollY();
                     rv.addOnScrollListener(mLayerOSL);
                 } else if (e.getAction() == MotionEvent.ACTION_UP) {
@@ -299,7 +299,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Events are forwarded only while this list is idle. During a drag or fling, the
                 // listener that is already attached keeps working.
-                if (rv.getScrollState() == 0) {
+                if (rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     onTouchEvent(rv, e);
                 }
                 return false;
@@ -317,7 +317,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
 
             @Override
             public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-                if (e.getAction() == MotionEvent.ACTION_DOWN && floorLeftListview.getScrollState() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN && floorLeftListview.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     mLastY = rv.getScrollY();
                     rv.addOnScrollListener(mRoomOSL);
                 } else if (e.getAction() == MotionEvent.ACTION_UP) {
@@ -329,7 +329,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                if (rv.getScrollState() == 0) {
+                if (rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     onTouchEvent(rv, e);
                 }
                 return false;
@@ -373,7 +373,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == 0) {  //停止滚动后移除同步监听
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {  //停止滚动后移除同步监听
                 recyclerView.removeOnScrollListener(this);
             }
         }
