@@ -215,7 +215,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
         if(v==leftButton){
             finish();
         }else if(v==rightText){
-            upManagers();
+            savePremisesExtend();
 
         }else if(v==houseManageBianjiLocation){
             Intent intent = new Intent(context , PickerSchoolCoordActivity.class);
@@ -290,7 +290,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
     /**
      * 保存
      */
-    private void upManagers() {
+    private void savePremisesExtend() {
         // The progress indicator is shown before any parsing, and a number that fails to parse
         // below hides it again.
         showProcess();
