@@ -192,25 +192,25 @@ public class SpecialPlaceValueNewActivity extends NormalActivity {
                         try {
                             String jsonStr = responseInfo.result.toString();
 
-                            JSONObject dd = new JSONObject(jsonStr);
+                            JSONObject object = new JSONObject(jsonStr);
                             // Only code 200 is acted on. Any other code shows no message.
-                            if (dd.has("code") && dd.optInt("code") == 200) {
+                            if (object.has("code") && object.optInt("code") == 200) {
                                 JSONArray jsonArray = null;
-                                if (dd.has("body")) {
-                                    jsonArray = dd.getJSONArray("body");
-                                    List<ProvinceCollege> boolist_ = JSONBuilder
+                                if (object.has("body")) {
+                                    jsonArray = object.getJSONArray("body");
+                                    List<ProvinceCollege> provinces = JSONBuilder
                                             .getBuilder().jsonToObjects(
                                                     jsonArray.toString(),
                                                     ProvinceCollege.class);
-                                    if (boolist_ != null && boolist_.size() > 0) {
+                                    if (provinces != null && provinces.size() > 0) {
                                         list.clear();
-                                        list.addAll(boolist_);
+                                        list.addAll(provinces);
                                         setViews();
                                     } else {
                                         showCustomToast("没有更多数据了");
                                     }
-                                } else if (dd.has("message")) {
-                                    showCustomToast(dd.getString("message"));
+                                } else if (object.has("message")) {
+                                    showCustomToast(object.getString("message"));
                                 } else {
                                     showCustomToast("没有更多数据了");
                                 }
