@@ -232,12 +232,12 @@ public class SpecialPlaceValueNewActivity extends NormalActivity {
                 });
     }
 
-    private void setItemChecked(int groupPosition, boolean chek) {
-        sparseBooleanArray.put(groupPosition, chek);
+    private void setItemChecked(int position, boolean chek) {
+        sparseBooleanArray.put(position, chek);
     }
 
-    private boolean isItemChecked(int groupPosition) {
-        return sparseBooleanArray.get(groupPosition);
+    private boolean isItemChecked(int position) {
+        return sparseBooleanArray.get(position);
     }
 
     class ChildHolder extends RecyclerView.ViewHolder {

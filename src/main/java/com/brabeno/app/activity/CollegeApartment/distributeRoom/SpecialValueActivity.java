@@ -168,12 +168,12 @@ public class SpecialValueActivity extends NormalActivity {
 
     }
 
-    private void setItemChecked(int groupPosition, boolean chek) {
-        mSelectedPositions.put(groupPosition, chek);
+    private void setItemChecked(int position, boolean chek) {
+        mSelectedPositions.put(position, chek);
     }
 
-    private boolean isItemChecked(int groupPosition) {
-        return mSelectedPositions.get(groupPosition);
+    private boolean isItemChecked(int position) {
+        return mSelectedPositions.get(position);
     }
 
     class NationHolder extends RecyclerView.ViewHolder {
