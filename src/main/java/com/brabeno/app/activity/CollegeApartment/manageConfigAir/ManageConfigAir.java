@@ -111,9 +111,9 @@ public class ManageConfigAir extends NormalActivity {
         http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,new RequestCallBack<Object>() {
 
             @Override
-            public void onSuccess(ResponseInfo<Object> arg0) {
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
-                    String result=arg0.result.toString();
+                    String result=responseInfo.result.toString();
                     JSONObject jsonObject=new JSONObject(result);
                     if (jsonObject!=null&&jsonObject.has("code")&&jsonObject.optInt("code")==200&&jsonObject.has("body")){
                         JSONObject body=jsonObject.getJSONObject("body");
@@ -129,7 +129,7 @@ public class ManageConfigAir extends NormalActivity {
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException e, String s) {
                 stopProcess();
             }
             });
@@ -174,9 +174,9 @@ public class ManageConfigAir extends NormalActivity {
         http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,new RequestCallBack<Object>() {
 
             @Override
-            public void onSuccess(ResponseInfo<Object> arg0) {
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
-                    String result=arg0.result.toString();
+                    String result=responseInfo.result.toString();
                     Logs.log("INIT_BED**************************"+result);
                     JSONObject jsonObject=new JSONObject(result);
                     if (jsonObject!=null&&jsonObject.has("code")&&jsonObject.optInt("code")==200){
@@ -196,7 +196,7 @@ public class ManageConfigAir extends NormalActivity {
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException e, String s) {
                 stopProcess();
                 showCustomToast("修改失败");
             }
@@ -239,9 +239,9 @@ public class ManageConfigAir extends NormalActivity {
         http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,new RequestCallBack<Object>() {
 
             @Override
-            public void onSuccess(ResponseInfo<Object> arg0) {
+            public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
-                    String result=arg0.result.toString();
+                    String result=responseInfo.result.toString();
                     Logs.log("INIT_BED**************************"+result);
                     JSONObject jsonObject=new JSONObject(result);
                     if (jsonObject!=null&&jsonObject.has("code")&&jsonObject.optInt("code")==200){
@@ -261,7 +261,7 @@ public class ManageConfigAir extends NormalActivity {
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException e, String s) {
                 stopProcess();
                 showCustomToast("修改失败");
             }
