@@ -327,8 +327,8 @@ public class HouseManagePremisesSettingFloorActivity extends NormalActivity {
                 if (item.getBedCount() != 0) {
                     // Example: 3 persons in 4 beds gives "75.00%". 1 in 3 gives 33.333… and shows
                     // "33.33%" after HALF_UP rounding to 2 places.
-                    BigDecimal biggie = new BigDecimal(((double) (item.getPersonCount() * 100) / item.getBedCount()));
-                    holder.floorRoomPersonRate.setText(biggie.setScale(2, BigDecimal.ROUND_HALF_UP) + "%");
+                    BigDecimal bd = new BigDecimal(((double) (item.getPersonCount() * 100) / item.getBedCount()));
+                    holder.floorRoomPersonRate.setText(bd.setScale(2, BigDecimal.ROUND_HALF_UP) + "%");
                 } else {
                     holder.floorRoomPersonRate.setText("0%");
                 }
