@@ -473,10 +473,10 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
         //床位列表
         private List<BedList> bedListBeen;
 
-        public GridVeiwAdapter(Context context, List<BedList> roomsBeen) {
+        public GridVeiwAdapter(Context context, List<BedList> bedListBeen) {
             super();
             this.context = context;
-            this.bedListBeen = roomsBeen;
+            this.bedListBeen = bedListBeen;
         }
 
         @Override
