@@ -850,10 +850,10 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                             if (obj != null && obj.has("code") && obj.optInt("code") == 200) {
                                 if (obj.has("body")) {
                                     JSONArray body = obj.getJSONArray("body");
-                                    List<PremiseTypeBean> floorBeanList = JSONBuilder.getBuilder().jsonToObjects(body.toString(), PremiseTypeBean.class);
-                                    if (floorBeanList != null && floorBeanList.size() > 0) {
+                                    List<PremiseTypeBean> data = JSONBuilder.getBuilder().jsonToObjects(body.toString(), PremiseTypeBean.class);
+                                    if (data != null && data.size() > 0) {
                                         premiseTypeBeanList.clear();
-                                        premiseTypeBeanList.addAll(floorBeanList);
+                                        premiseTypeBeanList.addAll(data);
                                         // Progress is stopped before getFloorData, which calls
                                         // showProcess again for its own request.
                                         stopProcess();
