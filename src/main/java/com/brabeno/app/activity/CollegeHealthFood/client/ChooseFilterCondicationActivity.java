@@ -78,9 +78,9 @@ public class ChooseFilterCondicationActivity extends NormalActivity {
         setContentView(R.layout.materia_filter_layout);
         ButterKnife.bind(this);
         List<NutrientElement> list = (List<NutrientElement>) getIntent().getSerializableExtra("list");
-        isJump = (boolean)getIntent().getBooleanExtra("isJump",false);
-        industryValue = (String)getIntent().getStringExtra("industryId");
-        industryName = (String)getIntent().getStringExtra("industryName");
+        isJump = getIntent().getBooleanExtra("isJump",false);
+        industryValue = getIntent().getStringExtra("industryId");
+        industryName = getIntent().getStringExtra("industryName");
         // Restores earlier picks. A null or empty list leaves the selection empty.
         if(list != null && list.size()>0){
             checkList.addAll(list);
