@@ -28,7 +28,6 @@ import com.brabeno.app.R;
 import com.brabeno.app.activity.LoginActivity;
 import com.brabeno.app.activity.NormalActivity;
 import com.brabeno.app.activity.PickerSchoolCoordActivity;
-import com.brabeno.app.model.ImageContainer;
 import com.brabeno.app.model.Reservation;
 import com.brabeno.app.model.ReservationProduct;
 import com.brabeno.app.util.AppConstants;
@@ -82,8 +81,8 @@ public class AppointMentDetailActivity extends NormalActivity implements OnClick
 
             CircleImageView iv_icon = (CircleImageView)findViewById(R.id.iv_icon);
             if (item != null && item.getBusiness() != null && item.getBusiness().getImage() != null && item.getBusiness().getImage().size() > 0){
-               if (((ImageContainer) item.getBusiness().getImage().get(0)).getSmall() != null){
-                    ImageLoader.getInstance().displayImage(((ImageContainer) item.getBusiness().getImage().get(0)).getSmall().getUrl(), iv_icon,App.getPortraitImageLoaderDisplayOpition());
+               if (item.getBusiness().getImage().get(0).getSmall() != null){
+                    ImageLoader.getInstance().displayImage(item.getBusiness().getImage().get(0).getSmall().getUrl(), iv_icon,App.getPortraitImageLoaderDisplayOpition());
                 } else{
                     iv_icon.setImageResource(R.drawable.ic_launcher);
                 }

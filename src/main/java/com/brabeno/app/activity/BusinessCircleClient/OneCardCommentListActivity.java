@@ -152,13 +152,13 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
             score_ave_tv.setText("" + businessInfo.getScore());
             over_top_tv.setText(businessInfo.getOvertopStr());
 
-            star_rate1.setRating((float) businessInfo.getEnvironmentScoreCount());
+            star_rate1.setRating(businessInfo.getEnvironmentScoreCount());
             score_tv1.setText("" + businessInfo.getEnvironmentScoreCount());
-            star_rate2.setRating((float) businessInfo.getServiceScoreCount());
+            star_rate2.setRating(businessInfo.getServiceScoreCount());
             score_tv2.setText("" + businessInfo.getServiceScoreCount());
-            star_rate3.setRating((float) businessInfo.getQualityScoreCount());
+            star_rate3.setRating(businessInfo.getQualityScoreCount());
             score_tv3.setText("" + businessInfo.getQualityScoreCount());
-            star_rate4.setRating((float) businessInfo.getPriceScoreCount());
+            star_rate4.setRating(businessInfo.getPriceScoreCount());
             score_tv4.setText("" + businessInfo.getPriceScoreCount());
         }
 
@@ -254,7 +254,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
                                 pageSize =jsonObject.getInt("pageSize") ;
                                 totalPage = jsonObject.getInt("totalPage");
                                 currentPage = jsonObject.getInt("curPage");
-                                List<OnecardComment> userList = (List<OnecardComment>) JSONBuilder
+                                List<OnecardComment> userList = JSONBuilder
                                         .getBuilder().jsonToObjects(
                                                 jsonObject.optString("list"),
                                                 OnecardComment.class);
