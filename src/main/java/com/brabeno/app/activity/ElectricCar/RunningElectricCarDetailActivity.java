@@ -47,7 +47,6 @@ import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeBus.model.CarWayStation;
 import com.brabeno.app.activity.ElectricCar.model.BatteryCarRecord;
 import com.brabeno.app.activity.NormalActivity;
-import com.brabeno.app.model.ImageContainer;
 import com.brabeno.app.util.AppConstants;
 import com.brabeno.app.util.HttpTools;
 import com.brabeno.app.util.JSONBuilder;
@@ -157,7 +156,7 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
         String url = "";
         if (mDetail.getImage() != null && mDetail.getImage().size() > 0) {
             try {
-                url = ((ImageContainer) mDetail.getImage().get(0)).getSmall().getUrl();
+                url = mDetail.getImage().get(0).getSmall().getUrl();
             } catch (Exception e) {
                 e.printStackTrace();
             }
