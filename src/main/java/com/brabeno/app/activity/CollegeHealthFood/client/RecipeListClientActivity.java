@@ -171,7 +171,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 		leftButton.setVisibility(View.VISIBLE);
 		titleTxt.setVisibility(View.VISIBLE);
 		titleTxt.setText("标准菜品");
-		titleTxt.setTextColor(0xFFFFFFFF);
+		titleTxt.setTextColor(Color.WHITE);
 		leftButton.setOnClickListener(this);
 		leftButton.setOnClickListener(this);
 		 sort_btn.setOnClickListener(this);
