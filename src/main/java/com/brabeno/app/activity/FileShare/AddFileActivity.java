@@ -35,6 +35,7 @@ import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.app.util.ToastUtil;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -236,7 +237,7 @@ public class AddFileActivity extends NormalActivity{
 			DocumentType type=(DocumentType)data.getSerializableExtra("docType");
 			et_type.setText(type.getName());
 			et_type.setTag(type.getId());
-		}else if(requestCode == 234 && resultCode == RESULT_OK) {
+		}else if(requestCode == FilePickerConst.REQUEST_CODE_DOC && resultCode == RESULT_OK) {
 			if (data!=null){
 				docPaths.clear();
 				docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
