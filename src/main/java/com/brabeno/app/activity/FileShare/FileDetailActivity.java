@@ -432,14 +432,14 @@ public class FileDetailActivity extends NormalActivity {
         TextView btn_pay = (TextView) popupWindowView.findViewById(R.id.go_to_pay);
         //默认为支付宝支付
         ZhifubaoState.setBackgroundResource(R.drawable.apartment_nenghao_chongzhi_selected);
-        WeixinState.setBackgroundColor(0);
+        WeixinState.setBackgroundColor(Color.TRANSPARENT);
 
         WeixinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 payMethod = 0;//微信
                 WeixinState.setBackgroundResource(R.drawable.apartment_nenghao_chongzhi_selected);
-                ZhifubaoState.setBackgroundColor(0);
+                ZhifubaoState.setBackgroundColor(Color.TRANSPARENT);
             }
         });
 
@@ -448,7 +448,7 @@ public class FileDetailActivity extends NormalActivity {
             public void onClick(View v) {
                 payMethod = 1;//支付宝
                 ZhifubaoState.setBackgroundResource(R.drawable.apartment_nenghao_chongzhi_selected);
-                WeixinState.setBackgroundColor(0);
+                WeixinState.setBackgroundColor(Color.TRANSPARENT);
             }
         });
 
