@@ -244,7 +244,7 @@ public class APPStartActivity extends NormalActivity implements  App.YDTLocation
 			// 如果类名为空返回false
 			return false;
 		String mResultStr = context.getSharedPreferences("appinfo",
-				1).getString("isFirst", "");
+				Context.MODE_WORLD_READABLE).getString("isFirst", "");
 		if (mResultStr.equalsIgnoreCase("false"))
 			return false;
 		else
