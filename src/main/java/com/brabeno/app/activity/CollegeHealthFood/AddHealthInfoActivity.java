@@ -337,8 +337,8 @@ public class AddHealthInfoActivity extends NormalActivity{
                     }
                     // The position is read when the text changes, so it follows whichever row this
                     // view shows now.
-                    String tttp = result_tv.getTag().toString();
-                    int position = Integer.parseInt(tttp);
+                    String positionTag = result_tv.getTag().toString();
+                    int position = Integer.parseInt(positionTag);
                     HealthParameter hp = parameterList.get(position);
                     hp.setResule(Double.parseDouble(resultStr));
                 }
