@@ -131,11 +131,11 @@ public class AddHealthParamActivity extends NormalActivity{
             }else if(hign.startsWith(".") || hign.equals(".") || hign.endsWith(".")){
                 showCustomToast("请正确输入高限值");
             }else{
-                double idouLow = Double.parseDouble(low);
-                double idouHigh = Double.parseDouble(hign);
+                double lowLimit = Double.parseDouble(low);
+                double highLimit = Double.parseDouble(hign);
               // Equal limits pass. For example, low 3.5 with high 3.5 is accepted, but low 4 with
               // high 3.5 is refused.
-              if(idouHigh<idouLow){
+              if(highLimit<lowLimit){
                   showCustomToast("高限值必须大于等于低限值");
               }else{
                   if(healthParameter == null){
@@ -144,8 +144,8 @@ public class AddHealthParamActivity extends NormalActivity{
                   // Unit and description may be empty. Only the name and both limits are required.
                   healthParameter.setName(name);
                   healthParameter.setUnit(unit);
-                  healthParameter.setLowerLimit(idouLow);
-                  healthParameter.setUpperLimit(idouHigh);
+                  healthParameter.setLowerLimit(lowLimit);
+                  healthParameter.setUpperLimit(highLimit);
                   healthParameter.setDesc(function);
                   if(!TextUtils.isEmpty(eleId)){
                       healthParameter.setElementId(eleId);
