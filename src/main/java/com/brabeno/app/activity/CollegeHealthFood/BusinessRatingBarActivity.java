@@ -247,10 +247,10 @@ public class BusinessRatingBarActivity extends NormalActivity {
                     try {
                         JSONObject obj = new JSONObject(responseInfo.result);
                         if (obj.getInt("code") == 200 && obj.has("body")) {
-                            List<ReviewStarRate> userList = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"),
+                            List<ReviewStarRate> starRates = JSONBuilder.getBuilder().jsonToObjects(obj.optString("body"),
                                 ReviewStarRate.class);
-                            if (userList != null && userList.size() > 0) {
-                                starRateAdapter = new StarRateAdapter(userList);
+                            if (starRates != null && starRates.size() > 0) {
+                                starRateAdapter = new StarRateAdapter(starRates);
                                 listview1.setAdapter(starRateAdapter);
                             } else
                                 showCustomToast("没有相关数据");
@@ -289,10 +289,10 @@ public class BusinessRatingBarActivity extends NormalActivity {
                     try {
                         JSONObject obj = new JSONObject(responseInfo.result);
                         if (obj.getInt("code") == 200 && obj.has("body")) {
-                            List<ReviewStarRateSection> userList = JSONBuilder.getBuilder().jsonToObjects(
+                            List<ReviewStarRateSection> sections = JSONBuilder.getBuilder().jsonToObjects(
                                 obj.optString("body"), ReviewStarRateSection.class);
-                            if (userList != null && userList.size() > 0) {
-                                starRateSectionAdapter = new StarRateSectionAdapter(userList);
+                            if (sections != null && sections.size() > 0) {
+                                starRateSectionAdapter = new StarRateSectionAdapter(sections);
                                 listview2.setAdapter(starRateSectionAdapter);
                             } else
                                 showCustomToast("没有相关数据");
@@ -486,8 +486,8 @@ public class BusinessRatingBarActivity extends NormalActivity {
             return starRateSections;
         }
 
-        private int mTouchItem1Position = -1;
-        private int mTouchItem2Position = -1;
+        private int mTouchLowPosition = -1;
+        private int mTouchHighPosition = -1;
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -524,7 +524,7 @@ public class BusinessRatingBarActivity extends NormalActivity {
             score_low_et.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    mTouchItem1Position = (Integer) v.getTag();
+                    mTouchLowPosition = (Integer) v.getTag();
                     return false;
                 }
             });
@@ -532,18 +532,18 @@ public class BusinessRatingBarActivity extends NormalActivity {
             score_hign_et.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    mTouchItem2Position = (Integer) v.getTag();
+                    mTouchHighPosition = (Integer) v.getTag();
                     return false;
                 }
             });
-            if (mTouchItem1Position == position) {
+            if (mTouchLowPosition == position) {
                 score_low_et.requestFocus();
                 score_low_et.setSelection(score_low_et.getText().length());
                 score_low_et.setCursorVisible(true);
             } else {
                 score_low_et.clearFocus();
             }
-            if (mTouchItem2Position == position) {
+            if (mTouchHighPosition == position) {
                 score_hign_et.requestFocus();
                 score_hign_et.setSelection(score_hign_et.getText().length());
                 score_hign_et.setCursorVisible(true);
