@@ -119,10 +119,10 @@ XSwipeMenuListView.IXListViewListener {
 					long id) {
 				// The mess hall id, its name and collegeId are passed on as extras; the key
 				// strings must match what CollegeRecipeListActivity reads.
-				CollegeMessHallName businessCommentAmount = (CollegeMessHallName) parent.getItemAtPosition(position);
+				CollegeMessHallName messHall = (CollegeMessHallName) parent.getItemAtPosition(position);
 				Intent intent = new Intent(CollegeRecipeActivity.this,CollegeRecipeListActivity.class);
-				intent.putExtra("collegeMesshallId",businessCommentAmount.getId());
-				intent.putExtra("collegeMessHallName",businessCommentAmount.getName());
+				intent.putExtra("collegeMesshallId",messHall.getId());
+				intent.putExtra("collegeMessHallName",messHall.getName());
 				intent.putExtra("collegeId",collegeId);
 				startActivity(intent);
 			}
@@ -139,7 +139,7 @@ XSwipeMenuListView.IXListViewListener {
 			category_list.stopRefresh();
 			isRefresh = false;
 		} else {
-			getCommentList(currentPage, "");
+			getMessHallList(currentPage, "");
 		}
 	}
 
@@ -157,7 +157,7 @@ XSwipeMenuListView.IXListViewListener {
 			// The page is advanced before the request; the callback undoes this when nothing comes
 			// back or the request fails.
 			currentPage++;
-			getCommentList(currentPage, "");
+			getMessHallList(currentPage, "");
 		}
 	}
 
@@ -165,7 +165,7 @@ XSwipeMenuListView.IXListViewListener {
 	 * Loads the mess halls of collegeId. The callback uses isRefresh and isLoadMore to decide
 	 * whether to replace or append, and clears whichever flag was set.
 	 */
-	private void getCommentList(int page, String search) {
+	private void getMessHallList(int page, String search) {
 		showProcess();
 		RequestParams params = HttpTools.getRequestParams();
 		params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -184,7 +184,7 @@ XSwipeMenuListView.IXListViewListener {
 							// Only code 200 with a body counts as success; anything else shows the
 							// server's message.
 							if (obj.getInt("code") == 200 && obj.has("body")) {
-								List<CollegeMessHallName> userList = JSONBuilder
+								List<CollegeMessHallName> messHalls = JSONBuilder
 										.getBuilder().jsonToObjects(
 												obj.optString("body"),
 												CollegeMessHallName.class
@@ -192,15 +192,15 @@ XSwipeMenuListView.IXListViewListener {
 
 								// An empty or null body on refresh clears the list so old entries
 								// do not stay on screen; on load-more it rolls the page back.
-								if (null != userList && userList.size() > 0) {
+								if (null != messHalls && messHalls.size() > 0) {
 									if (isRefresh) {
 										categoryList.clear();
-										categoryList.addAll(userList);
+										categoryList.addAll(messHalls);
 										category_list.stopRefresh();
 										isRefresh = false;
 									}
 									if (isLoadMore) {
-										categoryList.addAll(userList);
+										categoryList.addAll(messHalls);
 										category_list.stopLoadMore();
 										isLoadMore = false;
 									}
@@ -320,10 +320,10 @@ XSwipeMenuListView.IXListViewListener {
 					.findViewById(R.id.business_name_tv);
 			TextView to_comment_tv = (TextView) convertView
 					.findViewById(R.id.to_comment_tv);
-			CollegeMessHallName businessCommentAmount = categoryList.get(position);
-			business_name_tv.setText(businessCommentAmount.getName());
+			CollegeMessHallName messHall = categoryList.get(position);
+			business_name_tv.setText(messHall.getName());
 			// A recipe count of 12 shows as "12菜品".
-			to_comment_tv.setText(businessCommentAmount.getRecipeCount()+"菜品");
+			to_comment_tv.setText(messHall.getRecipeCount()+"菜品");
 			return convertView;
 		}
 
