@@ -315,12 +315,12 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                         pageSize = jsonObject.getInt("pageSize");
                         totalPage = jsonObject.getInt("totalPage");
                         currentPage = jsonObject.getInt("curPage");
-                        List<CollegeMesshallRecipe> userList = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"),
+                        List<CollegeMesshallRecipe> recipes = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"),
                                 CollegeMesshallRecipe.class);
-                        if (userList != null && userList.size() > 0) {
+                        if (recipes != null && recipes.size() > 0) {
                             if (isRefresh) {
                                 recipeList.clear();
-                                recipeList.addAll(userList);
+                                recipeList.addAll(recipes);
                                 category_list.stopRefresh();
                                 isRefresh = false;
                                 List<FoodMaterialDisplayElement> foodMaterialElementList = recipeList.get(0).getDisplayElementTotalList();
@@ -382,7 +382,7 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                                 }
                             }
                             if (isLoadMore) {
-                                recipeList.addAll(userList);
+                                recipeList.addAll(recipes);
                                 category_list.stopLoadMore();
                                 isLoadMore = false;
                             }

@@ -232,11 +232,11 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 								pageSize = jsonObject.getInt("pageSize");
 								totalPage = jsonObject.getInt("totalPage");
 								currentPage = jsonObject.getInt("curPage");
-								List<Recipe> userList = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), Recipe.class);
-								if (userList != null && userList.size() > 0) {
+								List<Recipe> recipes = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), Recipe.class);
+								if (recipes != null && recipes.size() > 0) {
 									if (isRefresh) {
 										recipeList.clear();
-										recipeList.addAll(userList);
+										recipeList.addAll(recipes);
 										category_list.stopRefresh();
 										isRefresh = false;
 
@@ -294,7 +294,7 @@ public class RecipeListForPickActivity extends NormalActivity implements XSwipeM
 										}
 									}
 									if (isLoadMore) {
-										recipeList.addAll(userList);
+										recipeList.addAll(recipes);
 										category_list.stopLoadMore();
 										isLoadMore = false;
 									}

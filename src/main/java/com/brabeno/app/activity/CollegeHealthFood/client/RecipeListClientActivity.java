@@ -341,12 +341,12 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 								pageSize=jsonObject.getInt("pageSize");
 								totalPage=jsonObject.getInt("totalPage");
 								currentPage=jsonObject.getInt("curPage");
-								List<Recipe> userList = JSONBuilder.getBuilder().jsonToObjects(
+								List<Recipe> recipes = JSONBuilder.getBuilder().jsonToObjects(
 										jsonObject.getString("list"), Recipe.class);
-								if(userList!=null && userList.size()>0){
+								if(recipes!=null && recipes.size()>0){
 									 if(isRefresh){
 										 recipeList.clear();
-										 recipeList.addAll(userList);
+										 recipeList.addAll(recipes);
 										 category_list.stopRefresh();
 										 isRefresh=false;
 										 
@@ -405,7 +405,7 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 										 
 									 }
 									 if(isLoadMore){
-										 recipeList.addAll(userList);
+										 recipeList.addAll(recipes);
 										 category_list.stopLoadMore();
 										 isLoadMore=false;
 									 }
