@@ -151,7 +151,7 @@ public class ChooseFilterCondicationActivity extends NormalActivity {
     /**
      * Returns the position in checkList of the entry with the same id, or -1 if there is none.
      */
-    private int isContain(NutrientElement nutrientElement) {
+    private int indexInCheckList(NutrientElement nutrientElement) {
         for(int i = 0; i < checkList.size(); i++){
             NutrientElement ne = checkList.get(i);
             if(ne.getId().equals(nutrientElement.getId())){
@@ -263,15 +263,15 @@ public class ChooseFilterCondicationActivity extends NormalActivity {
                     // new state. The add is guarded to keep ids unique.
                     if(checkBox.isChecked()) {
                         checkBox.setChecked(true);
-                        if(isContain(nutrientElement) == -1){
+                        if(indexInCheckList(nutrientElement) == -1){
                             checkList.add(nutrientElement);
                         }
                     }else {
                         checkBox.setChecked(false);
-                        if(isContain(nutrientElement) != -1){
-                            // Removes by index; isContain returns an int, so this calls
+                        if(indexInCheckList(nutrientElement) != -1){
+                            // Removes by index; indexInCheckList returns an int, so this calls
                             // remove(int), not remove(Object).
-                            checkList.remove(isContain(nutrientElement));
+                            checkList.remove(indexInCheckList(nutrientElement));
                         }
                     }
                 }
