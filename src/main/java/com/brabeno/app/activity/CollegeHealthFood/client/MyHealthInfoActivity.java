@@ -471,9 +471,9 @@ public class MyHealthInfoActivity extends NormalActivity {
 						up.setBounds(0, 0, up.getMinimumWidth(), up.getMinimumHeight());
 						textView.setCompoundDrawables(null, null, up, null);
 					}else if (resultList.get(j).getDescribe()==-1) {
-						Drawable up=getResources().getDrawable(R.drawable.jiantou_xia);
-						up.setBounds(0, 0, up.getMinimumWidth(), up.getMinimumHeight());
-						textView.setCompoundDrawables(null, null, up, null);
+						Drawable down=getResources().getDrawable(R.drawable.jiantou_xia);
+						down.setBounds(0, 0, down.getMinimumWidth(), down.getMinimumHeight());
+						textView.setCompoundDrawables(null, null, down, null);
 					}
 					android.widget.LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(itemWidth, itemHight);
 					params1.weight=1;
