@@ -179,7 +179,7 @@ public class MyCommentListForDiningCardActivity extends NormalActivity implement
             listview1.stopRefresh();
             isRefresh = false;
         } else {
-            getMyPayList(start, end, currentPage);
+            getCommentList(start, end, currentPage);
         }
     }
 
@@ -197,7 +197,7 @@ public class MyCommentListForDiningCardActivity extends NormalActivity implement
             } else {
                 isLoadMore = true;
                 currentPage++;
-                getMyPayList(start, end, currentPage);
+                getCommentList(start, end, currentPage);
             }
         }
     }
@@ -224,7 +224,7 @@ public class MyCommentListForDiningCardActivity extends NormalActivity implement
     /**
      * 刷新数据
      */
-    private void getMyPayList(String start, String end, int page) {
+    private void getCommentList(String start, String end, int page) {
         showProcess();
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());

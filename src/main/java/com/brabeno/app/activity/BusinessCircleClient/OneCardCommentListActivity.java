@@ -183,7 +183,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
             listview1.stopRefresh();
             isRefresh = false;
         } else {
-            getMyPayList( start,  end, currentPage);
+            getCommentList( start,  end, currentPage);
         }
     }
 
@@ -202,7 +202,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
             } else {
                 isLoadMore=true;
                 currentPage += 1;
-                getMyPayList( start,  end, currentPage);
+                getCommentList( start,  end, currentPage);
             }
 
         }
@@ -229,7 +229,7 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
 	}
 
     MyPayAdapter payAdapter;
-    private  void getMyPayList(String start,String end,int page) {
+    private  void getCommentList(String start,String end,int page) {
         showProcess();
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -254,19 +254,19 @@ public class OneCardCommentListActivity extends NormalActivity implements  XSwip
                                 pageSize =jsonObject.getInt("pageSize") ;
                                 totalPage = jsonObject.getInt("totalPage");
                                 currentPage = jsonObject.getInt("curPage");
-                                List<OnecardComment> userList = JSONBuilder
+                                List<OnecardComment> comments = JSONBuilder
                                         .getBuilder().jsonToObjects(
                                                 jsonObject.optString("list"),
                                                 OnecardComment.class);
 
-                                if (userList != null && userList.size() > 0) {
+                                if (comments != null && comments.size() > 0) {
                                     if (isRefresh) {
                                         dishesCommentList.clear();
-                                        dishesCommentList.addAll(userList);
+                                        dishesCommentList.addAll(comments);
                                         listview1.stopRefresh();
                                         isRefresh = false;
                                     } else if (isLoadMore) {
-                                        dishesCommentList.addAll(userList);
+                                        dishesCommentList.addAll(comments);
                                         listview1.stopLoadMore();
                                         isLoadMore = false;
                                     }

@@ -216,7 +216,7 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
             listview1.stopRefresh();
             isRefresh = false;
         } else {
-            getMyPayList(startDate, endDate, currentPage);
+            getCommentList(startDate, endDate, currentPage);
         }
 
     }
@@ -237,7 +237,7 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
             }
             isLoadMore = true;
             currentPage++;
-            getMyPayList(startDate, endDate, currentPage);
+            getCommentList(startDate, endDate, currentPage);
         }
     }
 
@@ -260,7 +260,7 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
     /**
      * 请求数据
      */
-    private void getMyPayList(String startDate, String endDate, int curPage) {
+    private void getCommentList(String startDate, String endDate, int curPage) {
         showProcess();
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -288,21 +288,21 @@ public class ProductCommentListActivity extends NormalActivity implements XSwipe
                                 totalPage = jsonObject.getInt("totalPage");
                                 currentPage = jsonObject.getInt("curPage");
 
-                                List<DishesComment> userList = JSONBuilder
+                                List<DishesComment> comments = JSONBuilder
                                         .getBuilder()
                                         .jsonToObjects(
                                                 jsonObject.optString("list"),
                                                 DishesComment.class);
 
-                                if (userList != null && userList.size() > 0) {
+                                if (comments != null && comments.size() > 0) {
 
                                     if (isRefresh) {
                                         dishesCommentList.clear();
-                                        dishesCommentList.addAll(userList);
+                                        dishesCommentList.addAll(comments);
                                         listview1.stopRefresh();
                                         isRefresh = false;
                                     } else if (isLoadMore) {
-                                        dishesCommentList.addAll(userList);
+                                        dishesCommentList.addAll(comments);
                                         listview1.stopLoadMore();
                                         isLoadMore = false;
                                     }
