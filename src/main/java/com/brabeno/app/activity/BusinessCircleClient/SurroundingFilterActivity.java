@@ -81,22 +81,22 @@ public class SurroundingFilterActivity extends NormalActivity {
 		// index into the lists it fills.
 		resetViews();
 		//获取选择条件
-		Bundle dle = getIntent().getExtras();
-		String search = dle.getString("searchContent");
+		Bundle extras = getIntent().getExtras();
+		String search = extras.getString("searchContent");
 		et_keyword.setText(search);
 		
-		boolean coupon = dle.getBoolean("coupon", false);
+		boolean coupon = extras.getBoolean("coupon", false);
 		// Index 0 is 优惠券 (coupon) and index 1 is 折扣卡 (discount), matching huodongStrs.
 		mTags_huodong.get(0).setChecked(coupon);
 		
-		boolean discount = dle.getBoolean("discount", false);
+		boolean discount = extras.getBoolean("discount", false);
 		mTags_huodong.get(1).setChecked(discount);
 		mTagListView_huodong.addTags(mTags_huodong, true);
 		
 		// "fuwu" holds comma-separated positions into fuwuStrs, as written by the search button.
 		// For example, "0,2" checks 预约 and 送餐. Empty pieces are skipped, but a position outside
 		// the list throws.
-		String fuwuids = dle.getString("fuwu");
+		String fuwuids = extras.getString("fuwu");
 		if (!TextUtils.isEmpty(fuwuids)) {
 			String[] fw = fuwuids.split(",");
 		
@@ -108,7 +108,7 @@ public class SurroundingFilterActivity extends NormalActivity {
 			}
 			mTagListView_fuwu.addTags(mTags_fuwu, true);
 		}
-		String gengduoids = dle.getString("gengduo");
+		String gengduoids = extras.getString("gengduo");
 		if (!TextUtils.isEmpty(gengduoids)) {
 			String[] gd = gengduoids.split(",");
 			for (String gdid : gd) {
