@@ -266,16 +266,16 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
                         pageSize = jsonObject.getInt("pageSize"); // 每页显示条数
                         totalPage = jsonObject.getInt("totalPage");// 总页数
                         currentPage = jsonObject.getInt("curPage"); // 当前页
-                        List<UserScoreDetail> userList = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), UserScoreDetail.class);
-                        if (userList != null && userList.size() > 0) {
+                        List<UserScoreDetail> scoreDetails = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), UserScoreDetail.class);
+                        if (scoreDetails != null && scoreDetails.size() > 0) {
                             if (isRefresh) {
                                 scoreDetailList.clear();
-                                scoreDetailList.addAll(userList);
+                                scoreDetailList.addAll(scoreDetails);
                                 score_module_list1.stopRefresh();
                                 isRefresh = false;
                             }
                             if (isLoadMore) {
-                                scoreDetailList.addAll(userList);
+                                scoreDetailList.addAll(scoreDetails);
                                 score_module_list1.stopLoadMore();
                                 isLoadMore = false;
                             }
@@ -361,16 +361,16 @@ public class ScoreRescoureListActivity extends NormalActivity implements XSwipeM
                         totalPage = jsonObject.getInt("totalPage");// 总页数
                         currentPage = jsonObject.getInt("curPage"); // 当前页
                         if (jsonObject.has("list")) {
-                            List<UserPayRecord> userList = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), UserPayRecord.class);
-                            if (userList != null && userList.size() > 0) {
+                            List<UserPayRecord> records = JSONBuilder.getBuilder().jsonToObjects(jsonObject.getString("list"), UserPayRecord.class);
+                            if (records != null && records.size() > 0) {
                                 if (isRefresh) {
                                     scoreUsedlList.clear();
-                                    scoreUsedlList.addAll(userList);
+                                    scoreUsedlList.addAll(records);
                                     score_module_list2.stopRefresh();
                                     isRefresh = false;
                                 }
                                 if (isLoadMore) {
-                                    scoreUsedlList.addAll(userList);
+                                    scoreUsedlList.addAll(records);
                                     score_module_list2.stopLoadMore();
                                     isLoadMore = false;
                                 }
