@@ -72,7 +72,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
     private TextView tabButton2;
     private TextView tabButton3;
     private TextView tabButton4;
-    private List<SignStatistics> categoryList=new ArrayList<>();
+    private List<SignStatistics> statisticsList=new ArrayList<>();
     private int dataType;
     private String signId;
     private int currentPage = 1;
@@ -321,8 +321,8 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                                 List<SignStatistics> userList = JSONBuilder.getBuilder().jsonToObjects(response.optString("body"),SignStatistics.class);
                                 if(userList!=null&&userList.size()>0){
                                     if (isRefresh) {
-                                        categoryList.clear();
-                                        categoryList.addAll(userList);
+                                        statisticsList.clear();
+                                        statisticsList.addAll(userList);
                                         switch (dataType){
                                             case 0:
                                                 listview1.stopRefresh();
@@ -341,7 +341,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                                         isRefresh = false;
                                     }
                                     if (isLoadMore) {
-                                        categoryList.addAll(userList);
+                                        statisticsList.addAll(userList);
                                         switch (dataType){
                                             case 0:
                                                 listview1.stopLoadMore();
@@ -380,7 +380,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
                                                 break;
                                         }
                                         isRefresh = false;
-                                        categoryList.clear();
+                                        statisticsList.clear();
 
                                         adapter1.notifyDataSetChanged();
                                         adapter2.notifyDataSetChanged();
@@ -646,12 +646,12 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
 
         @Override
         public int getCount() {
-            return categoryList.size();
+            return statisticsList.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return categoryList.get(i);
+            return statisticsList.get(i);
         }
 
         @Override
@@ -664,7 +664,7 @@ public class NewSignStatisticsManageActivity extends NormalActivity implements X
             if (view == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.sign_user_statistics_item_layout, null);
             }
-            final SignStatistics signStatistics = categoryList.get(i);
+            final SignStatistics signStatistics = statisticsList.get(i);
 
             TextView today_count_tv0 =(TextView) view.findViewById(R.id.today_count_tv0);
             TextView today_count_tv1 =(TextView) view.findViewById(R.id.today_count_tv1);
