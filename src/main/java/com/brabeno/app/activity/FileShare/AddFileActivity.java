@@ -205,21 +205,21 @@ public class AddFileActivity extends NormalActivity{
 				startActivityForResult(i, 1000);
 			}
 		}else if(v==ll_name31){//选择文件
-			String[] strings = {".doc", ".docx"};
-			String[] strings1 = {".xls", "xlsx"};
-			String[] strings2 = {".ppt", "pptx"};
-			String[] strings3 = {".pdf"};
-			String[] strings4 = {".txt", ".TXT"};
+			String[] wordTypes = {".doc", ".docx"};
+			String[] excelTypes = {".xls", "xlsx"};
+			String[] pptTypes = {".ppt", "pptx"};
+			String[] pdfTypes = {".pdf"};
+			String[] txtTypes = {".txt", ".TXT"};
 
 			int max=1;
 			FilePickerBuilder.getInstance().setMaxCount(max)
 					.setActivityTheme(R.style.FilePickerTheme)
 					.setSelectedFiles(docPaths)
-					.addFileSupport("WORD", strings)
-					.addFileSupport("EXCEL", strings1)
-					.addFileSupport("PPT", strings2)
-					.addFileSupport("PDF", strings3)
-					.addFileSupport("TXT", strings4)
+					.addFileSupport("WORD", wordTypes)
+					.addFileSupport("EXCEL", excelTypes)
+					.addFileSupport("PPT", pptTypes)
+					.addFileSupport("PDF", pdfTypes)
+					.addFileSupport("TXT", txtTypes)
 					.enableDocSupport(false).pickFile(this);
 
 		}
