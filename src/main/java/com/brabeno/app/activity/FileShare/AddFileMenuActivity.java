@@ -49,14 +49,14 @@ public class AddFileMenuActivity extends NormalActivity {
     @Bind(R.id.et_function)
     EditText et_function;
 
-    private DocumentColumn documentType;
+    private DocumentColumn documentColumn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_file_menu_layout);
 
-        documentType = (DocumentColumn) getIntent().getSerializableExtra("docmenu");
+        documentColumn = (DocumentColumn) getIntent().getSerializableExtra("docmenu");
         ButterKnife.bind(this);
         initTitle();
         initView();
@@ -76,10 +76,10 @@ public class AddFileMenuActivity extends NormalActivity {
     }
 
     private void initView() {
-        if (documentType != null) {
-            et_name.setText(documentType.getName());
-            et_sort.setText(documentType.getSortNo() + "");
-            et_function.setText(documentType.getDescription() == null ? "" : documentType.getDescription());
+        if (documentColumn != null) {
+            et_name.setText(documentColumn.getName());
+            et_sort.setText(documentColumn.getSortNo() + "");
+            et_function.setText(documentColumn.getDescription() == null ? "" : documentColumn.getDescription());
 
         }
     }
@@ -105,15 +105,15 @@ public class AddFileMenuActivity extends NormalActivity {
                     showCustomToast("排序码格式不正确");
                     return;
                 }
-                if (documentType == null) {
-                    documentType = new DocumentColumn();
+                if (documentColumn == null) {
+                    documentColumn = new DocumentColumn();
                 }
-                documentType.setName(name);
-                documentType.setSortNo(sortNo);
-                documentType.setDescription(function);
+                documentColumn.setName(name);
+                documentColumn.setSortNo(sortNo);
+                documentColumn.setDescription(function);
                 DocumentColumnListVo vo = new DocumentColumnListVo();
                 List<DocumentColumn> documentList = new ArrayList<DocumentColumn>();
-                documentList.add(documentType);
+                documentList.add(documentColumn);
                 vo.setList(documentList);
                 AddFileMenu(vo);
             }
