@@ -137,9 +137,9 @@ public class AddFileTypeActivity extends NormalActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            DocumentColumn documentType = (DocumentColumn) data.getSerializableExtra("docmenu");
-            et_type.setText(documentType.getName());
-            et_type.setTag(documentType.getId());
+            DocumentColumn column = (DocumentColumn) data.getSerializableExtra("docmenu");
+            et_type.setText(column.getName());
+            et_type.setTag(column.getId());
         }
     }
 
