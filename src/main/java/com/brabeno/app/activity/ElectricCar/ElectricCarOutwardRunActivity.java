@@ -304,9 +304,9 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
 
     private void showOutInfo(BatteryCarOut eleCarOut) {
         tvCarNum.setText(eleCarOut.getCarNum());
-        String startt = eleCarOut.getStartTime();
-        if (!TextUtils.isEmpty(startt)){
-            this.startTime = startt;
+        String start = eleCarOut.getStartTime();
+        if (!TextUtils.isEmpty(start)){
+            this.startTime = start;
             handler.postDelayed(runnable, 1000);
         }
         tvTotalIncome.setText(eleCarOut.getTotalIncome() + "元/共"
@@ -625,16 +625,16 @@ public class ElectricCarOutwardRunActivity extends NormalActivity implements App
 
     private void startService(Context context, String drId) {
         if (!TextUtils.isEmpty(drId)){
-            Intent show = new Intent(context, ElectricCarLocationService.class);
-            show.putExtra("taskId", drId);
-            show.setAction("1");
-            startService(show);
+            Intent serviceIntent = new Intent(context, ElectricCarLocationService.class);
+            serviceIntent.putExtra("taskId", drId);
+            serviceIntent.setAction("1");
+            startService(serviceIntent);
         }
     }
 
     private void stopService(Context context) {
-        Intent show = new Intent(context, ElectricCarLocationService.class);
-        show.setAction("2");
-        startService(show);
+        Intent serviceIntent = new Intent(context, ElectricCarLocationService.class);
+        serviceIntent.setAction("2");
+        startService(serviceIntent);
     }
 }
