@@ -351,10 +351,10 @@ public class RunningElectricCarDetailActivity extends NormalActivity implements
                                 JSONObject object = new JSONObject(result);
                                 if(object.optInt("code") == 200){
                                     JSONArray obj = object.getJSONArray("body");
-                                    List<CarWayStation> stationlist = JSONBuilder.getBuilder().jsonToObjects(obj.toString(), CarWayStation.class);
-                                    if(stationlist != null && stationlist.size() > 0){
+                                    List<CarWayStation> stations = JSONBuilder.getBuilder().jsonToObjects(obj.toString(), CarWayStation.class);
+                                    if(stations != null && stations.size() > 0){
 
-                                        stationList.addAll(stationlist);
+                                        stationList.addAll(stations);
 
                                         showAllMarkers();
                                     }
