@@ -42,10 +42,6 @@ import org.apache.http.entity.StringEntity;
  */
 public class ResevationActivity extends NormalActivity {
 
-    /**
-     * Screen for booking a visit to one business. busiId is sent with every request made here and
-     * passed on to the product picker and to MyAppointmentActivity.
-     */
     EditText name_et;
     TextView time_tv;
     TextView number_tv;
@@ -61,6 +57,10 @@ public class ResevationActivity extends NormalActivity {
     private List<ProductCategory> categoriesList = new ArrayList<ProductCategory>();
     private List<Product> productsList = new ArrayList<>();
 
+    /**
+     * The business being booked. It goes into the reservation posted here and is passed on to the
+     * product picker and to MyAppointmentActivity.
+     */
     private String busiId;
     private String busName;
 

@@ -282,12 +282,12 @@ public class AddHealthInfoActivity extends NormalActivity{
             HealthParameter parameter = parameterList.get(position);
             sort_tv.setText(parameter.getNumber()==null?"":parameter.getNumber());
             name_tv.setText(parameter.getName());
-            // 0 is shown as empty, so a stored 0 looks the same as no result. The limits below
-            // follow the same rule.
             TextWatcher oldWatcher = (TextWatcher) result_tv.getTag(R.id.result_tv);
             if (oldWatcher != null) {
                 result_tv.removeTextChangedListener(oldWatcher);
             }
+            // 0 is shown as empty, so a stored 0 looks the same as no result. The limits below
+            // follow the same rule.
             result_tv.setText(parameter.getResule()==0?"":parameter.getResule()+"");
             unit_tv.setText(parameter.getUnit());
             low_text.setText(parameter.getLowerLimit()==0?"":parameter.getLowerLimit()+"");

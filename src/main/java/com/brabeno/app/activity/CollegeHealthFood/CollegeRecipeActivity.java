@@ -47,10 +47,6 @@ import org.json.JSONObject;
 public class CollegeRecipeActivity extends NormalActivity implements
 XSwipeMenuListView.IXListViewListener {
 
-	/**
-	 * Paging state: every failure path below moves currentPage back one, so a retried load-more
-	 * asks for the same page again.
-	 */
 	@Bind(R.id.category_list)
 	XSwipeMenuListView category_list;
 	/**
@@ -61,6 +57,10 @@ XSwipeMenuListView.IXListViewListener {
 
 	private List<CollegeMessHallName> categoryList = new ArrayList<CollegeMessHallName>();
 
+	/**
+	 * Paging state: every failure path below moves currentPage back one, so a retried load-more
+	 * asks for the same page again.
+	 */
 	private int currentPage = 1;
 	private int pageSize = 0;
 	private int totalPage = 0;
