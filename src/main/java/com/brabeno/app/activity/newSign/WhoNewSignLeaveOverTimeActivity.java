@@ -192,32 +192,32 @@ public class WhoNewSignLeaveOverTimeActivity extends NormalActivity {
 			}
 			TextView tvName = (TextView) convertView.findViewById(R.id.tv_name);
 			TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-			CheckinLeaveOvertimeApprover app = approverList.get(position);
-			tvName.setText(app.getNickName());
-			switch (app.getApproveStatus()) {
+			CheckinLeaveOvertimeApprover approver = approverList.get(position);
+			tvName.setText(approver.getNickName());
+			switch (approver.getApproveStatus()) {
 			case 0:
 				tv_content.setText("未读");
 				tv_content.setTextColor(context.getResources().getColor(R.color.gray));
 				break;
 			case 1:
-				tv_content.setText(app.getUser().getNickName() + "于" + app.getUpdateTime()
+				tv_content.setText(approver.getUser().getNickName() + "于" + approver.getUpdateTime()
 						+ "已读");
 				tv_content.setTextColor(context.getResources().getColor(R.color.gray));
 				break;
 			case 2:
 				String s = "";
-				if(app.getReason() == null){
+				if(approver.getReason() == null){
 					s = "";
 				}else{
-					s = app.getReason();
+					s = approver.getReason();
 				}
-				tv_content.setText(app.getUser().getNickName() + "于" + app.getUpdateTime()
+				tv_content.setText(approver.getUser().getNickName() + "于" + approver.getUpdateTime()
 						+ "驳回，理由:"+ s);
 				tv_content.setTextColor(context.getResources().getColor(R.color.red));
 				break;
 
 			case 3:
-				tv_content.setText(app.getUser().getNickName() + "于" + app.getUpdateTime()
+				tv_content.setText(approver.getUser().getNickName() + "于" + approver.getUpdateTime()
 						+ "同意");
 				tv_content.setTextColor(context.getResources().getColor(R.color.green));
 				break;
