@@ -130,8 +130,8 @@ public class AddBodyCheckActivity extends NormalActivity {
     private final int SELECT_GRADES_REQUEST = 1102;
     private final int SELECT_SEX_REQUEST = 1103;
 
-    private String[] locaNames;
-    private String[] locaCodes;
+    private String[] studentTypeNames;
+    private String[] studentTypeCodes;
 
     private List<PhysicalExam> physicalExamList = new ArrayList<>();
     private List<String> orgIds = new ArrayList<>(); //选择的权限部门ID列表
@@ -193,8 +193,8 @@ public class AddBodyCheckActivity extends NormalActivity {
             }
         });
 
-        locaNames = getResources().getStringArray(R.array.select_student_type);
-        locaCodes = getResources().getStringArray(R.array.select_student_type_code);
+        studentTypeNames = getResources().getStringArray(R.array.select_student_type);
+        studentTypeCodes = getResources().getStringArray(R.array.select_student_type_code);
 
         tvOrderStartTime.setText(TimeUtils.getTimeString());
 
@@ -313,23 +313,23 @@ public class AddBodyCheckActivity extends NormalActivity {
                     tvGrades.setText(physicalObj.getGrade());
                 }
             }
-            if (!TextUtils.isEmpty(physicalObj.getChoiceObject()) && locaNames != null && locaCodes != null) {
+            if (!TextUtils.isEmpty(physicalObj.getChoiceObject()) && studentTypeNames != null && studentTypeCodes != null) {
                 String code = physicalObj.getChoiceObject();
                 if (code.equals("0")) {
                     tvOrderObj.setText("");
                     tvOrderObj.setTag("0");
                 } else if (code.contains(",")) {
                     String[] codes = code.split(",");
-                    for (int j = 0; j < locaCodes.length; j++) {
-                        if (code.contains(locaCodes[j])) {
-                            tvOrderObj.setText(locaNames[j] + "等" + String.valueOf(codes.length) + "个");
+                    for (int j = 0; j < studentTypeCodes.length; j++) {
+                        if (code.contains(studentTypeCodes[j])) {
+                            tvOrderObj.setText(studentTypeNames[j] + "等" + String.valueOf(codes.length) + "个");
                         }
                     }
                     tvOrderObj.setTag(code);
                 } else {
-                    for (int j = 0; j < locaCodes.length; j++) {
-                        if (code.equals(locaCodes[j])) {
-                            tvOrderObj.setText(locaNames[j]);
+                    for (int j = 0; j < studentTypeCodes.length; j++) {
+                        if (code.equals(studentTypeCodes[j])) {
+                            tvOrderObj.setText(studentTypeNames[j]);
                         }
                     }
                     tvOrderObj.setTag(code);
