@@ -1,6 +1,6 @@
 // The campus API stand-in (not the real server): endpoints of the student apartments'
 // room change, change approval and move-out. Buildings, rooms, beds (studentId = occupant), students:
-// Buildings.java. Tables (seed/room-change.json): apcChangeRoom (type 1 online application,
+// Buildings.java. Tables (seed/apartment-room-change.json): apcChangeRoom (type 1 online application,
 // 2 manual change; approveStatus 1 pending, 2 agreed, 3 refused; passedSteps), apcTask (open while ifOpen 1 and
 // between its dates), apcProcess (approval steps), apcNotice,
 // apcRetreat.

@@ -1,5 +1,5 @@
 // The campus API stand-in (not the real server): online room selection, its approval, selection
-// tasks and the bedding goods students book for their rooms. Tables (seed/select-room-online.json):
+// tasks and the bedding goods students book for their rooms. Tables (seed/apartment-online-selection.json):
 // choiceRoomTask (its state follows its dates), choiceRoomApply (one per student and task; earlier ones
 // in choiceRoomHistory), choiceRoomProcess (approval steps), orgStudent, apartmentGoods, goodsSale, goodsCar.
 package com.brabeno.stub;

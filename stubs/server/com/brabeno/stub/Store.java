@@ -19,7 +19,7 @@ import java.util.TreeSet;
 
 public final class Store {
     /** The area seed files, used when the seed folder can't be listed. */
-    private static final String[] SEEDS = {"start", "apartment-manage", "select-room-online", "room-change", "room-assignment", "buildings", "people",
+    private static final String[] SEEDS = {"start", "apartment-manage", "apartment-online-selection", "apartment-room-change", "apartment-rooms-assigned", "buildings", "people",
             "admin", "misc", "food-biz-prop"};
 
     private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
