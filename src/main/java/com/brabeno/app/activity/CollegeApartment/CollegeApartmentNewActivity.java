@@ -196,13 +196,13 @@ public class CollegeApartmentNewActivity extends NormalActivity{
      */
     private void getOnlineSelectRoomIfStart() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/index/getApartmentIndex";
+        String url = "http://server.example:8080/api/app/apartment/index/getApartmentIndex";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

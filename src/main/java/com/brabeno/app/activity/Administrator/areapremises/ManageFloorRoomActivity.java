@@ -252,7 +252,7 @@ public class ManageFloorRoomActivity extends NormalActivity {
 
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://api.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -267,7 +267,7 @@ public class ManageFloorRoomActivity extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
                     String result = responseInfo.result.toString();
@@ -301,14 +301,14 @@ public class ManageFloorRoomActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            final String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
+            final String url = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("premisesId", premisesId);
             params.addQueryStringParameter("floorId", floorId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
                 @Override public void onSuccess(ResponseInfo<Object> responseInfo) {
                     stopProcess();
                     try {

@@ -293,13 +293,13 @@ public class ManageFloorRoomAddDeleteActivity extends NormalActivity {
      */
     private void deleteRoom(final int position, String roomId, final int type) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/deleteRoomById";
+        String url = "http://api.example:8080/api/app/houseManage/deleteRoomById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("roomId", roomId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.DELETE, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.DELETE, url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -339,7 +339,7 @@ public class ManageFloorRoomAddDeleteActivity extends NormalActivity {
      */
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://api.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -355,7 +355,7 @@ public class ManageFloorRoomAddDeleteActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.PUT, url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -399,7 +399,7 @@ public class ManageFloorRoomAddDeleteActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
+            String url = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -407,7 +407,7 @@ public class ManageFloorRoomAddDeleteActivity extends NormalActivity {
             params.addQueryStringParameter("floorId", floorId);
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+            http.send(HttpRequest.HttpMethod.GET, url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override

@@ -261,14 +261,14 @@ public class ManageFloorRoomDetialActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://campus-service.example:8080/api/app/houseManage/getRoomDetailByRoomId";
+        String url = "http://campus-service.example:8080/api/app/houseManage/getRoomDetailByRoomId";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("roomId", roomId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -282,7 +282,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
 
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://campus-server.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -298,7 +298,7 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -338,14 +338,14 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetail";
+        String url = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("premisesId", premisesId);
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -383,13 +383,13 @@ public class ManageFloorRoomEditActivity extends NormalActivity {
 
     private void getSpaceType() {
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/apartment/setting/space/type/get";
+        String url = "http://campus-server.example:8080/api/app/apartment/setting/space/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

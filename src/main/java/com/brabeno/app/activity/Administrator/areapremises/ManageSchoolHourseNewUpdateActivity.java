@@ -498,7 +498,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
 
 
             showProcess();
-            String mySendNoteUrl = "http://api.campus.example:8080/api/app/areaPremises/updatePremises";
+            String url = "http://api.campus.example:8080/api/app/areaPremises/updatePremises";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -513,7 +513,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
             Logs.log(params);
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.POST,
-                    mySendNoteUrl, params, new RequestCallBack<Object>() {
+                    url, params, new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
                             try {
@@ -553,7 +553,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
             showCustomToast("楼宇id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://api.campus.example:8080/api/app/areaPremises/getPremisesHasUnitById";
+            String url = "http://api.campus.example:8080/api/app/areaPremises/getPremisesHasUnitById";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -561,7 +561,7 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
 
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.GET,
-                    mySendNoteUrl, params, new RequestCallBack<Object>() {
+                    url, params, new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
                             try {
@@ -613,14 +613,14 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
 
     private void getPremiseType() {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/setting/premises/type/get";
+        String url = "http://api.campus.example:8080/api/app/apartment/setting/premises/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params, new RequestCallBack<Object>() {
+                url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         try {
@@ -861,14 +861,14 @@ public class ManageSchoolHourseNewUpdateActivity extends NormalActivity implemen
 
     private void deleteRoom(String roomId) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/houseManage/deleteRoomById";
+        String url = "http://api.campus.example:8080/api/app/houseManage/deleteRoomById";
         RequestParams p = HttpTools.getRequestParams();
         p.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         p.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         p.addQueryStringParameter("roomId", roomId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.DELETE,
-                mySendNoteUrl, p, new RequestCallBack<Object>() {
+                url, p, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         try {

@@ -415,7 +415,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
                 premises.setRoomArea(Double.valueOf(manageSrFloorRoomAreaCode.getText().toString()));
             }
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/areaPremises/updatePremises";
+            String url = "http://api.example:8080/api/app/areaPremises/updatePremises";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -429,7 +429,7 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
             }
             Logs.log(params);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl,params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url,params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     try {
@@ -609,13 +609,13 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
      */
     private void deleteRoom(final String premisesId,String floorId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/deleteFloorById";
+        String url = "http://api.example:8080/api/app/houseManage/deleteFloorById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.DELETE, mySendNoteUrl,params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.DELETE, url,params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -649,13 +649,13 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
             showCustomToast("premisesId为空");
         }else{
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/floor/create";
+            String url = "http://api.example:8080/api/app/houseManage/floor/create";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("premisesId", premisesId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl,params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url,params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     stopProcess();
@@ -688,13 +688,13 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
             showCustomToast("楼宇id为空");
         }else{
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/areaPremises/getPremisesById";
+            String url = "http://api.example:8080/api/app/areaPremises/getPremisesById";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
             params.addQueryStringParameter("premisesId", premisesId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url,params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     try {
@@ -746,13 +746,13 @@ public class ManageSchoolHourseUpdateActivity extends NormalActivity implements 
     //获取学院楼宇类型
     private void getPremiseType() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/setting/premises/type/get";
+        String url = "http://api.example:8080/api/app/apartment/setting/premises/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url,params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

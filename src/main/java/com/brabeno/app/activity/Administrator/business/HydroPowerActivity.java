@@ -705,7 +705,7 @@ public class HydroPowerActivity extends NormalActivity {
      */
     private void getWaterLightById() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/energy/devInfo/queryByNum";
+        String url = "http://server.example:8080/api/app/energy/devInfo/queryByNum";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -713,7 +713,7 @@ public class HydroPowerActivity extends NormalActivity {
         params.addQueryStringParameter("EleNum", EleNum);
         HttpUtils http = HttpTools.getHttpUtils();
         http.configSoTimeout(40 * 1000);
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
 
                     @Override
@@ -755,12 +755,12 @@ public class HydroPowerActivity extends NormalActivity {
 
 
     private void getServiceFeePercent() {
-        String mySendNoteUrl = "http://server.example:8080/api/app/alipay/getRate";
+        String url = "http://server.example:8080/api/app/alipay/getRate";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
 
                     @Override

@@ -193,13 +193,13 @@ public class DoorLockAuth extends NormalActivity {
     private void getDoorLockData() {
         showProcess();
         //按楼宇统计门锁
-        String mySendNoteUrl = "http://api.example:8080/api/app/entrance/countByPremises";
+        String url = "http://api.example:8080/api/app/entrance/countByPremises";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -258,14 +258,14 @@ public class DoorLockAuth extends NormalActivity {
     private void getDataByDoorLock() {
         showProcess();
         //按门锁统计
-        String mySendNoteUrl = "http://api.example:8080/api/app/entrance/countByEntrance";
+        String url = "http://api.example:8080/api/app/entrance/countByEntrance";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

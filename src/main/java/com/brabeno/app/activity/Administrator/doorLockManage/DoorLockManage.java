@@ -68,12 +68,12 @@ public class DoorLockManage extends NormalActivity {
 
     private void getDoorLock() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/entrance/count";
+        String url = "http://api.example:8080/api/app/entrance/count";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

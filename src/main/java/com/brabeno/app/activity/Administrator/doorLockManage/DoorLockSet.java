@@ -313,13 +313,13 @@ public class DoorLockSet extends NormalActivity {
      */
     private void getDoorLockData() {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/entrance/countByPremises";
+        String url = "http://api.campus.example:8080/api/app/entrance/countByPremises";
         //参数设置
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -363,14 +363,14 @@ public class DoorLockSet extends NormalActivity {
      */
     private void getDataByDoorLock(){
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/entrance/countByEntrance";
+        String url = "http://api.campus.example:8080/api/app/entrance/countByEntrance";
         //参数设置
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -510,13 +510,13 @@ public class RepairReviewInfoActivity extends NormalActivity implements View.OnC
 
 	private void getById(String id) {
 		showProcess();
-		String mySendNoteUrl = "http://social.campus-app.example:8080/api/app/repairReview/getReviewById";
+		String url = "http://social.campus-app.example:8080/api/app/repairReview/getReviewById";
 		RequestParams params = HttpTools.getRequestParams();
 		params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
 		params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
 		params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
 		params.addQueryStringParameter("repairId", id);
-		HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+		HttpTools.getHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 			@Override
 			public void onSuccess(ResponseInfo<Object> responseInfo) {
 				try {

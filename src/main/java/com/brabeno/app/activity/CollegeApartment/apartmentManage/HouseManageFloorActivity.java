@@ -624,14 +624,14 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
 
     private void getHouseUseType() {
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/apartment/setting/room/type/get";
+        String url = "http://campus-server.example:8080/api/app/apartment/setting/room/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(
-                HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+                HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -742,7 +742,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
 
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://campus-server.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -759,7 +759,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(
-                HttpRequest.HttpMethod.PUT, mySendNoteUrl, params,
+                HttpRequest.HttpMethod.PUT, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -801,7 +801,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
+        String url = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -810,7 +810,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params, new RequestCallBack<Object>() {
+                url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         stopProcess();
@@ -852,7 +852,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetail";
+        String url = "http://campus-server.example:8080/api/app/houseManage/getApartmentFloorDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -860,7 +860,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params, new RequestCallBack<Object>() {
+                url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         stopProcess();

@@ -560,7 +560,7 @@ public class HouseManageNengHaoDetial extends NormalActivity{
      */
     private void getWaterLightById(){
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/energy/devInfo/queryByNum";
+        String url = "http://api.example:8080/api/app/energy/devInfo/queryByNum";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId",AppConstants.USERINFO.getId());
         params.addQueryStringParameter("collegeId",AppConstants.indexCollegeId);
@@ -574,7 +574,7 @@ public class HouseManageNengHaoDetial extends NormalActivity{
 
         HttpUtils http =HttpTools.getHttpUtils();
         http.configSoTimeout(40000);
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url,params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -613,12 +613,12 @@ public class HouseManageNengHaoDetial extends NormalActivity{
      * 获取服务费比例
      */
     private void getServiceFeePercent(){
-        String mySendNoteUrl = "http://api.example:8080/api/app/alipay/getRate";
+        String url = "http://api.example:8080/api/app/alipay/getRate";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
 
         HttpUtils http =HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url,params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

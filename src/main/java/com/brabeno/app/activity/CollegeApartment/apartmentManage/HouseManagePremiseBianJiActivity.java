@@ -294,7 +294,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
         // The progress indicator is shown before any parsing, and a number that fails to parse
         // below hides it again.
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/updatePremisesExtend";
+        String url = "http://app-server.example:8080/api/app/houseManage/updatePremisesExtend";
         RequestParams params = HttpTools.getRequestParams();
         // Assumes USERINFO and TOKENINFO are already set.
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -333,7 +333,7 @@ public class HouseManagePremiseBianJiActivity extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
 
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

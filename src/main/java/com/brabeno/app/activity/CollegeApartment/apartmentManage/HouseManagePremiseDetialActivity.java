@@ -234,13 +234,13 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
     // 获取楼宇详情
     private void getPremiseDetial() {
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/getApartmentPremisesDetail";
+        String url = "http://app-server.example:8080/api/app/houseManage/getApartmentPremisesDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -347,7 +347,7 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
             showCustomToast("楼宇id不能为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/floor/create";
+            String url = "http://app-server.example:8080/api/app/houseManage/floor/create";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -355,7 +355,7 @@ public class HouseManagePremiseDetialActivity extends NormalActivity {
             params.addQueryStringParameter("floorNum", floorTv.getText().toString());
             params.addQueryStringParameter("roomCount", item_fangjian_count.getText().toString());
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -372,14 +372,14 @@ public class HouseManagePremisesFloorActivity extends NormalActivity {
      */
     private void getPremiseDetial() {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/houseManage/getApartmentPremisesDetail";
+        String url = "http://social.example:8080/api/app/houseManage/getApartmentPremisesDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

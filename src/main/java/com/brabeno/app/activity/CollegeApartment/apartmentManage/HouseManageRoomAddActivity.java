@@ -282,7 +282,7 @@ public class HouseManageRoomAddActivity extends NormalActivity {
         roomBasic.setSpaceType(spaceTypes);
         roomBasic.setPosition(direction);
         showProcess();
-        String mySendNoteUrl = "http://api.campus-host.example:8080/api/app/houseManage/room/create";
+        String url = "http://api.campus-host.example:8080/api/app/houseManage/room/create";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -294,7 +294,7 @@ public class HouseManageRoomAddActivity extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -385,7 +385,7 @@ public class HouseManageRoomAddActivity extends NormalActivity {
             roomBasic.setSpaceType(spaceTypes);
         }
         showProcess();
-        String mySendNoteUrl = "http://api.campus-host.example:8080/api/app/houseManage/room/update";
+        String url = "http://api.campus-host.example:8080/api/app/houseManage/room/update";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -397,7 +397,7 @@ public class HouseManageRoomAddActivity extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -429,13 +429,13 @@ public class HouseManageRoomAddActivity extends NormalActivity {
      */
     private void getSpaceType() {
         showProcess();
-        String mySendNoteUrl = "http://api.campus-host.example:8080/api/app/apartment/setting/space/type/get";
+        String url = "http://api.campus-host.example:8080/api/app/apartment/setting/space/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -382,7 +382,7 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getRoomDetailByRoomId";
+        String url = "http://server.example:8080/api/app/houseManage/getRoomDetailByRoomId";
 
 
         RequestParams params = HttpTools.getRequestParams();
@@ -395,7 +395,7 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
         HttpUtils http = HttpTools.getHttpUtils();
 
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override

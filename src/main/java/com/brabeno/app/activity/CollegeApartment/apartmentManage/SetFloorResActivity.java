@@ -135,7 +135,7 @@ public class SetFloorResActivity extends NormalActivity {
             fixedAssetsAndFloors.setFloorIds(floorIds);
             fixedAssetsAndFloors.setFixedAssetsList(fixedAssetsList);
             showProcess();
-            String mySendNoteUrl = "http://api.campus.example:8080/api/app/houseManage/room/setFixedAssetsAndPremisesId";
+            String url = "http://api.campus.example:8080/api/app/houseManage/room/setFixedAssetsAndPremisesId";
             RequestParams params = HttpTools.getRequestParams();
             // The credentials go in the query string while the asset list goes as a JSON body,
             // hence the explicit Content-Type header.
@@ -149,7 +149,7 @@ public class SetFloorResActivity extends NormalActivity {
                 e.printStackTrace();
             }
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {

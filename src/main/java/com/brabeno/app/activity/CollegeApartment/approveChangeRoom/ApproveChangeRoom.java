@@ -261,7 +261,7 @@ public class ApproveChangeRoom extends NormalActivity implements TabHost.OnTabCh
      */
     private void getTask(final String approveStatus, String search) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/changeRoomApprove/getWaitAlreadyApproveList";
+        String url = "http://api.example:8080/api/app/apartment/changeRoomApprove/getWaitAlreadyApproveList";
         RequestParams params = HttpTools.getRequestParams();
 
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -272,7 +272,7 @@ public class ApproveChangeRoom extends NormalActivity implements TabHost.OnTabCh
             params.addQueryStringParameter("search", search);
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -249,13 +249,13 @@ public class ApproveChangeRoomDetialActivity extends NormalActivity {
      */
     private void getApproveDetial(String changeRoomId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/changeRoomApprove/getApproveDetail";
+        String url = "http://api.example:8080/api/app/apartment/changeRoomApprove/getApproveDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("changeRoomId", changeRoomId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -301,11 +301,11 @@ public class ApproveChangeRoomDetialActivity extends NormalActivity {
             showCustomToast("changeRoomId为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "";
+            String url = "";
             if (type == 1) {
-                mySendNoteUrl = "http://api.example:8080/api/app/apartment/changeRoomApprove/agreeApprove";
+                url = "http://api.example:8080/api/app/apartment/changeRoomApprove/agreeApprove";
             } else if (type == 2) {
-                mySendNoteUrl = "http://api.example:8080/api/app/apartment/changeRoomApprove/disAgreeApprove";
+                url = "http://api.example:8080/api/app/apartment/changeRoomApprove/disAgreeApprove";
             }
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -315,7 +315,7 @@ public class ApproveChangeRoomDetialActivity extends NormalActivity {
             params.addQueryStringParameter("remark", remark);
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -428,7 +428,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
         bedAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(item.getId())){//如果已经在选宿表中保存过了就执行此操作
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/bed/empty";
+            String url = "http://server.example:8080/api/app/houseManage/bed/empty";
 
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -436,7 +436,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
             params.addQueryStringParameter("bedId", item.getId());
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -540,7 +540,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
             showCustomToast("roomid为空");
         else {
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/apartment/changeRoomApprove/getRoomDetailByBedId";
+            String url = "http://server.example:8080/api/app/apartment/changeRoomApprove/getRoomDetailByBedId";
 
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -548,7 +548,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
             params.addQueryStringParameter("bedId", bedId);
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -616,7 +616,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
     private List<BedStuBean> list = new ArrayList<>();
     private void saveMember() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/bedStudentList/create";
+        String url = "http://server.example:8080/api/app/houseManage/bedStudentList/create";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -629,7 +629,7 @@ public class ApproveChangeRoomRoomDetialActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

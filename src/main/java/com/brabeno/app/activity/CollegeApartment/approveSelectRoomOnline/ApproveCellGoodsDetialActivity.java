@@ -196,7 +196,7 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
     }
     private void getSaleDetail(String standardId,String pageNum){
         showProcess();
-        String mySendNoteUrl="http://social.example:8080/api/app/apartment/onLineChoiceGoods/getSaleDetailByStandardId";
+        String url="http://social.example:8080/api/app/apartment/onLineChoiceGoods/getSaleDetailByStandardId";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -205,7 +205,7 @@ public class ApproveCellGoodsDetialActivity extends NormalActivity{
         params.addQueryStringParameter("taskId",taskId);
         params.addQueryStringParameter("pageNum",pageNum);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET,mySendNoteUrl,params,new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET,url,params,new RequestCallBack<Object>() {
                       @Override
                       public void onSuccess(ResponseInfo<Object> responseInfo) {
                           try {

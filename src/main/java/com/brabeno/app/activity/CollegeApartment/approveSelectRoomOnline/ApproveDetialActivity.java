@@ -226,14 +226,14 @@ public class ApproveDetialActivity extends NormalActivity {
 
     private void getApproveDetial(final String choiceRoomId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getApproveDetail";
+        String url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getApproveDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("choiceRoomId", choiceRoomId);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -276,11 +276,11 @@ public class ApproveDetialActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "";
+        String url = "";
         if (type==1){
-            mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/agreeApprove";
+            url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/agreeApprove";
         }else if (type==2){
-            mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/disAgreeApprove";
+            url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/disAgreeApprove";
         }
 
         RequestParams params = HttpTools.getRequestParams();
@@ -291,7 +291,7 @@ public class ApproveDetialActivity extends NormalActivity {
         params.addQueryStringParameter("remark", remark);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -245,7 +245,7 @@ public class ApproveDetialNewActivity extends NormalActivity {
 
 	private void getApproveDetial(String choiceRoomId) {
 		showProcess();
-		String mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getApproveDetail";
+		String url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getApproveDetail";
 		RequestParams params = HttpTools.getRequestParams();
 		params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
 		params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -253,7 +253,7 @@ public class ApproveDetialNewActivity extends NormalActivity {
 
 
 		HttpUtils http = HttpTools.getHttpUtils();
-		http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+		http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 					@Override
 					public void onSuccess(ResponseInfo<Object> responseInfo) {
 						try {
@@ -298,11 +298,11 @@ public class ApproveDetialNewActivity extends NormalActivity {
 			showCustomToast("choiceRoomId为空");
 		} else {
 			showProcess();
-			String mySendNoteUrl = "";
+			String url = "";
 			if (type == 1) {
-				mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/agreeApprove";
+				url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/agreeApprove";
 			} else if (type == 2) {
-				mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/disAgreeApprove";
+				url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/disAgreeApprove";
 			}
 
 			RequestParams params = HttpTools.getRequestParams();
@@ -314,7 +314,7 @@ public class ApproveDetialNewActivity extends NormalActivity {
 
 
 			HttpUtils http = HttpTools.getHttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+			http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 						@Override
 						public void onSuccess(ResponseInfo<Object> responseInfo) {
 							try {

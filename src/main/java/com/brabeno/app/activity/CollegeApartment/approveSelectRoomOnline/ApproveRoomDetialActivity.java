@@ -264,13 +264,13 @@ public class ApproveRoomDetialActivity extends NormalActivity {
             showCustomToast("roomid为空");
         }else {
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getRoomDetailByChoiceRoomId";
+            String url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getRoomDetailByChoiceRoomId";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("choiceRoomId", choiceRoomId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -320,7 +320,7 @@ public class ApproveRoomDetialActivity extends NormalActivity {
         // Posts the queued pairs as a JSON body wrapped under "list", i.e. {"list":[...one entry
         // per pair...]}. The credentials go as query parameters.
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/bedStudentList/create";
+        String url = "http://api.example:8080/api/app/houseManage/bedStudentList/create";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -333,7 +333,7 @@ public class ApproveRoomDetialActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -413,13 +413,13 @@ public class ApproveRoomDetialActivity extends NormalActivity {
         bedAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(item.getId())) {
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/bed/empty";
+            String url = "http://api.example:8080/api/app/houseManage/bed/empty";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("bedId", item.getId());
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {

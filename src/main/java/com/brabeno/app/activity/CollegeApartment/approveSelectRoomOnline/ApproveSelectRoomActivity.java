@@ -572,7 +572,7 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
         // Loads one tab's list, where approveStatus "1" is pending and "2" is approved. The
         // progress indicator shown here is stopped on every outcome handled below.
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getWaitAlreadyApproveList";
+        String url = "http://api.example:8080/api/app/apartment/choiceRoomApprove/getWaitAlreadyApproveList";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -584,7 +584,7 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
         }
         HttpUtils http= HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

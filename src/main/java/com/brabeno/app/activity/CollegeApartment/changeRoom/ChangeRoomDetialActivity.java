@@ -136,13 +136,13 @@ public class ChangeRoomDetialActivity extends NormalActivity {
      */
     private void getApproveDetial(String id) {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoomTask/getChangeRoomDetail";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoomTask/getChangeRoomDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("changeRoomId", id);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -291,13 +291,13 @@ public class ChangeRoomOnline extends NormalActivity {
     }
 
     private void getTaskNotice() {
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/changeRoomNotice/getNotice";
+        String url = "http://social.example:8080/api/app/apartment/changeRoomNotice/getNotice";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
 
@@ -350,13 +350,13 @@ public class ChangeRoomOnline extends NormalActivity {
      * 撤销换宿
      */
     private void cancelApply(String changeRoomId) {
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/cancelApply";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/cancelApply";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("changeRoomId", changeRoomId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
 
@@ -391,13 +391,13 @@ public class ChangeRoomOnline extends NormalActivity {
      */
     private void getChoiceRoomStudent() {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getChangeRoomStudent";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getChangeRoomStudent";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
 

@@ -121,7 +121,7 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
         // Every path through both callbacks ends in stopProcess, so the progress indicator is
         // always dismissed.
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/onLineChangeRoom/getCanChangeFloorAndBedCount";
+        String url = "http://server.example:8080/api/app/apartment/onLineChangeRoom/getCanChangeFloorAndBedCount";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -139,7 +139,7 @@ public class ChangeRoomOnlineFirstNext extends NormalActivity {
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params,
+                url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -136,7 +136,7 @@ public class ChangeRoomRecord extends NormalActivity {
 
     private void getRecord() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/onLineChangeRoom/getChangeRoomRecord";
+        String url = "http://server.example:8080/api/app/apartment/onLineChangeRoom/getChangeRoomRecord";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -145,7 +145,7 @@ public class ChangeRoomRecord extends NormalActivity {
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params,
+                url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

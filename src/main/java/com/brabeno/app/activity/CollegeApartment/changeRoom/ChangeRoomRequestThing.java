@@ -303,7 +303,7 @@ public class ChangeRoomRequestThing extends NormalActivity{
     private void saveSelcetBed(ChangeRoomChoice choiceRoom) {
 
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/sendApply";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/sendApply";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -317,7 +317,7 @@ public class ChangeRoomRequestThing extends NormalActivity{
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
 
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -687,14 +687,14 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
      */
     private void getHouseUseType() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/setting/room/type/get";
+        String url = "http://server.example:8080/api/app/apartment/setting/room/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
 
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.GET, url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -759,7 +759,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
      */
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://server.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -779,7 +779,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
 
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.PUT, url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -892,7 +892,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
 
         } else {
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
+            String url = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -901,7 +901,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
             params.addQueryStringParameter("floorId", floorId);
             HttpUtils http = HttpTools.getHttpUtils();
 
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+            http.send(HttpRequest.HttpMethod.GET, url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override
@@ -949,7 +949,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
 
         } else {
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetail";
+            String url = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetail";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -957,7 +957,7 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
             params.addQueryStringParameter("floorId", floorId);
             HttpUtils http = HttpTools.getHttpUtils();
 
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+            http.send(HttpRequest.HttpMethod.GET, url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override

@@ -336,13 +336,13 @@ public class HandChangeRoom extends NormalActivity {
     // type 0: the student being moved, type 1: the selected student to swap with
     private void getSimpleDetial(final int type, String studentId) {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getManualChangeRoom";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getManualChangeRoom";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("studentId", studentId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -393,13 +393,13 @@ public class HandChangeRoom extends NormalActivity {
 
     private void getEmptyDetial(String bedId) {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("bedId", bedId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -435,7 +435,7 @@ public class HandChangeRoom extends NormalActivity {
 
     private void saveChangeRoom(ChangeRoom changeRoom) {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChangeRoom/saveChangeRoom";
+        String url = "http://social.example:8080/api/app/apartment/onLineChangeRoom/saveChangeRoom";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -447,7 +447,7 @@ public class HandChangeRoom extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -205,13 +205,13 @@ public class ManageChangeRoom extends NormalActivity {
      */
     private void getTask() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChangeRoomTask/getTask";
+        String url = "http://api.example:8080/api/app/apartment/onLineChangeRoomTask/getTask";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.GET, url,
                 params, new RequestCallBack<Object>() {
 
                     @Override
@@ -257,7 +257,7 @@ public class ManageChangeRoom extends NormalActivity {
      */
     private void ifOpenApply(String taskId, final int ifOpen) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChangeRoomTask/updateIfOpen";
+        String url = "http://api.example:8080/api/app/apartment/onLineChangeRoomTask/updateIfOpen";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -265,7 +265,7 @@ public class ManageChangeRoom extends NormalActivity {
         params.addQueryStringParameter("ifOpen", ifOpen + "");
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.PUT, url,
                 params, new RequestCallBack<Object>() {
 
                     @Override

@@ -125,7 +125,7 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
 
 
     private void getManagerHistory(){
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoomTask/getManageChangeRoomPage";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoomTask/getManageChangeRoomPage";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -141,7 +141,7 @@ public class ManagerChangeRoomHistory extends BaseFragmentActivity {
         }
         params.addQueryStringParameter("pageNum", pageNum+"");
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -197,7 +197,7 @@ public class StudentChangeRoomHistory extends BaseFragmentActivity implements Ta
         }
     }
     private void getStudentHistory(){
-        String mySendNoteUrl="http://server.example:8080/api/app/apartment/onLineChangeRoomTask/getStudentChangeRoomPage";
+        String url="http://server.example:8080/api/app/apartment/onLineChangeRoomTask/getStudentChangeRoomPage";
         RequestParams params= HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId",AppConstants.indexCollegeId);
@@ -223,7 +223,7 @@ public class StudentChangeRoomHistory extends BaseFragmentActivity implements Ta
         params.addQueryStringParameter("approveStatus",approveStatus+"");
         params.addQueryStringParameter("pageNum",pageNum+"");
         HttpUtils http= HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET,mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET,url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

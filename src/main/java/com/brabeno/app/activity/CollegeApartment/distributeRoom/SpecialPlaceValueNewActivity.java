@@ -176,14 +176,14 @@ public class SpecialPlaceValueNewActivity extends NormalActivity {
      */
     private void getData() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/housingRule/getProvince";
+        String url = "http://server.example:8080/api/app/housingRule/getProvince";
         RequestParams rp = HttpTools.getRequestParams();
         rp.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         rp.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         rp.addQueryStringParameter("type", item.getType() + "");
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 rp,
                 new RequestCallBack<Object>() {
 

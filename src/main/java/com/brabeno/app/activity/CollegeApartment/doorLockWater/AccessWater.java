@@ -179,14 +179,14 @@ public class AccessWater extends NormalActivity {
     private void getDoorLockData() {
 
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/entrance/showByPremises";
+        String url = "http://api.campus.example:8080/api/app/entrance/showByPremises";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params,
+                url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -244,14 +244,14 @@ public class AccessWater extends NormalActivity {
 
     private void getDataByDoorLock(){
         showProcess();
-        String mySendNoteUrl ="http://api.campus.example:8080/api/app/entrance/countByEntrance";
+        String url ="http://api.campus.example:8080/api/app/entrance/countByEntrance";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params,
+                url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -327,7 +327,7 @@ public class AccessWaterList extends NormalActivity {
     private void getDoorLockDetialList(String premisesId, String entranceId) {
         showProcess();
 
-        String mySendNoteUrl = "http://social.example:8080/api/app/entrance/statement/getPremisesStatement";
+        String url = "http://social.example:8080/api/app/entrance/statement/getPremisesStatement";
         // 创建RequestParams对象，封装请求所需参数
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -345,7 +345,7 @@ public class AccessWaterList extends NormalActivity {
         params.addQueryStringParameter("curPage", pageNo + "");
         HttpUtils http = HttpTools.getHttpUtils();
         // 发送请求
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -382,7 +382,7 @@ public class AccessWaterList extends NormalActivity {
      * 设置检查是否有最新数据提示
      */
     private void getIfRefresh(String premisesId, String entranceId,String lastTime) {
-        String mySendNoteUrl = "http://social.example:8080/api/app/entrance/statement/checkNew";
+        String url = "http://social.example:8080/api/app/entrance/statement/checkNew";
         // 创建RequestParams对象，封装请求所需参数
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -396,7 +396,7 @@ public class AccessWaterList extends NormalActivity {
         params.addQueryStringParameter("lastTime", lastTime);
         HttpUtils http = HttpTools.getHttpUtils();
         // 发送请求
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -435,7 +435,7 @@ public class AccessWaterList extends NormalActivity {
             doorNo = "";
         }
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/entrance/remoteOpen";
+        String url = "http://social.example:8080/api/app/entrance/remoteOpen";
         // 创建RequestParams对象，封装请求所需参数
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -447,7 +447,7 @@ public class AccessWaterList extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
         // 发送请求
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -365,7 +365,7 @@ public class MemberWaterList extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://social.campus-app.example:8080/api/app/entrance/statement/getMemberStatement";
+        String url = "http://social.campus-app.example:8080/api/app/entrance/statement/getMemberStatement";
         RequestParams params = HttpTools.getRequestParams();
         if (!TextUtils.isEmpty(AppConstants.indexCollegeId)) {
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -379,7 +379,7 @@ public class MemberWaterList extends NormalActivity {
         addSearch(params);
         params.addQueryStringParameter("curPage", "" + pageNo);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -430,7 +430,7 @@ public class MemberWaterList extends NormalActivity {
     //按用户ID获取门禁流水
     private void getMyStatementList() {
         showProcess();
-        String mySendNoteUrl = "http://social.campus-app.example:8080/api/app/entrance/statement/getMyStatement";
+        String url = "http://social.campus-app.example:8080/api/app/entrance/statement/getMyStatement";
         RequestParams params = HttpTools.getRequestParams();
         if (!TextUtils.isEmpty(AppConstants.indexCollegeId)) {
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -442,7 +442,7 @@ public class MemberWaterList extends NormalActivity {
         addSearch(params);
         params.addQueryStringParameter("curPage", "" + pageNo);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

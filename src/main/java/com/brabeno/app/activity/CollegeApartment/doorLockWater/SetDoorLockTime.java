@@ -99,14 +99,14 @@ public class SetDoorLockTime extends NormalActivity {
     * */
     private void getSettingData() {
         showProcess();
-        String mySendNoteUrl = "http://social.campus.example:8080/api/app/entrance/set/get";
+        String url = "http://social.campus.example:8080/api/app/entrance/set/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params, new RequestCallBack<Object>() {
+                url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         try {

@@ -456,13 +456,13 @@ public class HandHouseManageFloorActivity extends NormalActivity {
      */
     private void getHouseUseType() {
         showProcess();
-        final String mySendNoteUrl = "http://api.example:8080/api/app/apartment/setting/room/type/get";
+        final String url = "http://api.example:8080/api/app/apartment/setting/room/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -515,7 +515,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
      */
     private void updateRoomSort() {
         showProcess();
-        final String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/updateRoomSort";
+        final String url = "http://api.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -533,7 +533,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -572,7 +572,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            final String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetailList";
+            final String url = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetailList";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -580,7 +580,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
             params.addQueryStringParameter("premisesId", premisesId);
             params.addQueryStringParameter("floorId", floorId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -625,14 +625,14 @@ public class HandHouseManageFloorActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
+            String url = "http://api.example:8080/api/app/houseManage/getApartmentFloorDetail";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("premisesId", premisesId);
             params.addQueryStringParameter("floorId", floorId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -857,7 +857,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
      */
     private void saveMember(String bedId , String studentId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/bedStudent/create";
+        String url = "http://api.example:8080/api/app/houseManage/bedStudent/create";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -865,7 +865,7 @@ public class HandHouseManageFloorActivity extends NormalActivity {
         params.addQueryStringParameter("bedId",bedId);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -226,7 +226,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
         // Clears every resident of the premises with one PUT request, then reloads the detail so
         // the counts reflect the change.
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/removeStudentBatch";     //得到URL  清除入住人员
+        String url = "http://app-server.example:8080/api/app/houseManage/removeStudentBatch";     //得到URL  清除入住人员
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -234,7 +234,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
         params.addQueryStringParameter("premisesId", premisesId);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 stopProcess();
@@ -358,7 +358,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
     private void getPremiseDetial() {
 
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/houseManage/getApartmentPremisesDetail";     //得到URL  楼栋详情
+        String url = "http://app-server.example:8080/api/app/houseManage/getApartmentPremisesDetail";     //得到URL  楼栋详情
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -367,7 +367,7 @@ public class HandHouseManagePremisesFloorActivity extends NormalActivity {
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
 
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 // The progress indicator is hidden before parsing, so it is already gone by the

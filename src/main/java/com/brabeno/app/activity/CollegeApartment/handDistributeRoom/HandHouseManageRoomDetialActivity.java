@@ -345,14 +345,14 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
             showCustomToast("roomid为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "";
-            mySendNoteUrl = "http://social.example:8080/api/app/houseManage/getRoomDetailByRoomId";
+            String url = "";
+            url = "http://social.example:8080/api/app/houseManage/getRoomDetailByRoomId";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("roomId", roomId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     try {
@@ -401,8 +401,8 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
     //保存人员信息
     private void saveMember(){
         showProcess();
-        String mySendNoteUrl = "";
-        mySendNoteUrl = "http://social.example:8080/api/app/houseManage/bedStudentList/create";
+        String url = "";
+        url = "http://social.example:8080/api/app/houseManage/bedStudentList/create";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -416,7 +416,7 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -456,8 +456,8 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "";
-        mySendNoteUrl = "http://social.example:8080/api/app/houseManage/bed/empty";
+        String url = "";
+        url = "http://social.example:8080/api/app/houseManage/bed/empty";
         RequestParams params = HttpTools.getRequestParams();
         // Unlike the other two requests, userId here comes from USERINFO rather than TOKENINFO.
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -465,7 +465,7 @@ public class HandHouseManageRoomDetialActivity extends NormalActivity {
         params.addQueryStringParameter("bedId", item.getId());
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -202,14 +202,14 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
             showCustomToast("roomid为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://api.host.example:8080/api/app/houseManage/getRoomDetailByRoomId";
+            String url = "http://api.host.example:8080/api/app/houseManage/getRoomDetailByRoomId";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("roomId", roomId);
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.GET,
-                    mySendNoteUrl,
+                    url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override
@@ -259,7 +259,7 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
      */
     private void saveMember() {
         showProcess();
-        String mySendNoteUrl = "http://api.host.example:8080/api/app/houseManage/bedStudentList/create";
+        String url = "http://api.host.example:8080/api/app/houseManage/bedStudentList/create";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -272,7 +272,7 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.POST,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -354,14 +354,14 @@ public class HandNewHouseManageRoomDetialActivity extends NormalActivity {
     private void deleteRoomMember(final int position, final BedList item) {
         if (!TextUtils.isEmpty(item.getId())) {
             showProcess();
-            String mySendNoteUrl = "http://api.host.example:8080/api/app/houseManage/bed/empty";
+            String url = "http://api.host.example:8080/api/app/houseManage/bed/empty";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("bedId", item.getId());
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.POST,
-                    mySendNoteUrl,
+                    url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override

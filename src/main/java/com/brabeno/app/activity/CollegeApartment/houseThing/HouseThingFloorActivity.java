@@ -507,13 +507,13 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
      */
     private void getHouseUseType() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/setting/room/type/get";
+        String url = "http://server.example:8080/api/app/apartment/setting/room/type/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         final HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -565,7 +565,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
      */
     private void updateRoomSort() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/updateRoomSort";
+        String url = "http://server.example:8080/api/app/houseManage/updateRoomSort";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -581,7 +581,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
         }
         Logs.log(params);
         final HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -626,7 +626,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
+        String url = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetailList";
         com.lidroid.xutils.http.RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -634,7 +634,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
         params.addQueryStringParameter("premisesId", premisesId);
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -683,14 +683,14 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetail";
+        String url = "http://server.example:8080/api/app/houseManage/getApartmentFloorDetail";
         com.lidroid.xutils.http.RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("premisesId", premisesId);
         params.addQueryStringParameter("floorId", floorId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -359,14 +359,14 @@ public class HouseThingPremisesFloorActivity extends NormalActivity{
      */
     private void getPremiseDetial() {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/houseManage/getApartmentPremisesDetail";
+        String url = "http://api.campus.example:8080/api/app/houseManage/getApartmentPremisesDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
 
                     @Override

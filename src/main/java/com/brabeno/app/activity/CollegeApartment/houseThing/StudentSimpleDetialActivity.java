@@ -238,14 +238,14 @@ public class StudentSimpleDetialActivity extends NormalActivity {
 
     private void getSimpleDetial() {
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/houseManage/getPersonDetail";
+        String url = "http://social.example:8080/api/app/houseManage/getPersonDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("studentId", studentId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override

@@ -151,7 +151,7 @@ public class ManageConfigActivity extends NormalActivity {
 
     private void getTask() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
+        String url = "http://api.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -159,7 +159,7 @@ public class ManageConfigActivity extends NormalActivity {
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("type", "1");
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(
@@ -239,13 +239,13 @@ public class ManageConfigActivity extends NormalActivity {
     }
     private void ifOpenApply(final int ifOpen) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/energy/updateStudentIfCanRecharge";
+        String url = "http://api.example:8080/api/app/energy/updateStudentIfCanRecharge";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("ifCanCharge", ifOpen+"");
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.POST, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(

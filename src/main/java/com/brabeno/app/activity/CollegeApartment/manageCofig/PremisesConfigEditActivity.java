@@ -214,7 +214,7 @@ public class PremisesConfigEditActivity extends NormalActivity {
             showCustomToast("楼宇Id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/houseManage/updateRoomType";
+            String url = "http://server.example:8080/api/app/houseManage/updateRoomType";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -229,7 +229,7 @@ public class PremisesConfigEditActivity extends NormalActivity {
                 e.printStackTrace();
             }
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     try {

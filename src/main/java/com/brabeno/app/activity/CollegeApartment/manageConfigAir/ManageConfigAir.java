@@ -102,13 +102,13 @@ public class ManageConfigAir extends NormalActivity {
      */
     private void getAirConfig() {
         showProcess();
-        String mySendNoteUrl= "http://social.example:8080/api/app/apartment/air/get";
+        String url= "http://social.example:8080/api/app/apartment/air/get";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params,new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -160,7 +160,7 @@ public class ManageConfigAir extends NormalActivity {
             air.setWxPayNum(airMmPay.getTag().toString());
         }
         showProcess();
-        String mySendNoteUrl= "http://social.example:8080/api/app/apartment/air/save";
+        String url= "http://social.example:8080/api/app/apartment/air/save";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -171,7 +171,7 @@ public class ManageConfigAir extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -225,7 +225,7 @@ public class ManageConfigAir extends NormalActivity {
             apartmentAir.setWxPayNum(airMmPay.getTag().toString());
         }
         showProcess();
-        String mySendNoteUrl= "http://social.example:8080/api/app/apartment/air/update";
+        String url= "http://social.example:8080/api/app/apartment/air/update";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -236,7 +236,7 @@ public class ManageConfigAir extends NormalActivity {
             e.printStackTrace();
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params,new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

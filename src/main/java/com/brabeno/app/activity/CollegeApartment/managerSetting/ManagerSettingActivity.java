@@ -161,7 +161,7 @@ public class ManagerSettingActivity extends NormalActivity {
         // Every path of the callback below must call stopProcess(), or the progress indicator
         // stays up.
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/workerPersonnel/getWorkerPersonnelList";
+        String url = "http://api.example:8080/api/app/workerPersonnel/getWorkerPersonnelList";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO
                 .getUserId());
@@ -175,7 +175,7 @@ public class ManagerSettingActivity extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl, params,
+                url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -575,7 +575,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
      */
     private void getWaterLightById() {
         showProcess();
-        String mySendNoteUrl = "http://api.server.example:8080/api/app/energy/devInfo/queryByLoginName";
+        String url = "http://api.server.example:8080/api/app/energy/devInfo/queryByLoginName";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         if(!TextUtils.isEmpty(AppConstants.indexCollegeId)){
@@ -586,7 +586,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
 
@@ -630,7 +630,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
      */
     private void getNengHao() {
         showProcess();
-        String mySendNoteUrl = "http://api.server.example:8080/api/app/energy/devInfo/queryByUserIdAndCollegeId";
+        String url = "http://api.server.example:8080/api/app/energy/devInfo/queryByUserIdAndCollegeId";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         if(!TextUtils.isEmpty(AppConstants.indexCollegeId)){
@@ -640,7 +640,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
 
@@ -680,7 +680,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
     }
     //获取当前的支付比例
     private void getServiceFeePercent(){
-        String  mySendNoteUrl = "http://api.server.example:8080/api/app/alipay/getRate";
+        String  url = "http://api.server.example:8080/api/app/alipay/getRate";
         RequestParams params = HttpTools.getRequestParams();
         if(!TextUtils.isEmpty(AppConstants.indexCollegeId)){
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -689,7 +689,7 @@ public class ApartmentNengHaoDetial extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
 

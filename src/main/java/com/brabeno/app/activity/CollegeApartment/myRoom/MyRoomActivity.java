@@ -320,7 +320,7 @@ public class MyRoomActivity extends NormalActivity {
     //我的住房
     private void getOrgData() {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/myRoom/getMyRoomDetailByUserId";
+        String url = "http://server.example:8080/api/app/myRoom/getMyRoomDetailByUserId";
         // The request is keyed by college, token and user id taken from AppConstants, so the token
         // and user info must be set before this screen opens.
         com.lidroid.xutils.http.RequestParams params = HttpTools.getRequestParams();
@@ -328,7 +328,7 @@ public class MyRoomActivity extends NormalActivity {
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params,new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
 

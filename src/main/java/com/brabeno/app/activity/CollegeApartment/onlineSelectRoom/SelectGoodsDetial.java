@@ -292,7 +292,7 @@ public class SelectGoodsDetial extends NormalActivity {
 
     private void doAddJian(final int type,ChoiceGoodsCar item ) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
+        String url = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId",
                 AppConstants.TOKENINFO.getUserId());
@@ -307,7 +307,7 @@ public class SelectGoodsDetial extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.POST, url, params,
                 new RequestCallBack<Object>() {
 
                     @Override
@@ -346,7 +346,7 @@ public class SelectGoodsDetial extends NormalActivity {
      */
     private void getGoodsDetial(String  goodsId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/getById";
+        String url = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/getById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -354,7 +354,7 @@ public class SelectGoodsDetial extends NormalActivity {
         params.addQueryStringParameter("goodsId", goodsId);
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
 
                     @Override

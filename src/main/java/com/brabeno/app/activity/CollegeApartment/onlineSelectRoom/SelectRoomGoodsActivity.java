@@ -117,14 +117,14 @@ public class SelectRoomGoodsActivity extends NormalActivity{
 
     private void getGoods() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/getGoodsListAndCarCount";
+        String url = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/getGoodsListAndCarCount";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override

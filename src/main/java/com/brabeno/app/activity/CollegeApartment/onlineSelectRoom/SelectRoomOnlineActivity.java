@@ -512,13 +512,13 @@ public class SelectRoomOnlineActivity extends NormalActivity{
 
     //获取任务开放提示
     private void getTaskNotice(){
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/choiceRoomNotice/getNotice";
+        String url = "http://social.example:8080/api/app/apartment/choiceRoomNotice/getNotice";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -566,13 +566,13 @@ public class SelectRoomOnlineActivity extends NormalActivity{
     //获取选房学生信息
     private void getChoiceRoomStudent(){
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChoiceRoom/getChoiceRoomStudent";
+        String url = "http://social.example:8080/api/app/apartment/onLineChoiceRoom/getChoiceRoomStudent";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

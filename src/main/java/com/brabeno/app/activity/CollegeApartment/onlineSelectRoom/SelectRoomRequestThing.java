@@ -398,7 +398,7 @@ if(canChoiceFloor!=null){
 
     private void saveSelcetBed(ChoiceRoom choiceRoom, final boolean isselect) {
         showProcess();
-        String mySendNoteUrl = "http://app.example:8080/api/app/apartment/onLineChoiceRoom/sendApply";
+        String url = "http://app.example:8080/api/app/apartment/onLineChoiceRoom/sendApply";
 
         com.lidroid.xutils.http.RequestParams params = HttpTools
                 .getRequestParams();
@@ -413,7 +413,7 @@ if(canChoiceFloor!=null){
             e.printStackTrace();
         }
         com.lidroid.xutils.HttpUtils http = HttpTools.getHttpUtils();
-        http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, mySendNoteUrl,
+        http.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, url,
                 params, new com.lidroid.xutils.http.callback.RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(

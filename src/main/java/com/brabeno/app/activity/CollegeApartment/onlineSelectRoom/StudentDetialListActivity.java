@@ -121,15 +121,15 @@ public class StudentDetialListActivity extends NormalActivity {
         rp.addQueryStringParameter("taskId", taskId);
 
         // the query key decides which endpoint lists the students
-        String mySendNoteUrl = null;
+        String url = null;
         if (!TextUtils.isEmpty(facultyId)) {
             rp.addQueryStringParameter("facultyId", facultyId);
-            mySendNoteUrl = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailByFacultyId";
+            url = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailByFacultyId";
         } else if (!TextUtils.isEmpty(sendTime)) {
             rp.addQueryStringParameter("sendTime", sendTime);
-            mySendNoteUrl = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailBySendTime";
+            url = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailBySendTime";
         } else if (!TextUtils.isEmpty(premisesId)) {
-            mySendNoteUrl = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailByPremisesId";
+            url = "http://server.example:8080/api/app/apartment/onLineChoiceRoomTask/getChoiceRoomStudentDetailByPremisesId";
             rp.addQueryStringParameter("premisesId", premisesId);
         } else {
             // Reached only when all three filters are empty, which onCreate already rules out
@@ -140,7 +140,7 @@ public class StudentDetialListActivity extends NormalActivity {
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 rp,
                 new RequestCallBack<Object>() {
                     @Override

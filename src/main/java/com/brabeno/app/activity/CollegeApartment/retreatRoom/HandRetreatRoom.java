@@ -315,14 +315,14 @@ public class HandRetreatRoom extends NormalActivity {
 
     private void getSimpleDetial(String studentId) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoom/getManualChangeRoom";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoom/getManualChangeRoom";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("studentId", studentId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -363,14 +363,14 @@ public class HandRetreatRoom extends NormalActivity {
 
     private void getEmptyDetial(String bedId) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("bedId", bedId);
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -405,7 +405,7 @@ public class HandRetreatRoom extends NormalActivity {
 
     private void doRetreatRoom(RetreatRoom retreatRoom) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/retreatRoom/submitRetreat";
+        String url = "http://api.campus.example:8080/api/app/retreatRoom/submitRetreat";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO != null ? AppConstants.USERINFO.getId() : AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -418,7 +418,7 @@ public class HandRetreatRoom extends NormalActivity {
         }
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.POST,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override

@@ -291,7 +291,7 @@ public class HandleBatchRetreatRoom extends NormalActivity {
     private void doRetreatRoom(RetreatRoomBatch retreatRoomBatch) {
         showProcess();
 
-        final String mySendNoteUrl = "http://social.example:8080/api/app/retreatRoom/submitRetreatBatch";
+        final String url = "http://social.example:8080/api/app/retreatRoom/submitRetreatBatch";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -304,7 +304,7 @@ public class HandleBatchRetreatRoom extends NormalActivity {
         }
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.POST, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -291,13 +291,13 @@ public class RetreatRoomDetial extends NormalActivity {
     //获取退宿详情
     private void getRetreatDetial() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/retreatRoom/getRetreatDetailById";
+        String url = "http://api.example:8080/api/app/retreatRoom/getRetreatDetailById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("retreatId", retreatId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -354,13 +354,13 @@ public class RetreatRoomDetial extends NormalActivity {
     //获取床位详情
     private void getEmptyDetial(String bedId) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
+        String url = "http://api.example:8080/api/app/apartment/onLineChangeRoom/getBedDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("bedId", bedId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -402,7 +402,7 @@ public class RetreatRoomDetial extends NormalActivity {
     //提交退房
     private void doRetreatRoom(RetreatRoom retreatRoom) {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/retreatRoom/submitRetreat";
+        String url = "http://api.example:8080/api/app/retreatRoom/submitRetreat";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -416,7 +416,7 @@ public class RetreatRoomDetial extends NormalActivity {
         }
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

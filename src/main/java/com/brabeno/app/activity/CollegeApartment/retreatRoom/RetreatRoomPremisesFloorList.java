@@ -356,14 +356,14 @@ public class RetreatRoomPremisesFloorList extends NormalActivity {
         // Every outcome below, success or failure, calls stopProcess, so the progress indicator
         // always closes.
         showProcess();
-        String mySendNoteUrl = "http://apartment.example:8080/api/app/houseManage/getApartmentPremisesDetail";
+        String url = "http://apartment.example:8080/api/app/houseManage/getApartmentPremisesDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("premisesId", premisesId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -208,7 +208,7 @@ public class RetreatRoomRecord extends NormalActivity implements XSwipeMenuListV
 
     private void getRetreatPage(int tag) {
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/retreatRoom/getRetreatPage";
+        String url = "http://app-server.example:8080/api/app/retreatRoom/getRetreatPage";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -243,7 +243,7 @@ public class RetreatRoomRecord extends NormalActivity implements XSwipeMenuListV
             }
         }
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

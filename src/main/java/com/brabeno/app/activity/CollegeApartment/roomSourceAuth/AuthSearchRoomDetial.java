@@ -137,7 +137,7 @@ public class AuthSearchRoomDetial extends NormalActivity {
             showCustomToast("roomid为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://school.example:8080/api/app/houseManage/getRoomDetailByRoomId";
+            String url = "http://school.example:8080/api/app/houseManage/getRoomDetailByRoomId";
 
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -145,7 +145,7 @@ public class AuthSearchRoomDetial extends NormalActivity {
             params.addQueryStringParameter("roomId", roomId);
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -509,7 +509,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             bedIds.add(bed.getId());
         }
         showProcess();
-        String mySendNoteUrl = "http://apartment-api.example:8080/api/app/housingAuthority/removeBedAuthority";
+        String url = "http://apartment-api.example:8080/api/app/housingAuthority/removeBedAuthority";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -522,7 +522,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -557,7 +557,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://apartment-api.example:8080/api/app/housingAuthority/getBedByFloorIdLook";
+            String url = "http://apartment-api.example:8080/api/app/housingAuthority/getBedByFloorIdLook";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -566,7 +566,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             params.addQueryStringParameter("sex", sex + "");
             params.addQueryStringParameter("orgId", orgId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     stopProcess();
@@ -606,7 +606,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             showCustomToast("楼层id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://apartment-api.example:8080/api/app/housingAuthority/getAlreadyAuthorityRoomByFloorId";
+            String url = "http://apartment-api.example:8080/api/app/housingAuthority/getAlreadyAuthorityRoomByFloorId";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -615,7 +615,7 @@ public class HasAuthRoomFloorNextActivity extends NormalActivity {
             params.addQueryStringParameter("sex", sex + "");
             params.addQueryStringParameter("orgId", orgId);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     stopProcess();

@@ -178,14 +178,14 @@ public class RoomsDanweiAuthActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/housingAuthority/getNextFacultyListById";
+        String url = "http://server.example:8080/api/app/housingAuthority/getNextFacultyListById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("id", roomsAuth.getId());
         params.addQueryStringParameter("pageNum", "" + pageNum);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -303,13 +303,13 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
     //获取某个商品框架组
     private void getSelectGoods(String goodsId) {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/getById";
+        String url = "http://server.example:8080/api/app/apartment/goods/getById";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("goodsId", goodsId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -361,13 +361,13 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
     //根据手机号获取该用户的全部收款账号
     private void getIfUserAndAccountList(final String phone) {
         showProcess();
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/getIfUserAndAccountList";
+        String url = "http://server.example:8080/api/app/apartment/goods/getIfUserAndAccountList";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("phone", phone);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -468,7 +468,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
                 selectGoods.setAliPayAccount(goodsAlipayCountName.getText().toString());
             }
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/save";
+            String url = "http://server.example:8080/api/app/apartment/goods/save";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -480,7 +480,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
             }
             Logs.log(params);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.POST, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -547,7 +547,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
                 data.setAliPayAccount(goodsAlipayCountName.getText().toString());
             }
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/updateGoods";
+            String url = "http://server.example:8080/api/app/apartment/goods/updateGoods";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -559,7 +559,7 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
             }
             Logs.log(params);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.PUT, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -627,13 +627,13 @@ public class AddEditSelectGoodsActivity extends NormalActivity{
             adapter.notifyDataSetChanged();
         } else {
             showProcess();
-            String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/deleteStandardById";
+            String url = "http://server.example:8080/api/app/apartment/goods/deleteStandardById";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("standardId", item.getId());
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.DELETE, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.DELETE, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {

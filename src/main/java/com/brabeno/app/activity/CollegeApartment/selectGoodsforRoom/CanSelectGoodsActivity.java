@@ -106,13 +106,13 @@ public class CanSelectGoodsActivity extends NormalActivity {
      */
     private void getSelectGoods() {
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/apartment/goods/getGoodsListByCollegeId";
+        String url = "http://api.example:8080/api/app/apartment/goods/getGoodsListByCollegeId";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params,
+        http.send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -169,13 +169,13 @@ public class CanSelectGoodsActivity extends NormalActivity {
             showCustomToast("id为空");
         }else {
             showProcess();
-            String mySendNoteUrl = "http://api.example:8080/api/app/apartment/goods/deleteGoodsById";
+            String url = "http://api.example:8080/api/app/apartment/goods/deleteGoodsById";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("goodsId", selectGoods.getId());
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.DELETE, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.DELETE, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -219,14 +219,14 @@ public class CanSelectGoodsActivity extends NormalActivity {
         }else {
             showProcess();
 
-            String mySendNoteUrl = "http://api.example:8080/api/app/apartment/goods/updateGoodsIfOpen";
+            String url = "http://api.example:8080/api/app/apartment/goods/updateGoodsIfOpen";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
             params.addQueryStringParameter("ifOpen", ifOpen + "");
             params.addQueryStringParameter("id", id);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params,
+            http.send(HttpRequest.HttpMethod.PUT, url, params,
                     new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {

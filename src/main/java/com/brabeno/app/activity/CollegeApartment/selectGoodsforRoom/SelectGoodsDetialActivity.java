@@ -131,7 +131,7 @@ public class SelectGoodsDetialActivity extends NormalActivity {
             selectGoods.setRemark(goodsDesc.getText().toString().trim());
             selectGoods.setSupplier(goodsGongyingshangName.getText().toString().trim());
             showProcess();
-            String mySendNoteUrl = "http://service.example:8080/api/app/apartment/goods/save";
+            String url = "http://service.example:8080/api/app/apartment/goods/save";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -143,7 +143,7 @@ public class SelectGoodsDetialActivity extends NormalActivity {
             }
             Logs.log(params);
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
 

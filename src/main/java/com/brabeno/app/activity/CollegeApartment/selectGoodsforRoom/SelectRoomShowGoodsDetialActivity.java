@@ -241,7 +241,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
     private void doAddJian(ChoiceGoodsCar item) {
 
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
+        String url = "http://app-server.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -255,7 +255,7 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -328,13 +328,13 @@ public class SelectRoomShowGoodsDetialActivity extends NormalActivity {
 
     private void getGoodsDetial(String id) {
         showProcess();
-        String mySendNoteUrl = "http://app-server.example:8080/api/app/apartment/goods/getStandardByStandardId";
+        String url = "http://app-server.example:8080/api/app/apartment/goods/getStandardByStandardId";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("standardId",id);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

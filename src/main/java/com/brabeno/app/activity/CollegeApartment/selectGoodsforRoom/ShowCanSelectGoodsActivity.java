@@ -159,7 +159,7 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
 
         showProcess();
 
-        String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/getById";
+        String url = "http://server.example:8080/api/app/apartment/goods/getById";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -167,7 +167,7 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
                 try {
@@ -241,7 +241,7 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
 
             showProcess();
 
-            String mySendNoteUrl = "http://server.example:8080/api/app/apartment/goods/save";
+            String url = "http://server.example:8080/api/app/apartment/goods/save";
 
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -257,7 +257,7 @@ public class ShowCanSelectGoodsActivity extends NormalActivity {
             Logs.log(params);
 
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
                     try {

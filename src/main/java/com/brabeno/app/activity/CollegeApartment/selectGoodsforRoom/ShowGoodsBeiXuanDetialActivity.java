@@ -227,7 +227,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
     }
     private void doAddJian(ChoiceGoodsCar item) {
         showProcess();
-        final String mySendNoteUrl = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
+        final String url = "http://api.example:8080/api/app/apartment/onLineChoiceGoods/saveChoiceGoodsCar";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -241,7 +241,7 @@ public class ShowGoodsBeiXuanDetialActivity extends NormalActivity {
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

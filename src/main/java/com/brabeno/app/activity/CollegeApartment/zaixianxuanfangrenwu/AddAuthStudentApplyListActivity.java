@@ -110,7 +110,7 @@ public class AddAuthStudentApplyListActivity extends NormalActivity {
     private void getTask() {
 
         showProcess();
-        String mySendNoteUrl = "http://social.app.example:8080/api/app/orgMember/getStudentByOrgId";
+        String url = "http://social.app.example:8080/api/app/orgMember/getStudentByOrgId";
         RequestParams params = HttpTools.getRequestParams();
         params. addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params. addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -119,7 +119,7 @@ public class AddAuthStudentApplyListActivity extends NormalActivity {
         params.addQueryStringParameter("curPage", pageNum + "");
         params.addQueryStringParameter("orgId", orgId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl,
+        http.send(HttpRequest.HttpMethod.GET, url,
                 params,
                 new RequestCallBack<Object>() {
 

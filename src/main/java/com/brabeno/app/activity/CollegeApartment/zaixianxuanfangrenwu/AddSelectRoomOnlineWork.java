@@ -331,7 +331,7 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
                     }
                 }
                 showProcess();
-                String mySendNoteUrl = "http://apartment-service.example:8080/api/app/apartment/onLineChoiceRoomTask/saveTask";
+                String url = "http://apartment-service.example:8080/api/app/apartment/onLineChoiceRoomTask/saveTask";
                 RequestParams params = HttpTools.getRequestParams();
                 // The user and token go in the query string, and the task is the JSON body.
                 params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -346,7 +346,7 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
                 }
                 Logs.log(params);
                 HttpUtils http = HttpTools.getHttpUtils();
-                http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+                http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         try {
@@ -427,7 +427,7 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
                     }
                 }
                 showProcess();
-                String mySendNoteUrl = "http://apartment-service.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
+                String url = "http://apartment-service.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
                 RequestParams params = HttpTools.getRequestParams();
                 params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
                 params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -440,7 +440,7 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
                 Logs.log(params);
                 HttpUtils http = HttpTools.getHttpUtils();
                 // An update uses PUT, while a new task in saveData uses POST.
-                http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+                http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
                         try {

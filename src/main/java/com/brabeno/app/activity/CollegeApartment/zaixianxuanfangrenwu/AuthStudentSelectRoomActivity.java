@@ -408,7 +408,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
             showCustomToast("taskId为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getAlreadyAndWaitChoice";
+            String url = "http://campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getAlreadyAndWaitChoice";
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
             params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
@@ -417,7 +417,7 @@ public class AuthStudentSelectRoomActivity extends NormalActivity implements Tab
             params.addQueryStringParameter("taskId", taskId);
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.GET,
-                    mySendNoteUrl,
+                    url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override

@@ -209,7 +209,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                     choiceRoomTask.setAuthorityStudentCount(selectCount);
                 }
                 showProcess();
-                String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChoiceRoomTask/saveTask";
+                String url = "http://social.example:8080/api/app/apartment/onLineChoiceRoomTask/saveTask";
                 RequestParams params = HttpTools.getRequestParams();
                 params.addQueryStringParameter("userId",
                         AppConstants.TOKENINFO.getUserId());
@@ -224,7 +224,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                 Logs.log(params);
                 HttpUtils http = HttpTools.getHttpUtils();
                 http.send(HttpRequest.HttpMethod.POST,
-                        mySendNoteUrl, params, new RequestCallBack<Object>() {
+                        url, params, new RequestCallBack<Object>() {
                             @Override
                             public void onSuccess(ResponseInfo<Object> responseInfo) {
                                 String result = responseInfo.result.toString();
@@ -295,7 +295,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                     choiceRoomTask.setAuthorityStudentCount(selectCount);
                 }
                 showProcess();
-                String mySendNoteUrl = "http://social.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
+                String url = "http://social.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
                 RequestParams params = HttpTools.getRequestParams();
                 params.addQueryStringParameter("userId",
                         AppConstants.TOKENINFO.getUserId());
@@ -310,7 +310,7 @@ public class EditSelectRoomOnlineWork extends NormalActivity {
                 Logs.log(params);
                 HttpUtils http = HttpTools.getHttpUtils();
                 http.send(HttpRequest.HttpMethod.PUT,
-                        mySendNoteUrl, params, new RequestCallBack<Object>() {
+                        url, params, new RequestCallBack<Object>() {
                             @Override
                             public void onSuccess(ResponseInfo<Object> responseInfo) {
                                 String result = responseInfo.result.toString();

@@ -747,7 +747,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
      */
     private void getTask(final String type) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -755,7 +755,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("type", type);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -818,14 +818,14 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
      */
     private void getProcessCount() {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getProcessCountByCollegeId";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/getProcessCountByCollegeId";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId", AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -856,7 +856,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
      */
     private void upData(ChoiceRoomTask choiceRoomTask) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -869,7 +869,7 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -917,14 +917,14 @@ public class SelectRoomOnlineNewWork extends NormalActivity implements TabHost.O
      */
     private void deleteTask(final int type, final String taskId, final int position) {
         showProcess();
-        String mySendNoteUrl = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
+        String url = "http://api.campus.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("taskId", taskId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

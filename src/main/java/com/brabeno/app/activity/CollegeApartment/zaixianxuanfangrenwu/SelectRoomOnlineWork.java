@@ -324,14 +324,14 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
 
     private void getTask(final String type) {
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
+        String url = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/getTask";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId",AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("type", type);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -385,13 +385,13 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
     }
     private void getProcessCount() {
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/getProcessCountByCollegeId";
+        String url = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/getProcessCountByCollegeId";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("collegeId",AppConstants.indexCollegeId);
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -421,7 +421,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
 
     private void upData(ChoiceRoomTask choiceRoomTask){
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
+        String url = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/updateTask";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -434,7 +434,7 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
         }
         Logs.log(params);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {
@@ -800,13 +800,13 @@ public class SelectRoomOnlineWork extends NormalActivity implements TabHost.OnTa
     }
     private void deleteTask(final int type,final String taskId, final int position) {
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
+        String url = "http://campus-api.example:8080/api/app/apartment/onLineChoiceRoomTask/deleteTask";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
         params.addQueryStringParameter("taskId",taskId);
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.PUT, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.PUT, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -282,7 +282,7 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
 
     private void getFloors(){
         showProcess();
-        String mySendNoteUrl = "http://api.example:8080/api/app/houseManage/getApartmentPremisesDetail";
+        String url = "http://api.example:8080/api/app/houseManage/getApartmentPremisesDetail";
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
         params.addQueryStringParameter("tokenId", AppConstants.TOKENINFO.getTokenId());
@@ -290,7 +290,7 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
         params.addQueryStringParameter("premisesId", premises.getId());
 
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 try {

@@ -260,7 +260,7 @@ public class HouseModelManagePremisesSlabActivity extends NormalActivity {
             return;
         }
         showProcess();
-        String mySendNoteUrl = "http://social.example:8080/api/app/areaPremises/getPremisesHasUnitById";
+        String url = "http://social.example:8080/api/app/areaPremises/getPremisesHasUnitById";
         RequestParams params = HttpTools.getRequestParams();
         //设置参数
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -269,7 +269,7 @@ public class HouseModelManagePremisesSlabActivity extends NormalActivity {
 
         //发送
         HttpUtils http = HttpTools.getHttpUtils();
-        http.send(HttpRequest.HttpMethod.GET, mySendNoteUrl, params, new RequestCallBack<Object>() {
+        http.send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> objectResponseInfo) {
                 try {

@@ -491,7 +491,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
      */
     private void getHouseUseType() {
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/setting/room/type/get";
+        String url = "http://campus-api.example:8080/api/app/apartment/setting/room/type/get";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.TOKENINFO.getUserId());
@@ -500,7 +500,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -565,7 +565,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
         }
 
         showProcess();
-        String mySendNoteUrl = "http://campus-api.example:8080/api/app/houseManage/getApartmentFloorDetail";
+        String url = "http://campus-api.example:8080/api/app/houseManage/getApartmentFloorDetail";
 
         RequestParams params = HttpTools.getRequestParams();
         params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -575,7 +575,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
 
         HttpUtils http = HttpTools.getHttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                mySendNoteUrl,
+                url,
                 params,
                 new RequestCallBack<Object>() {
                     @Override
@@ -734,7 +734,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
         if (NetworkState.hasInternet(this)) {
             showProcess();
 
-            String mySendNoteUrl = "http://campus-api.example:8080/api/app/apartment/property/housetype/setRoomIdsProperty";
+            String url = "http://campus-api.example:8080/api/app/apartment/property/housetype/setRoomIdsProperty";
 
             RequestParams params = HttpTools.getRequestParams();
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -748,7 +748,7 @@ public class PointFloorDetailActivity extends NormalActivity implements Observer
             }
             HttpUtils http = HttpTools.getHttpUtils();
             http.send(HttpRequest.HttpMethod.POST,
-                    mySendNoteUrl,
+                    url,
                     params,
                     new RequestCallBack<Object>() {
                         @Override

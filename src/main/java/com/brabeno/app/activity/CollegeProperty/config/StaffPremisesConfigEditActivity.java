@@ -226,7 +226,7 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
             showCustomToast("楼宇Id为空");
         } else {
             showProcess();
-            String mySendNoteUrl = "http://app-server.example:8080/api/app/staffHouseManage/updateRoomType";
+            String url = "http://app-server.example:8080/api/app/staffHouseManage/updateRoomType";
             RequestParams params = HttpTools.getRequestParams();
             // User and token go as query parameters; the room ids go in the JSON body.
             params.addQueryStringParameter("userId", AppConstants.USERINFO.getId());
@@ -241,7 +241,7 @@ public class StaffPremisesConfigEditActivity extends NormalActivity {
             }
             //POST请求
             HttpUtils http = HttpTools.getHttpUtils();
-            http.send(HttpRequest.HttpMethod.POST, mySendNoteUrl, params, new RequestCallBack<Object>() {
+            http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<Object>() {
                 @Override
                 public void onSuccess(ResponseInfo<Object> responseInfo) {
                     try {
