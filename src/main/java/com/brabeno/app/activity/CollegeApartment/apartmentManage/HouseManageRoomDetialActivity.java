@@ -276,7 +276,8 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
             if (roomBasic != null) {
 
                 // Each text below is written only when its value is non-empty. An empty value
-                // leaves the earlier text, including text from a previous load of this screen.
+                // leaves the earlier text, including text from a previous load of this screen,
+                // except for the meters, which the edit screen can clear: they are emptied.
                 if (!TextUtils.isEmpty(roomBasic.getRoomNum())) {
                     roomDetialNum.setText(roomBasic.getRoomNum());//roomnum
                 }
@@ -319,9 +320,13 @@ public class HouseManageRoomDetialActivity extends NormalActivity {
                 }
                 if (!TextUtils.isEmpty(roomBasic.getElectricity())) {
                     roomDetialElectricNum.setText(roomBasic.getElectricity());//电表
+                } else {
+                    roomDetialElectricNum.setText("");
                 }
                 if (!TextUtils.isEmpty(roomBasic.getWater())) {
                     roomDetialWaterNum.setText(roomBasic.getWater());//水表
+                } else {
+                    roomDetialWaterNum.setText("");
                 }
 
                 //图集

@@ -65,4 +65,24 @@ public class HouseManageRoomDetialActivityTest {
         StandIn.click(tagged.findViewById(R.id.room_detial_tuji));
         assertEquals("暂无图片", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aMeterClearedInTheEditorIsClearedHere() {
+        org.robolectric.android.controller.ActivityController<HouseManageRoomDetialActivity> c =
+                Robolectric.buildActivity(HouseManageRoomDetialActivity.class, new Intent().putExtra("roomId", "r101")).setup();
+        StandIn.waitUntil(() -> "W101".equals(StandIn.text(c.get(), R.id.room_detial_water_num)));
+        StandIn.click(c.get().findViewById(R.id.right_text));
+        HouseManageRoomEditDetialActivity edit = Robolectric.buildActivity(HouseManageRoomEditDetialActivity.class,
+                shadowOf(c.get()).getNextStartedActivity()).setup().get();
+        try {
+            ((android.widget.EditText) edit.findViewById(R.id.edit_room_water)).setText("");
+            StandIn.click(edit.findViewById(R.id.right_text));
+            StandIn.waitUntil(edit::isFinishing);
+            c.pause().resume();
+            StandIn.settle();
+            assertEquals("", StandIn.text(c.get(), R.id.room_detial_water_num));
+        } finally {
+            StandIn.db().update("room", "r101", java.util.Collections.singletonMap("water", "W101"));
+        }
+    }
 }
