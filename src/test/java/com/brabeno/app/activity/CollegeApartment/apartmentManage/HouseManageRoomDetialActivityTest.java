@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -68,21 +70,22 @@ public class HouseManageRoomDetialActivityTest {
 
     @Test
     public void aMeterClearedInTheEditorIsClearedHere() {
-        org.robolectric.android.controller.ActivityController<HouseManageRoomDetialActivity> c =
+        Runnable restore = ApartmentKit.snapshot("room");
+        ActivityController<HouseManageRoomDetialActivity> c =
                 Robolectric.buildActivity(HouseManageRoomDetialActivity.class, new Intent().putExtra("roomId", "r101")).setup();
         StandIn.waitUntil(() -> "W101".equals(StandIn.text(c.get(), R.id.room_detial_water_num)));
         StandIn.click(c.get().findViewById(R.id.right_text));
         HouseManageRoomEditDetialActivity edit = Robolectric.buildActivity(HouseManageRoomEditDetialActivity.class,
                 shadowOf(c.get()).getNextStartedActivity()).setup().get();
         try {
-            ((android.widget.EditText) edit.findViewById(R.id.edit_room_water)).setText("");
+            ((EditText) edit.findViewById(R.id.edit_room_water)).setText("");
             StandIn.click(edit.findViewById(R.id.right_text));
             StandIn.waitUntil(edit::isFinishing);
             c.pause().resume();
             StandIn.settle();
             assertEquals("", StandIn.text(c.get(), R.id.room_detial_water_num));
         } finally {
-            StandIn.db().update("room", "r101", java.util.Collections.singletonMap("water", "W101"));
+            restore.run();
         }
     }
 }
