@@ -597,10 +597,9 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                                 if(jsonObject.has("body")){
                                     JSONObject body = jsonObject.getJSONObject("body");
                                     WaitAlreadyApproveList waitAlreadyApproveList= JSONBuilder.getBuilder().jsonToObject(body.toString(),WaitAlreadyApproveList.class);
-                                    // Counts and rows are replaced only when the response has at
-                                    // least one item. Otherwise both totals and the shown list
-                                    // stay as they were.
-                                    if (waitAlreadyApproveList != null && waitAlreadyApproveList.getApproveLists()!= null && waitAlreadyApproveList.getApproveLists().size()>0){
+                                    // Counts and rows are replaced by whatever comes back, so a
+                                    // search with no matches shows an empty list.
+                                    if (waitAlreadyApproveList != null && waitAlreadyApproveList.getApproveLists()!= null){
                                         waitCount=waitAlreadyApproveList.getWaitCount();
                                         overCount=waitAlreadyApproveList.getAlreadyCount();
                                         // approveStatus decides which list is replaced. The totals

@@ -83,6 +83,16 @@ public class ApproveSelectRoomActivityTest {
     }
 
     @Test
+    public void aSearchMatchingNoPendingApplicationEmptiesTheList() {
+        StandIn.waitUntil(() -> row(R.id.wait_approve_List, "周八") != null);
+        EditText e = (EditText) a.findViewById(R.id.wait_search_edit);
+        e.setText("吴九");
+        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.settle();
+        assertEquals(0, ((ListView) a.findViewById(R.id.wait_approve_List)).getAdapter().getCount());
+    }
+
+    @Test
     public void openApplication_APB18() {
         search(R.id.wait_search_edit, R.id.wait_approve_List, "周八", "周八");
         StandIn.click(row(R.id.wait_approve_List, "周八"));
