@@ -259,6 +259,8 @@ final class SelectRoomOnline {
             for (Map<String, Object> t : db.where("choiceRoomTask", "collegeId", r.param("collegeId", "251"))) {
                 Map<String, Object> m = new LinkedHashMap<>(t);
                 m.put("type", state(t));
+                // its pause or close as updateTask's closeStatus (0 open, 1 paused, 2 closed): an edit sends it back
+                m.put("closeStatus", num(t.get("type")) == 4 ? 1 : num(t.get("type")) == 3 ? 2 : 0);
                 Set<String> members = new LinkedHashSet<>();
                 if (t.get("orgList") instanceof List) for (Object o : (List<?>) t.get("orgList")) members.addAll(students(db, o));
                 int done = 0;

@@ -108,6 +108,26 @@ public class TaskFormsTest {
         editedCount(EditSelectRoomOnlineWork.class);
     }
 
+    /** A paused task renamed through 编辑 on the working list stays paused. */
+    @Test
+    public void editingAPausedTaskKeepsItPaused() {
+        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.keep("choiceRoomTask");
+        try {
+            db.update("choiceRoomTask", "t1", Store.row("type", 4));
+            SelectRoomOnlineWork list = Robolectric.buildActivity(SelectRoomOnlineWork.class).setup().get();
+            StandIn.waitUntil(() -> ((android.widget.ListView) list.findViewById(R.id.working_list)).getAdapter().getCount() > 0);
+            StandIn.settle();
+            StandIn.click(list.findViewById(R.id.working_edit));
+            EditSelectRoomOnlineWork a = com.brabeno.app.activity.CollegeApartment.ApartmentKit.run(shadowOf(list).getNextStartedActivity());
+            ((EditText) a.findViewById(R.id.task_name)).setText("2026级新生选房（改）");
+            StandIn.click(a.findViewById(R.id.open_select_room));
+            saved(a, "修改成功", "2026级新生选房（改）");
+            assertEquals("4", Store.str(db.find("choiceRoomTask", "id", "t1").get("type")));
+        } finally {
+            restore.run();
+        }
+    }
+
     @Test
     public void createTaskOldForm_APB37() {
         EditSelectRoomOnlineWork a = Robolectric.buildActivity(EditSelectRoomOnlineWork.class, new Intent().putExtra("type", 0)).setup().get();
