@@ -228,7 +228,8 @@ final class RoomChange {
             for (Map<String, Object> rt : newestFirst(d.rows("apcRetreat"), "createTime")) {
                 if (!c.matches(rt, r)) continue;
                 if (Store.same(rt.get("goWhere"), 2)) graduate++; else wait++;
-                if (!Store.same(rt.get("goWhere"), goWhere)) continue;
+                // goWhere 2 (离校) is the graduates' tab; every other record (暂时住宿, or no 去处 ticked) is counted and listed as waiting
+                if (Store.same(rt.get("goWhere"), 2) != "2".equals(goWhere)) continue;
                 rows.add(row("retreatId", rt.get("id"), "name", rt.get("name"), "sex", rt.get("sex"), "cardNo", rt.get("cardNo"),
                         "roomNum", rt.get("roomNum"), "bedNum", rt.get("bedNum"), "createTime", rt.get("createTime")));
             }

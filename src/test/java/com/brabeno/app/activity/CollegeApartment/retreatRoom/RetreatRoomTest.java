@@ -170,6 +170,20 @@ public class RetreatRoomTest {
     }
 
     @Test
+    public void aMoveOutWithoutADestinationIsListedWithTheOnesItIsCountedWith() {
+        ArrayList<String> ids = new ArrayList<>(Collections.singletonList(resident("3104", "钱七")));
+        HandleBatchRetreatRoom b = open(HandleBatchRetreatRoom.class, new Intent().putExtra("type", 2).putExtra("stuIdLists", ids));
+        ((RadioButton) b.findViewById(R.id.rb_returned)).setChecked(true);
+        click(b, R.id.commit_retreat);
+        StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否确认对已选的1人", "确定");
+        StandIn.settle();
+        RetreatRoomRecord a = open(RetreatRoomRecord.class, new Intent());
+        click(a, R.id.tv_tab_2);
+        StandIn.settle();
+        assertTrue(column((ListView) a.findViewById(R.id.listView2), R.id.name).contains("钱七"));
+    }
+
+    @Test
     public void searchesWithoutDates() {
         RetreatRoomRecord a = open(RetreatRoomRecord.class, new Intent());
         click(a, R.id.right_text);
