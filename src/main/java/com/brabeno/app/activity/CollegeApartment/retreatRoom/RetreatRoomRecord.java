@@ -263,6 +263,7 @@ public class RetreatRoomRecord extends NormalActivity implements XSwipeMenuListV
                         }
                         if(body.has("retreatRecordPage")){
                             RetreatRecordPage mRetreatRecordPage = JSONBuilder.getBuilder().jsonToObject(body.getString("retreatRecordPage"), RetreatRecordPage.class);
+                            totalPage[tag - 1] = mRetreatRecordPage.getTotalPage();
                             if (tag == 1) {
                                 if(pageNum[0] == 1){
                                     mList1.clear();

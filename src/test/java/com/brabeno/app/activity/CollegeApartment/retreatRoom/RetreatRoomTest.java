@@ -184,6 +184,21 @@ public class RetreatRoomTest {
     }
 
     @Test
+    public void loadsTheRecordsPastTheFirstPage() {
+        for (int i = 10; i < 22; i++) {
+            db().insert("apcRetreat", Store.row("id", "rt-more" + i, "name", "毕业生" + i, "goWhere", 2, "createTime", "2018-05-" + i + " 08:00:00"));
+        }
+        try {
+            RetreatRoomRecord a = open(RetreatRoomRecord.class, new Intent());
+            a.onLoadMore();
+            StandIn.settle();
+            assertTrue(column((ListView) a.findViewById(R.id.listView1), R.id.name).contains("毕业生10"));
+        } finally {
+            for (int i = 10; i < 22; i++) db().remove("apcRetreat", "rt-more" + i);
+        }
+    }
+
+    @Test
     public void searchesWithoutDates() {
         RetreatRoomRecord a = open(RetreatRoomRecord.class, new Intent());
         click(a, R.id.right_text);
