@@ -152,7 +152,9 @@ final class ApartmentManage {
             if (ids == null) return fail(400, "缺少ids");
             for (Map<String, Object> m : db.where("room", "premisesId", premisesId)) {
                 if (!"1".equals(str(m.get("ifShowChoice")))) continue;
-                m.put("type", ids.contains(m.get("id")) ? 1 : 2);
+                // ticked: a student room; a student room no longer ticked is free (0), as staffHouseManage/updateRoomType frees
+                // the staff rooms; the other rooms keep their type
+                m.put("type", ids.contains(m.get("id")) ? 1 : Store.same(m.get("type"), 1) ? 0 : m.get("type"));
             }
             return ok();
         });

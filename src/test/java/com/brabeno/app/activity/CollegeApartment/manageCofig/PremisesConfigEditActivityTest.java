@@ -52,4 +52,26 @@ public class PremisesConfigEditActivityTest {
             restore.run();
         }
     }
+
+    @Test
+    public void savingLeavesTheRoomsNobodyTickedAsTheyWere() {
+        ApartmentUser.signIn("13800000002");
+        Runnable restore = ApartmentKit.snapshot("room");
+        try {
+            // 教工1号楼 as 房源配置 lists it: 101 a staff room, 102 a student room, 201 a free room
+            Intent building = new Intent().putExtra("premisesId", "fp1").putExtra("premisesName", "教工1号楼");
+            Robolectric.buildActivity(PremisesConfigActivity.class, building).setup();
+            StandIn.settle();
+            PremisesConfigEditActivity a = Robolectric.buildActivity(PremisesConfigEditActivity.class, building).setup().get();
+            assertEquals("保存 (当前楼宇已选择1间公寓)", StandIn.text(a, R.id.house_res_update_num));
+            a.findViewById(R.id.house_res_update).performClick();
+            ApartmentKit.toast("提交成功");
+            assertEquals("1", Store.str(StandIn.db().find("room", "id", "fr2").get("type")));
+            assertEquals("2", Store.str(StandIn.db().find("room", "id", "fr1").get("type")));
+            assertEquals("0", Store.str(StandIn.db().find("room", "id", "fr3").get("type")));
+        } finally {
+            PremisesConfigActivity.areaPremisesRoomCountLists = new ArrayList<FloorRoomCountList>();
+            restore.run();
+        }
+    }
 }
