@@ -290,8 +290,8 @@ public class AddOtherConfigActivity extends NormalActivity {
                 content="0"+content;
             }
             double contentValue=Double.parseDouble(content);
-            double jinPrice=contentValue/2;
-            double price=contentValue/10;
+            double jinPrice=Math.round(contentValue/2*100)/100.0;//到分，两位小数的输入框不收更长的数
+            double price=Math.round(contentValue/10*100)/100.0;
 
             et_500g_prince.setText(""+jinPrice);
             et_100g_prince.setText(""+price);
@@ -318,8 +318,8 @@ public class AddOtherConfigActivity extends NormalActivity {
                 content="0"+content;
             }
             double contentValue=Double.parseDouble(content);
-            double kgPrice=contentValue*2;
-            double price=contentValue/5;
+            double kgPrice=Math.round(contentValue*2*100)/100.0;//到分
+            double price=Math.round(contentValue/5*100)/100.0;
 
             et_kg_prince.setText(""+kgPrice);
             et_100g_prince.setText(""+price);
@@ -347,8 +347,8 @@ public class AddOtherConfigActivity extends NormalActivity {
                 content="0"+content;
             }
             double contentValue=Double.parseDouble(content);
-            double kgPrice=contentValue*10;
-            double jinPrice=contentValue*5;
+            double kgPrice=Math.round(contentValue*10*100)/100.0;//到分
+            double jinPrice=Math.round(contentValue*5*100)/100.0;
 
             et_kg_prince.setText(""+kgPrice);
             et_500g_prince.setText(""+jinPrice);

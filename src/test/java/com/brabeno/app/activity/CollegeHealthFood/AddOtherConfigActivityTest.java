@@ -63,6 +63,18 @@ public class AddOtherConfigActivityTest {
         assertEquals("10", Store.str(saved.get("kgPrice")));
     }
 
+    /** 1.1 yuan a jin is 0.22 a 100 g, not the binary 0.22000000000000003 that the two-decimal field refuses (saved as 0). */
+    @Test
+    public void aJinPriceGivesTheOtherPricesToTheCent() {
+        et(R.id.et_500g_prince).requestFocus();
+        et(R.id.et_500g_prince).setText("1.1");
+        assertEquals("2.2", et(R.id.et_kg_prince).getText().toString());
+        assertEquals("0.22", et(R.id.et_100g_prince).getText().toString());
+        save();
+        StandIn.waitUntil(a::isFinishing);
+        assertEquals("0.22", Store.str(StandIn.api().data().find("foodMaterialCost", "foodMaterialId", "fm1").get("price")));
+    }
+
     @Test
     public void rateOver100_isRefused() {
         et(R.id.et_jcl).setText("120");
