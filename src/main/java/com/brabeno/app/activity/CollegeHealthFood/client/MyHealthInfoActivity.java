@@ -165,6 +165,12 @@ public class MyHealthInfoActivity extends NormalActivity {
 		switch (v.getId()) {
 			case R.id.add:
 				if (parameterList != null && parameterList.size() > 0) {
+					//清掉编辑时对应到参数上的记录，新增才不会改掉那条记录
+					for (HealthParameter parameter : parameterList) {
+						parameter.setResule(0);
+						parameter.setExaminationDate(null);
+						parameter.setResultId(null);
+					}
 					Intent intent = new Intent(MyHealthInfoActivity.this, AddHealthInfoActivity.class);
 					intent.putExtra("list", (Serializable)parameterList);
 					intent.putExtra("userId", AppConstants.USERINFO.getId());

@@ -110,6 +110,17 @@ public class MyHealthInfoActivityTest {
         assertEquals(150.0, p.getResule(), 0);
     }
 
+    /** Editing a record and going back unsaved, then 新增, opens an empty form, not one that would overwrite that record. */
+    @Test
+    public void add_afterALeftEdit_opensAnEmptyForm() {
+        a.onContextItemSelected(Rows.menuItem(0, rowOf("150.0")));
+        opened();
+        a.findViewById(R.id.add).performClick();
+        HealthParameter p = opened().get(0);
+        assertEquals(null, p.getResultId());
+        assertEquals(0, p.getResule(), 0);
+    }
+
     @Test
     public void delete_removesTheRecord() {
         db().insert("healthResult", Store.row("userId", "1001", "parameterId", "hp1", "result", 99, "examinationDate", "2026年03月01日", "batchNumber", 7001));
