@@ -422,9 +422,9 @@ public class ApproveChangeRoom extends NormalActivity implements TabHost.OnTabCh
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(ApproveChangeRoom.this, ApproveChangeRoomDetialActivity.class).
+                    startActivityForResult(new Intent(ApproveChangeRoom.this, ApproveChangeRoomDetialActivity.class).
                             putExtra("changeRoomId", item.getChangeRoomId()).
-                            putExtra("state", 1));
+                            putExtra("state", 1), 1101);
                 }
             });
 

@@ -324,6 +324,7 @@ public class ApproveChangeRoomDetialActivity extends NormalActivity {
                                 JSONObject object = new JSONObject(result);
                                 if (object != null && object.has("code") && object.optInt("code") == 200) {
                                     showCustomToast("审批成功");
+                                    setResult(1102);
                                     finish();
                                 } else if (object != null && object.has("code") && object.has("message")) {
                                     showCustomToast(object.optInt("code") + " : " + object.optString("message"));

@@ -300,6 +300,7 @@ public class ApproveDetialActivity extends NormalActivity {
 
                     if (object != null && object.has("code") && object.optInt("code") == 200) {
                         showCustomToast("审批成功");
+                        setResult(1102);
                         finish();
                     } else if (object != null && object.has("code") && object.has("message")) {
                         showCustomToast(object.optInt("code") + " : " + object.optString("message"));

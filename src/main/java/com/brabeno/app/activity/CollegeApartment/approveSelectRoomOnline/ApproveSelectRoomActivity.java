@@ -385,10 +385,10 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity( new Intent(ApproveSelectRoomActivity.this ,ApproveDetialActivity.class)
+                    startActivityForResult( new Intent(ApproveSelectRoomActivity.this ,ApproveDetialActivity.class)
                             .putExtra("choiceRoomId",item.getChoiceRoomId())
                             .putExtra("state",1)
-                    );
+                    ,1101);
                 }
             });
             return convertView;

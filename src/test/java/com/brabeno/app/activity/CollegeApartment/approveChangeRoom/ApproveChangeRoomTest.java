@@ -31,6 +31,7 @@ import static com.brabeno.app.StandIn.db;
 import static com.brabeno.app.activity.CollegeApartment.ListColumns.rows;
 import static com.brabeno.app.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,22 @@ public class ApproveChangeRoomTest {
         assertEquals(1, next.getIntExtra("state", 0));
         search(a, R.id.over_search_edit, "");
         assertTrue(column((ListView) a.findViewById(R.id.over_list), R.id.user_name).contains("赵六"));
+    }
+
+    @Test
+    public void anApplicationAgreedFromTheListLeavesItsPendingTab() {
+        pending("apc-listed");
+        ApproveChangeRoom a = open(ApproveChangeRoom.class, new Intent());
+        ListView wait = a.findViewById(R.id.wait_approve_List);
+        search(a, R.id.wait_search_edit, "周八");
+        rows(wait, R.id.user_name).get(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        ApproveChangeRoomDetialActivity d = open(ApproveChangeRoomDetialActivity.class, next);
+        answer(d, R.id.agree_apply, "同意调换");
+        shadowOf(a).receiveResult(next, shadowOf(d).getResultCode(), null);
+        StandIn.settle();
+        assertTrue(column(wait, R.id.user_name).contains("孙七"));
+        assertFalse(column(wait, R.id.user_name).contains("周八"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +92,23 @@ public class ApproveSelectRoomActivityTest {
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle();
         assertEquals(0, ((ListView) a.findViewById(R.id.wait_approve_List)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anApplicationAgreedFromTheListLeavesItsPendingTab() {
+        search(R.id.wait_search_edit, R.id.wait_approve_List, "周八", "周八");
+        StandIn.click(row(R.id.wait_approve_List, "周八"));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        ApproveDetialActivity d = Robolectric.buildActivity(ApproveDetialActivity.class, i).setup().get();
+        StandIn.settle();
+        StandIn.click(d.findViewById(R.id.agree_apply));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text2)).setText("同意");
+        StandIn.click(dialog.findViewById(R.id.ok_bt));
+        StandIn.settle();
+        shadowOf(a).receiveResult(i, shadowOf(d).getResultCode(), null);
+        StandIn.settle();
+        assertEquals(null, row(R.id.wait_approve_List, "周八"));
     }
 
     @Test
