@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.zaixianxuanfangrenwu.processBean.ChoiceRoomTask;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
@@ -111,14 +113,14 @@ public class TaskFormsTest {
     /** A paused task renamed through 编辑 on the working list stays paused. */
     @Test
     public void editingAPausedTaskKeepsItPaused() {
-        Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.keep("choiceRoomTask");
+        Runnable restore = ApartmentKit.keep("choiceRoomTask");
         try {
             db.update("choiceRoomTask", "t1", Store.row("type", 4));
             SelectRoomOnlineWork list = Robolectric.buildActivity(SelectRoomOnlineWork.class).setup().get();
-            StandIn.waitUntil(() -> ((android.widget.ListView) list.findViewById(R.id.working_list)).getAdapter().getCount() > 0);
+            StandIn.waitUntil(() -> ((ListView) list.findViewById(R.id.working_list)).getAdapter().getCount() > 0);
             StandIn.settle();
             StandIn.click(list.findViewById(R.id.working_edit));
-            EditSelectRoomOnlineWork a = com.brabeno.app.activity.CollegeApartment.ApartmentKit.run(shadowOf(list).getNextStartedActivity());
+            EditSelectRoomOnlineWork a = ApartmentKit.run(shadowOf(list).getNextStartedActivity());
             ((EditText) a.findViewById(R.id.task_name)).setText("2026级新生选房（改）");
             StandIn.click(a.findViewById(R.id.open_select_room));
             saved(a, "修改成功", "2026级新生选房（改）");
