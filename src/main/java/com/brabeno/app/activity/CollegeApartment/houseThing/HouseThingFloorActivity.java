@@ -344,6 +344,7 @@ public class HouseThingFloorActivity extends NormalActivity implements ObserverL
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String floorId = floorIdLists.get(position);
                 floorRatesBean = floorRates.get(position);
+                setTopView();
                 tvTitle2.setText((position+1) + "F");
                 if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                     getFloorData(premisesId, floorId);

@@ -65,6 +65,7 @@ public class HouseThingFloorActivityTest {
         ApartmentKit.tap(floors, 1);
         StandIn.waitUntil(() -> "201".equals(StandIn.text(StandIn.row(left, 0), R.id.room_item_num)));
         assertEquals("2F", StandIn.text(a, R.id.tv_title2));
+        assertEquals("1", StandIn.text(a, R.id.manage_floor_room_count)); // the picked floor's counts, not 1楼's
     }
 
     @Test
