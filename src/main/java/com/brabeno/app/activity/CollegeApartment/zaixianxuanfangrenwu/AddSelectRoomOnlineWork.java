@@ -161,8 +161,8 @@ public class AddSelectRoomOnlineWork extends NormalActivity {
                         taskAuthGrade.setText(choiceRoomTask.getGrade());
                     }
                 }
-                if (choiceRoomTask != null) {
-                    // The concatenation turns the int into text, so a stored 0 shows as "0".
+                if (choiceRoomTask.getUpdateBedValidTime() != null) {
+                    // A stored 0 shows as "0"; a task without hours (old form) leaves the field empty.
                     changeTime.setText("" + choiceRoomTask.getUpdateBedValidTime());
                 }
 

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +138,26 @@ public class TaskFormsTest {
         fill(a, "旧表单任务");
         StandIn.click(a.findViewById(R.id.open_select_room));
         saved(a, "添加成功", "旧表单任务");
+    }
+
+    /** A task made on the old form (no 换床时效) edits on the new form without touching the hours. */
+    @Test
+    public void editingAnOldFormTaskOnTheNewForm() {
+        EditSelectRoomOnlineWork old = Robolectric.buildActivity(EditSelectRoomOnlineWork.class, new Intent().putExtra("type", 0)).setup().get();
+        fill(old, "旧表单待改");
+        StandIn.click(old.findViewById(R.id.open_select_room));
+        saved(old, "添加成功", "旧表单待改");
+        Map<String, Object> row = db.find("choiceRoomTask", "title", "旧表单待改");
+        try {
+            ChoiceRoomTask t = CampusApi.gson().fromJson(CampusApi.gson().toJson(row), ChoiceRoomTask.class);
+            AddSelectRoomOnlineWork a = Robolectric.buildActivity(AddSelectRoomOnlineWork.class,
+                    new Intent().putExtra("type", 1).putExtra("choiceRoomTask", t)).setup().get();
+            ((EditText) a.findViewById(R.id.task_name)).setText("旧表单已改");
+            StandIn.click(a.findViewById(R.id.open_select_room));
+            saved(a, "修改成功", "旧表单已改");
+        } finally {
+            db.remove("choiceRoomTask", row.get("id"));
+        }
     }
 
     @Test
