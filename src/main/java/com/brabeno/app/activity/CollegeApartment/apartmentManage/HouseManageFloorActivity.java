@@ -333,6 +333,7 @@ public class HouseManageFloorActivity extends NormalActivity implements Observer
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String floorId = floorIdLists.get(position);
                 floorRatesBean = floorRates.get(position);
+                setTopView();
                 tvTitle2.setText(position + 1 + "F");
                 if (floorShapeListLayout.getVisibility() == View.VISIBLE) {
                     getFloorData(premisesId, floorId);
