@@ -125,15 +125,15 @@ public class CanSelectGoodsActivity extends NormalActivity {
                                     jsonArray = object.getJSONArray("body");
                                     List<ApartmentGoods> data = JSONBuilder.getBuilder().jsonToObjects(jsonArray.toString(), ApartmentGoods.class);
                                     if (data != null) {
-                                        // The list is replaced only when the body holds at least
-                                        // one item. An empty or missing body only shows a toast.
+                                        // The list is replaced by the body; an empty body empties it
+                                        // (the last group deleted) and shows a toast.
+                                        goodsList.clear();
                                         if (data.size() <= 0) {
                                             showCustomToast("没有更多数据了");
                                         } else {
-                                            goodsList.clear();
                                             goodsList.addAll(data);
-                                            adapter.notifyDataSetChanged();
                                         }
+                                        adapter.notifyDataSetChanged();
                                     }
                                 } else {
                                     showCustomToast("没有更多数据了");

@@ -10,6 +10,7 @@ import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.bean.ApartmentGoods;
 import com.brabeno.app.activity.CollegeApartment.selectGoodsforRoom.selectGoodsBean.GoodsStandard;
+import com.brabeno.app.util.AppConstants;
 import com.brabeno.stub.CampusApi;
 import com.brabeno.stub.Store;
 
@@ -197,5 +198,23 @@ public class GoodsManageTest {
         StandIn.click(a.findViewById(R.id.right_text));
         assertEquals(1102, shadowOf(a).getResultCode());
         assertEquals("纯棉", shadowOf(a).getResultIntent().getStringExtra("desc"));
+    }
+
+    @Test
+    public void deletingTheLastGroupEmptiesTheList() {
+        db.remove("apartmentGoods", "gx5");
+        db.insert("apartmentGoods", Store.row("id", "gx5", "collegeId", "9905", "num", "gx5", "name", "组gx5", "ifOpen", 0));
+        AppConstants.indexCollegeId = "9905";
+        try {
+            CanSelectGoodsActivity a = Robolectric.buildActivity(CanSelectGoodsActivity.class).setup().get();
+            ListView list = (ListView) a.findViewById(R.id.select_list);
+            StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+            list.getAdapter().getView(0, null, list).performLongClick();
+            StandIn.clickButton(ShadowDialog.getLatestDialog(), "是否删除", "确定");
+            StandIn.settle();
+            assertEquals(0, list.getAdapter().getCount());
+        } finally {
+            AppConstants.indexCollegeId = "251";
+        }
     }
 }
