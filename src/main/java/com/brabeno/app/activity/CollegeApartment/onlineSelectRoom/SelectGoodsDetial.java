@@ -89,14 +89,14 @@ public class SelectGoodsDetial extends NormalActivity {
         if (item != null && !TextUtils.isEmpty(item.getName())) {
             titleName.setText(item.getName());
         }
-        if (item != null && !TextUtils.isEmpty(item.getId())) {
-            getGoodsDetial(item.getId());
-        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (item != null && !TextUtils.isEmpty(item.getId())) {
+            getGoodsDetial(item.getId());
+        }
     }
 
     private void setViews() {

@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SelectGoodsDetialTest {
 
     private final Store db = StandIn.api().data();
+    private org.robolectric.android.controller.ActivityController<SelectGoodsDetial> screen;
     private SelectGoodsDetial a;
     private ListView list;
     private View row;
@@ -41,7 +42,8 @@ public class SelectGoodsDetialTest {
         StandIn.signIn("13800000001");
         db.removeWhere("goodsCar", "userId", "1001");
         ApartmentGoods g = CampusApi.gson().fromJson("{id:'g1',name:'床上四件套'}", ApartmentGoods.class);
-        a = Robolectric.buildActivity(SelectGoodsDetial.class, new Intent().putExtra("item", g).putExtra("position", 0)).setup().get();
+        screen = Robolectric.buildActivity(SelectGoodsDetial.class, new Intent().putExtra("item", g).putExtra("position", 0)).setup();
+        a = screen.get();
         list = (ListView) a.findViewById(R.id.goods_list);
         StandIn.waitUntil(() -> list.getAdapter().getCount() > 0);
         row = list.getAdapter().getView(0, null, list);
@@ -91,6 +93,21 @@ public class SelectGoodsDetialTest {
         ShowGoodsBeiXuanDetialActivity show = Robolectric.buildActivity(ShowGoodsBeiXuanDetialActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         StandIn.click(show, R.id.add_to_car);
         StandIn.click(show, R.id.add_to_car);
+        assertEquals("2", Store.str(car().get("count")).replace(".0", ""));
+        db.removeWhere("goodsCar", "userId", "1001");
+    }
+
+    @Test
+    public void aStandardAddedOnItsScreenCountsWhenBack() {
+        StandIn.click(row);
+        ShowGoodsBeiXuanDetialActivity show = Robolectric.buildActivity(ShowGoodsBeiXuanDetialActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        StandIn.click(show, R.id.add_to_car);
+        StandIn.settle();
+        screen.pause().resume();
+        StandIn.settle();
+        row = list.getAdapter().getView(0, null, list);
+        StandIn.click(row.findViewById(R.id.item_bianji_add));
+        StandIn.settle();
         assertEquals("2", Store.str(car().get("count")).replace(".0", ""));
         db.removeWhere("goodsCar", "userId", "1001");
     }
