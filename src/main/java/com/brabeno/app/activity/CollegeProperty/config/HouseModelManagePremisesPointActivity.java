@@ -336,6 +336,8 @@ public class HouseModelManagePremisesPointActivity extends NormalActivity {
     private void refreshUI(){
         if (houseManagePremiseDetialBean != null){
             List<HouseManagePremiseDetialBean.FloorRatesBean> floorRates = houseManagePremiseDetialBean.getFloorRates();
+            if (houseManagePremiseDetialBean.getPremises() != null) premises = houseManagePremiseDetialBean.getPremises();
+            showPremisesInfo();
             isSetTuji = false;
             rightText.setText("批量设置");
 

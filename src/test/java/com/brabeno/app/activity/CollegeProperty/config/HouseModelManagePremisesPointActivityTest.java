@@ -2,6 +2,7 @@ package com.brabeno.app.activity.CollegeProperty.config;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -151,6 +153,30 @@ public class HouseModelManagePremisesPointActivityTest {
             StandIn.waitUntil(() -> StandIn.count(list) == 0);
         } finally {
             for (Map<String, Object> f : rows) f.put("premisesId", "fp1");
+        }
+    }
+
+    @Test
+    public void anAddressSavedInThePicker_showsOnReturn() {
+        ActivityController<HouseModelManagePremisesPointActivity> c =
+                Robolectric.buildActivity(HouseModelManagePremisesPointActivity.class, a.getIntent()).setup();
+        HouseModelManagePremisesPointActivity p = c.get();
+        StandIn.waitUntil(() -> StandIn.count((ListView) p.findViewById(R.id.premise_house_detial_lv)) == 2);
+        StandIn.forgetTaps();
+        p.findViewById(R.id.premise_address_location_layout).performClick();
+        HousePickerSchoolCoordActivity picker = Robolectric.buildActivity(HousePickerSchoolCoordActivity.class,
+                shadowOf(p).getNextStartedActivityForResult().intent).setup().get();
+        Map<String, Object> row = StandIn.db().find("premises", "id", "fp1");
+        Map<String, Object> old = new LinkedHashMap<>(row);
+        try {
+            ((EditText) picker.findViewById(R.id.coord_address)).setText("校园北区8号");
+            StandIn.click(picker.findViewById(R.id.coord_sure));
+            StandIn.waitUntil(picker::isFinishing);
+            c.pause().resume(); // back on the building: the detail is loaded again
+            StandIn.waitUntil(() -> "校园北区8号".equals(StandIn.text(p, R.id.premise_address)));
+        } finally {
+            row.clear();
+            row.putAll(old);
         }
     }
 
