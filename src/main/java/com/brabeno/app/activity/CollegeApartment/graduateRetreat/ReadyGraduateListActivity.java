@@ -243,9 +243,12 @@ public class ReadyGraduateListActivity extends NormalActivity implements
                                                     PersonDetail.class);
                                     stopProcess();
                                     // Page 1 replaces the rows, and later pages are appended after
-                                    // the existing ones.
+                                    // the existing ones. Page 1 also drops the selection, whose rows
+                                    // it replaces.
                                     if (curPage == 1) {
                                         dataList.clear();
+                                        selectList.clear();
+                                        btnRetreatNext.setText("下一步(已选" + selectList.size() + "人)");
                                     }
                                     // A null or empty page adds nothing, so an empty first page
                                     // leaves the list empty after the clear above.

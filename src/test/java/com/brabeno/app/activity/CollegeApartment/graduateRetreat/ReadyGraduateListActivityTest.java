@@ -87,6 +87,23 @@ public class ReadyGraduateListActivityTest {
     }
 
     @Test
+    public void backFromTheBatchMoveOut_onlyTheGraduateTickedAgainIsHandedOn() {
+        ActivityController<ReadyGraduateListActivity> c = Robolectric.buildActivity(ReadyGraduateListActivity.class, new Intent()).setup();
+        StandIn.settle();
+        ReadyGraduateListActivity a = c.get();
+        ListView rows = a.findViewById(R.id.student_list);
+        StandIn.click(a.findViewById(R.id.btn_retreat));
+        for (int i = 0; i < 2; i++) StandIn.click(StandIn.row(rows, i).findViewById(R.id.floor_room_checked));
+        StandIn.click(a.findViewById(R.id.btn_retreat_next));
+        ArrayList<String> first = shadowOf(a).getNextStartedActivityForResult().intent.getStringArrayListExtra("stuIdLists");
+        c.pause().resume(); // back from the batch screen, nobody moved out: the list is loaded again, nobody ticked
+        StandIn.settle();
+        StandIn.click(StandIn.row(rows, 0).findViewById(R.id.floor_room_checked)); // this time only the first
+        StandIn.click(a.findViewById(R.id.btn_retreat_next));
+        assertEquals(first.subList(0, 1), shadowOf(a).getNextStartedActivityForResult().intent.getStringArrayListExtra("stuIdLists"));
+    }
+
+    @Test
     public void listsGraduatesPageByPage() {
         List<String> added = new ArrayList<>();
         for (int i = 0; i < 9; i++) {
