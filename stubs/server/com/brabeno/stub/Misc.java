@@ -274,14 +274,16 @@ final class Misc {
             return ok(page(rows, r));
         });
         api.on("/api/common/scoreRedeem/user/getRecord", r -> ok(page(payRecords(api, db, r), r)));
+        // count and sum of the redemptions matching "search"; the score left is the user's whatever the search
         api.on("/api/common/scoreRedeem/user/getRecordInfo", r -> {
-            long history = 0, redeem = 0, count = 0;
+            long history = 0, redeem = 0, count = 0, used = 0;
             for (Map<String, Object> s : db.where("userScore", "userId", api.needUser(r).get("id"))) history += num(s.get("score"));
             for (Map<String, Object> p : payRecords(api, db, r)) {
                 count++;
                 redeem += num(p.get("scoreRedeem"));
             }
-            return ok(row("userHistoryTotalScore", history, "userSurplusScore", history - redeem,
+            for (Map<String, Object> p : db.where("payRecord", "userId", api.needUser(r).get("id"))) used += num(p.get("scoreRedeem"));
+            return ok(row("userHistoryTotalScore", history, "userSurplusScore", history - used,
                     "userRedeemCount", count, "userRedeemAmount", redeem));
         });
         // the points usable on a payment of fee yuan: the college's rule (type 0: that share of the fee at yuanScore

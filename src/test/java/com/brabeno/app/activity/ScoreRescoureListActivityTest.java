@@ -64,6 +64,15 @@ public class ScoreRescoureListActivityTest {
     }
 
     @Test
+    public void summaryKeepsTheRemainingScoreWhileSearching() {
+        ScoreRescoureListActivity a = open();
+        ((EditText) a.findViewById(R.id.et_search)).setText("DD");
+        a.onRefresh(); // the list pulled down with a search word typed
+        StandIn.settle();
+        assertEquals("剩余积分:16积分", text(a, R.id.tv_surplus_score));
+    }
+
+    @Test
     public void searchesScoreHistory() {
         Runnable restore = com.brabeno.app.activity.CollegeApartment.ApartmentKit.snapshot("userScore");
         try {
