@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.app.model.Premises;
@@ -113,7 +114,7 @@ public class HouseManageFloorActivityTest {
                 .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))).setup().get();
         StandIn.settle();
         StandIn.click(a.findViewById(R.id.right_text));
-        com.brabeno.app.activity.CollegeApartment.ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
         StandIn.settle();
         RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
         StandIn.row(left, left.getAdapter().getItemCount() - 1).performClick();
@@ -134,7 +135,7 @@ public class HouseManageFloorActivityTest {
                 .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))).setup().get();
         StandIn.settle();
         StandIn.click(a.findViewById(R.id.right_text));
-        com.brabeno.app.activity.CollegeApartment.ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
         StandIn.settle();
         assertEquals("1", StandIn.text(a, R.id.manage_floor_room_count));
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SelectGoodsDetialTest {
 
     private final Store db = StandIn.api().data();
-    private org.robolectric.android.controller.ActivityController<SelectGoodsDetial> screen;
+    private ActivityController<SelectGoodsDetial> screen;
     private SelectGoodsDetial a;
     private ListView list;
     private View row;
