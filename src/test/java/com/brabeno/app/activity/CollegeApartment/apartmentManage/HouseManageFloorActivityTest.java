@@ -107,7 +107,8 @@ public class HouseManageFloorActivityTest {
         ApartmentUser.signIn("13800000002");
         ArrayList<HouseManagePremiseDetialBean.FloorRatesBean> rates = new ArrayList<>();
         for (String f : new String[]{"f1", "f2"}) {
-            rates.add(CampusApi.gson().fromJson("{\"id\":\"" + f + "\",\"floorNum\":\"" + f.substring(1) + "\"}", HouseManagePremiseDetialBean.FloorRatesBean.class));
+            rates.add(CampusApi.gson().fromJson("{\"id\":\"" + f + "\",\"floorNum\":\"" + f.substring(1) + "\",\"roomCount\":" + (f.equals("f1") ? 3 : 1) + "}",
+                    HouseManagePremiseDetialBean.FloorRatesBean.class));
         }
         HouseManageFloorActivity a = Robolectric.buildActivity(HouseManageFloorActivity.class, new Intent().putExtra("premisesId", "p1")
                 .putExtra("FloorRatesBean", rates.get(0)).putExtra("floorRates", rates)
@@ -116,27 +117,11 @@ public class HouseManageFloorActivityTest {
         StandIn.click(a.findViewById(R.id.right_text));
         ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
         StandIn.settle();
+        assertEquals("1", StandIn.text(a, R.id.manage_floor_room_count)); // the picked floor's counts, not 1楼's
         RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
         StandIn.row(left, left.getAdapter().getItemCount() - 1).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageRoomAddActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("f2", i.getStringExtra("floorId"));
-    }
-
-    @Test
-    public void floorPickedInThePopup_showsItsOwnCounts() {
-        ApartmentUser.signIn("13800000002");
-        ArrayList<HouseManagePremiseDetialBean.FloorRatesBean> rates = new ArrayList<>();
-        for (String f : new String[]{"{\"id\":\"f1\",\"floorNum\":\"1\",\"roomCount\":3}", "{\"id\":\"f2\",\"floorNum\":\"2\",\"roomCount\":1}"}) {
-            rates.add(CampusApi.gson().fromJson(f, HouseManagePremiseDetialBean.FloorRatesBean.class));
-        }
-        HouseManageFloorActivity a = Robolectric.buildActivity(HouseManageFloorActivity.class, new Intent().putExtra("premisesId", "p1")
-                .putExtra("FloorRatesBean", rates.get(0)).putExtra("floorRates", rates)
-                .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")))).setup().get();
-        StandIn.settle();
-        StandIn.click(a.findViewById(R.id.right_text));
-        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
-        StandIn.settle();
-        assertEquals("1", StandIn.text(a, R.id.manage_floor_room_count));
     }
 }
