@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.HouseManagePremiseDetialBean;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HousePickerSchoolCoordActivity;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.SetFloorTujiActivity;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -166,8 +166,7 @@ public class HouseModelManagePremisesPointActivityTest {
         p.findViewById(R.id.premise_address_location_layout).performClick();
         HousePickerSchoolCoordActivity picker = Robolectric.buildActivity(HousePickerSchoolCoordActivity.class,
                 shadowOf(p).getNextStartedActivityForResult().intent).setup().get();
-        Map<String, Object> row = StandIn.db().find("premises", "id", "fp1");
-        Map<String, Object> old = new LinkedHashMap<>(row);
+        Runnable restore = ApartmentKit.snapshot("premises");
         try {
             ((EditText) picker.findViewById(R.id.coord_address)).setText("校园北区8号");
             StandIn.click(picker.findViewById(R.id.coord_sure));
@@ -175,8 +174,7 @@ public class HouseModelManagePremisesPointActivityTest {
             c.pause().resume(); // back on the building: the detail is loaded again
             StandIn.waitUntil(() -> "校园北区8号".equals(StandIn.text(p, R.id.premise_address)));
         } finally {
-            row.clear();
-            row.putAll(old);
+            restore.run();
         }
     }
 
