@@ -200,9 +200,9 @@ public class HouseManageRoomAddActivity extends NormalActivity {
                 popListMenu.showAsDropDown(roomSpaceType);
             }
         } else if (v == roomElecSaomiao) {//电表扫描
-            startActivity(new Intent(HouseManageRoomAddActivity.this, CaptureActivity.class));
+            startActivityForResult(new Intent(HouseManageRoomAddActivity.this, CaptureActivity.class), 1001);
         } else if (v == roomWaterSaomiao) {//水表扫描
-            startActivity(new Intent(HouseManageRoomAddActivity.this, CaptureActivity.class));
+            startActivityForResult(new Intent(HouseManageRoomAddActivity.this, CaptureActivity.class), 1002);
         } else if (v == doorDirectionNameValue) {
             String[] names = {"东", "南", "西", "北"};
             String[] codes = {"1", "2", "3", "4"};
@@ -211,6 +211,18 @@ public class HouseManageRoomAddActivity extends NormalActivity {
             String[] names = {"东", "南", "西", "北"};
             String[] codes = {"1", "2", "3", "4"};
             showSelectDialog(names, codes, windowDirectionNameValue);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {//扫描到的表号
+            if (requestCode == 1001) {
+                roomElecNum.setText(data.getStringExtra("result"));
+            } else if (requestCode == 1002) {
+                roomWaterNum.setText(data.getStringExtra("result"));
+            }
         }
     }
 

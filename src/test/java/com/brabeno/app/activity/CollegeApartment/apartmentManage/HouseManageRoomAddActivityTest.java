@@ -1,5 +1,6 @@
 package com.brabeno.app.activity.CollegeApartment.apartmentManage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.brabeno.app.R;
 import com.brabeno.app.activity.CollegeApartment.ApartmentUser;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CaptureActivity;
 import com.brabeno.app.activity.CollegeApartment.apartmentBean.Room;
 import com.brabeno.app.util.JSONBuilder;
 import com.brabeno.stub.CampusApi;
@@ -33,7 +35,7 @@ public class HouseManageRoomAddActivityTest {
         return a;
     }
 
-    private static void type(HouseManageRoomAddActivity a, int id, String text) {
+    private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
@@ -77,11 +79,18 @@ public class HouseManageRoomAddActivityTest {
     }
 
     @Test
-    public void scanOpensTheMeterCapture() {
+    public void scanFillsTheMeterFieldWithTheNumberRead() {
         HouseManageRoomAddActivity a = open(new Intent().putExtra("direction", 0).putExtra("premisesId", "p1").putExtra("floorId", "f2"));
         StandIn.click(a.findViewById(R.id.room_water_saomiao));
         Intent scan = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(com.brabeno.app.activity.CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // the number read there comes back into the water meter's field
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        type(capture, R.id.capture_meter_no, "W12345");
+        StandIn.click(capture.findViewById(R.id.right_text));
+        org.robolectric.Shadows.shadowOf(a).receiveResult(scan, org.robolectric.Shadows.shadowOf(capture).getResultCode(),
+                org.robolectric.Shadows.shadowOf(capture).getResultIntent());
+        assertEquals("W12345", StandIn.text(a, R.id.room_water_num));
     }
 
     @Test
