@@ -205,12 +205,16 @@ public class HouseManageNewFloorActivity extends NormalActivity {
         // The left column is created with 0 and the right column with 1. Both adapters also
         // receive TAG.
         leftAdapter = new RecycleViewNewAdapter(this, leftRoomsBeanList, 0, TAG);
+        headerAndFooterWrapperLeft = new HeaderAndFooterWrapper(leftAdapter);
+        headerAndFooterWrapperLeft.addFootView(leftVeiw);
         floorLeftListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorLeftListview.setAdapter(leftAdapter);
+        floorLeftListview.setAdapter(headerAndFooterWrapperLeft);
         floorRightListview.setLayoutManager(new LinearLayoutManager(this));
         rightAdapter = new RecycleViewNewAdapter(this, rightRoomsBeanList, 1, TAG);
+        headerAndFooterWrapperRight = new HeaderAndFooterWrapper(rightAdapter);
+        headerAndFooterWrapperRight.addFootView(rightView);
         floorRightListview.addItemDecoration(new SpaceItemDecoration(4));
-        floorRightListview.setAdapter(rightAdapter);
+        floorRightListview.setAdapter(headerAndFooterWrapperRight);
         setSyncScrollListener();
 
 
@@ -532,8 +536,8 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             if (name.equals("房间设置")) {
                 rightAdapter.setSelect(true);
                 leftAdapter.setSelect(true);
-                leftAdapter.notifyDataSetChanged();
-                rightAdapter.notifyDataSetChanged();
+                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                headerAndFooterWrapperRight.notifyDataSetChanged();
                 manageFloorSetAll.setText("下一步");
             } else if (name.equals("下一步")) {
                 selectList.clear();
@@ -572,8 +576,8 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             if (name.equals("图集设置")) {
                 rightAdapter.setSelect(true);
                 leftAdapter.setSelect(true);
-                leftAdapter.notifyDataSetChanged();
-                rightAdapter.notifyDataSetChanged();
+                headerAndFooterWrapperLeft.notifyDataSetChanged();
+                headerAndFooterWrapperRight.notifyDataSetChanged();
                 manageFloorSetAllTuji.setText("下一步");
             } else if (name.equals("下一步")) {
                 selectList.clear();
@@ -1057,8 +1061,8 @@ public class HouseManageNewFloorActivity extends NormalActivity {
                                     rightRoomsBeanList.clear();
                                     leftRoomsBeanList.addAll(houseManageFloorDetialBean.getLeftRooms());
                                     rightRoomsBeanList.addAll(houseManageFloorDetialBean.getRightRooms());
-                                    leftAdapter.notifyDataSetChanged();
-                                    rightAdapter.notifyDataSetChanged();
+                                    headerAndFooterWrapperLeft.notifyDataSetChanged();
+                                    headerAndFooterWrapperRight.notifyDataSetChanged();
                                     stopProcess();
 
                                 } else {

@@ -43,9 +43,8 @@ public class HouseManageFloorActivityTest {
                 .putStringArrayListExtra("floorIdLists", new ArrayList<>(Arrays.asList("f1", "f2")));
         T a = Robolectric.buildActivity(c, i).setup().get();
         RecyclerView left = (RecyclerView) a.findViewById(R.id.floor_left_listview);
-        int foot = c == HouseManageFloorActivity.class ? 1 : 0; // its add-room footers
-        StandIn.waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2 + foot);
-        assertEquals(1 + foot, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount());
+        StandIn.waitUntil(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 3); // 101, 103 and the add-room footer
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.floor_right_listview)).getAdapter().getItemCount()); // 102 and its footer
         return a;
     }
 

@@ -1,11 +1,14 @@
 package com.brabeno.app.activity.CollegeApartment.view;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
 import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorActivityTest;
+import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,16 @@ public class HouseManageNewFloorActivityTest {
         ListView list = a.findViewById(R.id.floor_data_listview);
         assertEquals(1, StandIn.count(list));
         assertEquals("201", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_number));
+    }
+
+    @Test
+    public void addsARoomFromTheFooterOfASide() {
+        HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
+        RecyclerView right = a.findViewById(R.id.floor_right_listview);
+        StandIn.row(right, right.getAdapter().getItemCount() - 1).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(HouseManageRoomAddActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("direction", -1));
+        assertEquals("f1", i.getStringExtra("floorId"));
     }
 }
