@@ -141,8 +141,13 @@ public class RetreatRoomDetial extends NormalActivity {
     /**
      * Either object may be null, and each part is filled only when present. Text fields are
      * written only for non-empty values, so missing data keeps whatever the layout already shows.
+     * A reply that arrives after back has closed the screen shows nothing, as Glide refuses a
+     * destroyed activity.
      */
     private void refreshUI() {
+        if (isDestroyed()) {
+            return;
+        }
         if (mHandChangeStudentDetial != null) {
             //头像
             if (!TextUtils.isEmpty(mHandChangeStudentDetial.getImageUrl())) {

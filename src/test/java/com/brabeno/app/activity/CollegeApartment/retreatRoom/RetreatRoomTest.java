@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.retreatRoom.bean.RetreatSearch;
 import com.brabeno.stub.Store;
 
@@ -144,6 +145,20 @@ public class RetreatRoomTest {
         assertEquals("2018-07-01", text(a, R.id.leave_school_time));
         assertEquals("毕业离校", text(a, R.id.retreat_desc));
         assertEquals("1200.0", text(a, R.id.user_bed_fee));
+    }
+
+    @Test
+    public void aRecordArrivingAfterBackIsDropped() {
+        Runnable students = ApartmentKit.snapshot("student");
+        db().find("student", "id", "2005").put("imageUrl", "http://img.example/2005.png");
+        try {
+            synchronized (db()) { // the stand-in answers only once back has closed the screen
+                Robolectric.buildActivity(RetreatRoomDetial.class, new Intent().putExtra("retreatId", "apc-rt1")).setup().pause().stop().destroy();
+            }
+            StandIn.settle();
+        } finally {
+            students.run();
+        }
     }
 
     @Test
