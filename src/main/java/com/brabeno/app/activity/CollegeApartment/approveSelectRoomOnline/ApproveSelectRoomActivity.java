@@ -333,6 +333,17 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                     address+=item.getBedNum();
                 }
                 holder. userAddress.setText(address);
+                // A reused row is emptied first, so a value the student lacks shows nothing
+                // rather than the previous student's.
+                holder.userIcon.setImageResource(R.drawable.default_head);
+                holder.userName.setText("");
+                holder.userSex.setText("");
+                holder.userAge.setText("");
+                holder.userNum.setText("");
+                holder.userNation.setText("");
+                holder.userPlace.setText("");
+                holder.userPlaceCity.setText("");
+                holder.userMajorGradeClass.setText("");
                 OrganStudentBean organStudent =item.getOrganStudentBean();
                 if(organStudent!=null){
                     if(!TextUtils.isEmpty(organStudent.getImageUrl())){
@@ -344,7 +355,7 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                         holder.userName.setText(organStudent.getName());
                     }
                     if(!TextUtils.isEmpty(organStudent.getSex())){
-                        // Sex "0" shows 男 and "1" shows 女. Other codes leave the field as it is.
+                        // Sex "0" shows 男 and "1" shows 女. Other codes leave the field empty.
                         if(organStudent.getSex().equals("0")){
                             holder.userSex.setText("男");
                         }else if(organStudent.getSex().equals("1")){
@@ -480,6 +491,17 @@ public class ApproveSelectRoomActivity extends NormalActivity implements TabHost
                     address+=item.getBedNum();
                 }
                 holder. userAddress.setText(address);
+                // A reused row is emptied first, so a value the student lacks shows nothing
+                // rather than the previous student's.
+                holder.userIcon.setImageResource(R.drawable.default_head);
+                holder.userName.setText("");
+                holder.userSex.setText("");
+                holder.userAge.setText("");
+                holder.userNum.setText("");
+                holder.userNation.setText("");
+                holder.userPlace.setText("");
+                holder.userPlaceCity.setText("");
+                holder.userMajorGradeClass.setText("");
                 OrganStudentBean organStudent =item.getOrganStudentBean();
                 if(organStudent!=null){
                     if(!TextUtils.isEmpty(organStudent.getImageUrl())){

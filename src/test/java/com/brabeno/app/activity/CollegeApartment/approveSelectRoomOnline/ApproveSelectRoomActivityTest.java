@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.approveSelectRoomOnline.bean.ApproveList;
 import com.brabeno.stub.Store;
 
 import org.junit.Before;
@@ -92,6 +93,21 @@ public class ApproveSelectRoomActivityTest {
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.settle();
         assertEquals(0, ((ListView) a.findViewById(R.id.wait_approve_List)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aReusedRowKeepsNothingOfTheStudentItShowedBefore() {
+        StandIn.waitUntil(() -> row(R.id.wait_approve_List, "周八") != null && row(R.id.wait_approve_List, "王五") != null);
+        View reused = row(R.id.wait_approve_List, "王五"); // 王五 has a birthday, 周八 none
+        ListView list = (ListView) a.findViewById(R.id.wait_approve_List);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof ApproveList && "周八".equals(((ApproveList) item).getOrganStudentBean().getName())) {
+                list.getAdapter().getView(i, reused, list);
+            }
+        }
+        assertEquals("周八", StandIn.text(reused, R.id.user_name));
+        assertEquals("", StandIn.text(reused, R.id.user_age));
     }
 
     @Test
