@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 购物车：列出已选的卧具，返回 1102（allMoney，元）；支付成功返回 1103。
+ * 购物车：列出已选的卧具，返回 1102（allMoney，整元：开启者按 int 读取）；支付成功返回 1103。
  */
 public class SelectGoodsMyCar extends NormalActivity {
 
     private final List<String> rows = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private TextView allMoneyText;
-    private int allMoney;
+    private double allMoney;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class SelectGoodsMyCar extends NormalActivity {
                         allMoney = 0;
                         for (GoodsOrderDetail item : list) {
                             rows.add(item.getGoodsName() + " " + item.getStandardName() + "X" + item.getCount() + " " + item.getTotalPrice() + "元");
-                            allMoney += (int) Double.parseDouble(item.getTotalPrice() + "");
+                            allMoney += item.getTotalPrice();
                         }
                         adapter.notifyDataSetChanged();
                         allMoneyText.setText("合计：" + allMoney + "元");
@@ -92,7 +92,7 @@ public class SelectGoodsMyCar extends NormalActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.left_button:
-                setResult(1102, new Intent().putExtra("allMoney", allMoney));
+                setResult(1102, new Intent().putExtra("allMoney", (int) allMoney));
                 finish();
                 break;
             case R.id.goods_pay:
@@ -117,7 +117,7 @@ public class SelectGoodsMyCar extends NormalActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(1102, new Intent().putExtra("allMoney", allMoney));
+        setResult(1102, new Intent().putExtra("allMoney", (int) allMoney));
         super.onBackPressed();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.brabeno.app.R;
 import com.brabeno.app.StandIn;
+import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.onlineSelectRoom.bean.ApartmentGoods;
 import com.brabeno.stub.Store;
 
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,5 +67,21 @@ public class SelectRoomGoodsActivityTest {
         assertEquals("在线支付 （¥240元）", ((TextView) a.findViewById(R.id.goods_pay)).getText().toString());
         shadowOf(a).receiveResult(pay, 1103, null);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theCartTotalKeepsAHalfYuanPrice() {
+        Runnable goods = ApartmentKit.snapshot("apartmentGoods");
+        ((List<Map<String, Object>>) db.find("apartmentGoods", "id", "g1").get("apartmentGoodsStandards")).get(1).put("price", 99.5);
+        db.insert("goodsCar", Store.row("userId", "1001", "standardId", "s2", "goodsId", "g1", "count", 1));
+        try {
+            StandIn.click(a.findViewById(R.id.goods_car));
+            SelectGoodsMyCar car = Robolectric.buildActivity(SelectGoodsMyCar.class, shadowOf(a).getNextStartedActivity()).setup().get();
+            StandIn.settle();
+            assertEquals("合计：339.5元", StandIn.text(car, R.id.car_all_money)); // 2 × 120 + 99.5
+        } finally {
+            goods.run();
+            db.removeWhere("goodsCar", "userId", "1001");
+        }
     }
 }
