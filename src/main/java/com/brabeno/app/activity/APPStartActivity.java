@@ -499,6 +499,7 @@ public class APPStartActivity extends NormalActivity implements  App.YDTLocation
 		getSharedPreferences("userinfo", MODE_PRIVATE).edit().clear().commit();
 
 		AppConstants.USERINFO = new User();
+		AppConstants.expressMobile = AppConstants.USERINFO.getPhone();
 		AppConstants.TOKENINFO = new Token();
 		AppConstants.indexCollegeId = "251";
 		if (RongIM.getInstance() != null) {

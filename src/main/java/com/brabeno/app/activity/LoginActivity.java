@@ -112,6 +112,7 @@ public class LoginActivity extends NormalActivity {
 
     public static void saveUserInfo(JSONObject user) {
         AppConstants.USERINFO = JSONBuilder.getBuilder().jsonToObject(user.toString(), User.class);
+        AppConstants.expressMobile = AppConstants.USERINFO.getPhone();
     }
 
     public static void saveTokenIndo(JSONObject token) {

@@ -46,7 +46,7 @@ public class AppConstants {
 
     public static String expressToken;
 
-    public static final String expressMobile = USERINFO.getPhone();
+    public static String expressMobile = USERINFO.getPhone();
 
     public static int isCanBeUsed = -1;
     public static int isAdmin = -1;
