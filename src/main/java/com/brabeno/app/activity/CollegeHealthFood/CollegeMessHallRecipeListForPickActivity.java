@@ -266,6 +266,12 @@ public class CollegeMessHallRecipeListForPickActivity extends NormalActivity imp
                         + "");
                 wss_tv.setText(recipe.getDisplayElementTotalList().size() < 5 || recipe.getDisplayElementTotalList().get(4).getContent() == 0.0 ? "--" : recipe.getDisplayElementTotalList().get(4).getContent()
                         + "");
+            } else {
+                ka_tv.setText("--");
+                dbz_text.setText("--");
+                zhifang_tv.setText("--");
+                tshhw_tv.setText("--");
+                wss_tv.setText("--");
             }
 
             cb.setOnClickListener(new View.OnClickListener() {

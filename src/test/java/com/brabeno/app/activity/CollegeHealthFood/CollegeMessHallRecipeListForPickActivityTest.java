@@ -2,6 +2,7 @@ package com.brabeno.app.activity.CollegeHealthFood;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -97,5 +98,21 @@ public class CollegeMessHallRecipeListForPickActivityTest {
         StandIn.waitUntil(() -> StandIn.api().requests() > before);
         StandIn.settle();
         assertTrue(Rows.<CheckBox>at(list, R.id.friend_item_cb, 0).isChecked());
+    }
+
+    @Test
+    public void aRecipeWithoutElements_showsNoneInARowLastUsedForAnother() {
+        Map<String, Object> second = StandIn.db().where("onecardRecipe", "windowOrgId", "mh1").get(1);
+        Object els = second.remove("displayElementTotalList");
+        try {
+            a.onRefresh();
+            StandIn.settle();
+            int h = list.getHeaderViewsCount();
+            View reused = list.getAdapter().getView(h, null, list); // 红烧肉, with its values
+            View row = list.getAdapter().getView(h + Rows.indexOf(list, R.id.name_tv, (String) second.get("name")), reused, list);
+            assertEquals("--", Rows.texts(row, R.id.ka_tv).get(0));
+        } finally {
+            second.put("displayElementTotalList", els);
+        }
     }
 }

@@ -602,6 +602,13 @@ public class RecipeListClientActivity extends NormalActivity implements XSwipeMe
 				tshhw_tv.setText(recipe.getDisplayElementTotalList().size()<=3 || recipe.getDisplayElementTotalList().get(3).getContent()==0?"--":recipe.getDisplayElementTotalList().get(3).getContent()+"");
 				wss_tv.setText(recipe.getDisplayElementTotalList().size()<=4 || recipe.getDisplayElementTotalList().get(4).getContent()==0?"--":recipe.getDisplayElementTotalList().get(4).getContent()+"");
 				kwz_tv.setText(recipe.getDisplayElementTotalList().size()<=5 || recipe.getDisplayElementTotalList().get(5).getContent()==0?"--":recipe.getDisplayElementTotalList().get(5).getContent()+"");
+			}else{
+				ka_tv.setText("--");
+				dbz_text.setText("--");
+				zhifang_tv.setText("--");
+				tshhw_tv.setText("--");
+				wss_tv.setText("--");
+				kwz_tv.setText("--");
 			}
 			return convertView;
 		}

@@ -152,4 +152,20 @@ public class RecipeListClientActivityTest {
             r1.put("displayElementTotalList", els);
         }
     }
+
+    @Test
+    public void aRecipeWithoutElements_showsNoneInARowLastUsedForAnother() {
+        Map<String, Object> r2 = StandIn.db().find("recipe", "id", "r2");
+        Object els = r2.remove("displayElementTotalList");
+        try {
+            a.onRefresh();
+            StandIn.settle();
+            int h = list.getHeaderViewsCount();
+            View reused = list.getAdapter().getView(h, null, list); // 番茄炒蛋, with its values
+            View row = list.getAdapter().getView(h + Rows.indexOf(list, R.id.name_tv, (String) r2.get("name")), reused, list);
+            assertEquals("--", Rows.texts(row, R.id.ka_tv).get(0));
+        } finally {
+            r2.put("displayElementTotalList", els);
+        }
+    }
 }
