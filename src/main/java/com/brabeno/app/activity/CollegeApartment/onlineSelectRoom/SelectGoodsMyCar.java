@@ -68,7 +68,7 @@ public class SelectGoodsMyCar extends NormalActivity {
                         allMoney = 0;
                         for (GoodsOrderDetail item : list) {
                             rows.add(item.getGoodsName() + " " + item.getStandardName() + "X" + item.getCount() + " " + item.getTotalPrice() + "元");
-                            allMoney += item.getTotalPrice();
+                            allMoney = Math.round((allMoney + item.getTotalPrice()) * 100) / 100.0; // 按分取整
                         }
                         adapter.notifyDataSetChanged();
                         allMoneyText.setText("合计：" + allMoney + "元");

@@ -70,15 +70,18 @@ public class SelectRoomGoodsActivityTest {
     }
 
     @Test
-    public void theCartTotalKeepsAHalfYuanPrice() {
+    @SuppressWarnings("unchecked")
+    public void theCartTotalKeepsTheJiao() {
         Runnable goods = ApartmentKit.snapshot("apartmentGoods");
-        ((List<Map<String, Object>>) db.find("apartmentGoods", "id", "g1").get("apartmentGoodsStandards")).get(1).put("price", 99.5);
-        db.insert("goodsCar", Store.row("userId", "1001", "standardId", "s2", "goodsId", "g1", "count", 1));
+        List<Map<String, Object>> standards = (List<Map<String, Object>>) db.find("apartmentGoods", "id", "g1").get("apartmentGoodsStandards");
+        standards.get(0).put("price", 19.9);
+        standards.get(1).put("price", 3.3);
+        db.insert("goodsCar", Store.row("userId", "1001", "standardId", "s2", "goodsId", "g1", "count", 3));
         try {
             StandIn.click(a.findViewById(R.id.goods_car));
             SelectGoodsMyCar car = Robolectric.buildActivity(SelectGoodsMyCar.class, shadowOf(a).getNextStartedActivity()).setup().get();
             StandIn.settle();
-            assertEquals("合计：339.5元", StandIn.text(car, R.id.car_all_money)); // 2 × 120 + 99.5
+            assertEquals("合计：49.7元", StandIn.text(car, R.id.car_all_money)); // 2 × 19.9 + 3 × 3.3
         } finally {
             goods.run();
             db.removeWhere("goodsCar", "userId", "1001");
