@@ -179,8 +179,13 @@ public class HouseManageNewFloorActivity extends NormalActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen. After rooms are added or edited elsewhere, the room
-        // types are fetched again and, through them, the layout-mode data.
+        // Runs on every return to this screen. Selection mode ends, and after rooms are added or
+        // edited elsewhere, the room types are fetched again and, through them, the layout-mode data.
+        selectList.clear();
+        manageFloorSetAll.setText("房间设置");
+        manageFloorSetAllTuji.setText("图集设置");
+        rightAdapter.setSelect(false);
+        leftAdapter.setSelect(false);
         getHouseUseType();
     }
 
@@ -242,7 +247,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HouseManageNewFloorActivity.this, HouseManageRoomAddActivity.class)
-                        .putExtra("direction", 0).putExtra("premisesId", premisesId).putExtra("floorId", floorRatesBean.getId()));
+                        .putExtra("direction", 0).putExtra("premisesId", premisesId).putExtra("floorId", currentFloorId));
             }
         });
         //右边添加
@@ -250,7 +255,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HouseManageNewFloorActivity.this, HouseManageRoomAddActivity.class)
-                        .putExtra("direction", 1).putExtra("premisesId", premisesId).putExtra("floorId", floorRatesBean.getId()));
+                        .putExtra("direction", 1).putExtra("premisesId", premisesId).putExtra("floorId", currentFloorId));
             }
         });
 
@@ -530,7 +535,7 @@ public class HouseManageNewFloorActivity extends NormalActivity {
         } else if (v == manageFloorSetAll) {//房间设置
             // The button text holds the state. The first tap on "房间设置" turns on selection in both
             // columns and changes the text to "下一步"; the next tap collects the picks. This branch
-            // never sets the text back. The local name hides the field of the same name.
+            // never sets the text back; onResume does. The local name hides the field of the same name.
             String name = manageFloorSetAll.getText().toString();
 
             if (name.equals("房间设置")) {

@@ -10,10 +10,14 @@ import com.brabeno.app.activity.CollegeApartment.ApartmentKit;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorActivityTest;
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageRoomAddActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,13 +60,34 @@ public class HouseManageNewFloorActivityTest {
     }
 
     @Test
-    public void addsARoomFromTheFooterOfASide() {
+    public void addsARoomFromTheFooterOfASide_onTheFloorPickedInThePopup() {
         HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
+        StandIn.click(a.findViewById(R.id.right_text));
+        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
+        StandIn.settle();
         RecyclerView right = a.findViewById(R.id.floor_right_listview);
         StandIn.row(right, right.getAdapter().getItemCount() - 1).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(HouseManageRoomAddActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("direction", -1));
-        assertEquals("f1", i.getStringExtra("floorId"));
+        assertEquals("f2", i.getStringExtra("floorId"));
+    }
+
+    @Test
+    public void aRoomTickedBeforeGoingBackIsNotSetAgain() {
+        HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
+        RecyclerView left = a.findViewById(R.id.floor_left_listview);
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
+        StandIn.row(left, 0).performClick(); // 101
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
+        assertEquals(Collections.singletonList("r101"), shadowOf(a).getNextStartedActivity().getStringArrayListExtra("roomIds"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a); // back from the batch setting
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        StandIn.settle();
+        assertEquals("房间设置", StandIn.text(a, R.id.manage_floor_set_all));
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
+        StandIn.row(left, 1).performClick(); // 103
+        StandIn.click(a.findViewById(R.id.manage_floor_set_all));
+        assertEquals(Collections.singletonList("r103"), shadowOf(a).getNextStartedActivity().getStringArrayListExtra("roomIds"));
     }
 }
