@@ -416,6 +416,8 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
                 // assumes rows start at the first floor.
                 String floorId = floorIdLists.get(position);
                 currentFloorId = floorId;
+                floorRatesBean = floorRates.get(position);
+                setTopView();
                 tvTitle2.setText((position + 1) + "F");
                 // Reloads in whichever mode is showing, so the view stays in the same mode after
                 // switching floors.

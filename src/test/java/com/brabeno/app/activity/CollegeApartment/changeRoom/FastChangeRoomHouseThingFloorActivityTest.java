@@ -44,14 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FastChangeRoomHouseThingFloorActivityTest {
 
-    private static HouseManagePremiseDetialBean.FloorRatesBean floor(String id, String num) {
+    private static HouseManagePremiseDetialBean.FloorRatesBean floor(String id, String num, int rooms) {
         return CampusApi.gson().fromJson("{\"id\":\"" + id + "\",\"floorNum\":\"" + num
-                + "\",\"bedCount\":4,\"personCount\":2,\"roomCount\":3,\"emptyBedCount\":2}", HouseManagePremiseDetialBean.FloorRatesBean.class);
+                + "\",\"bedCount\":4,\"personCount\":2,\"roomCount\":" + rooms + ",\"emptyBedCount\":2}", HouseManagePremiseDetialBean.FloorRatesBean.class);
     }
 
     private static FastChangeRoomHouseThingFloorActivity open(String premisesId) {
         StandIn.signIn("13800000002");
-        List<HouseManagePremiseDetialBean.FloorRatesBean> rates = Arrays.asList(floor("f1", "1"), floor("f2", "2"));
+        List<HouseManagePremiseDetialBean.FloorRatesBean> rates = Arrays.asList(floor("f1", "1", 3), floor("f2", "2", 1));
         Intent i = new Intent().putExtra("premisesId", premisesId)
                 .putExtra("premises", CampusApi.gson().fromJson("{\"id\":\"p1\",\"floorPosition\":\"南\"}", Premises.class))
                 .putExtra("name", "1号楼").putExtra("FloorRatesBean", rates.get(0))
@@ -95,6 +95,7 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         floors.performItemClick(floors.getAdapter().getView(1, null, floors), 1, 1);
         StandIn.settle();
         assertEquals("2F", text(a, R.id.tv_title2));
+        assertEquals("1", text(a, R.id.manage_floor_room_count)); // the picked floor's counts, not 1楼's
         assertEquals(Collections.singletonList("201"), layerRooms(a, R.id.floor_left_listview));
         click(a, R.id.manage_floor_switch);
         assertEquals(Collections.singletonList("201"), listRooms(a));
