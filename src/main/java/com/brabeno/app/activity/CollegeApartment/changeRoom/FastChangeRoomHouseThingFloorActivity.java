@@ -179,25 +179,25 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         floorRates = (List<HouseManagePremiseDetialBean.FloorRatesBean>) getIntent().getSerializableExtra("floorRates");
         TAG = getIntent().getStringExtra("TAG");
         // Order matters. initViews builds the adapters that onResume and the network callbacks
-        // touch. getHouseUseType runs last because its success path calls getFloorData, which
-        // notifies those adapters.
+        // touch. getHouseUseType runs in onResume, after them, because its success path calls
+        // getFloorData, which notifies those adapters.
         initTitle();
         setTopView();
         initViews();
-
-        getHouseUseType();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Runs on every return, for example from the room-add or detail screens, so a half-made
-        // selection does not survive leaving the page.
+        // selection does not survive leaving the page. It also makes the first load, and reloads
+        // the floor on return so a room added meanwhile shows.
         selectList.clear();
         rightAdapter.setSelect(false);
         leftAdapter.setSelect(false);
         headerAndFooterWrapperLeft.notifyDataSetChanged();
         headerAndFooterWrapperRight.notifyDataSetChanged();
+        getHouseUseType();
 
     }
 
@@ -266,8 +266,8 @@ public class FastChangeRoomHouseThingFloorActivity extends NormalActivity implem
         leftVeiw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Adds a room on the left side of the current floor. The list refreshes when the
-                // ObserverManager notifies this screen, not from this call.
+                // Adds a room on the left side of the current floor. The list refreshes in
+                // onResume on return, not from this call.
                 startActivity(new Intent(context, HouseManageRoomAddActivity.class)
                         .putExtra("direction", 0)
                         .putExtra("premisesId", premisesId)

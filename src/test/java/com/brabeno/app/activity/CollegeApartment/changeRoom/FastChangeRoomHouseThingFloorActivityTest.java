@@ -15,12 +15,14 @@ import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloo
 import com.brabeno.app.activity.CollegeApartment.apartmentManage.HouseManageFloorYiLanActivity;
 import com.brabeno.app.model.Premises;
 import com.brabeno.stub.CampusApi;
+import com.brabeno.stub.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,21 @@ public class FastChangeRoomHouseThingFloorActivityTest {
         assertEquals(Collections.singletonList("201"), layerRooms(a, R.id.floor_left_listview));
         click(a, R.id.manage_floor_switch);
         assertEquals(Collections.singletonList("201"), listRooms(a));
+    }
+
+    @Test
+    public void showsARoomAddedBeforeComingBack() {
+        ActivityController<FastChangeRoomHouseThingFloorActivity> c = Robolectric.buildActivity(
+                FastChangeRoomHouseThingFloorActivity.class, open("p1").getIntent()).setup(); // the same extras, on a controller
+        StandIn.settle();
+        db().insert("room", Store.row("id", "r104", "premisesId", "p1", "floor", "f1", "position", 1, "sort", 3, "roomNum", "104"));
+        try {
+            c.pause().resume(); // back from 添加房间 after 添加成功
+            StandIn.settle();
+            assertEquals(Arrays.asList("102", "104"), layerRooms(c.get(), R.id.floor_right_listview));
+        } finally {
+            db().remove("room", "r104");
+        }
     }
 
     @Test
