@@ -448,7 +448,8 @@ public class AccessWaterNew extends BaseFragmentActivity implements TabLayout.On
         // tabPosition must change before any later notification, because it picks the observer.
         tabPosition = tab.getPosition();
         // Switching pages puts the radio row back on tv_tab_1 with topType 0, without notifying
-        // any fragment.
+        // any fragment; the page that becomes shown drops its own topType to 0 by itself
+        // (WaterBaseFragment.setUserVisibleHint).
         reSetRadioButton();
         if (tab.getPosition() == 0) {//流水
             // Replaces the plain label with a bold one from Html.fromHtml.

@@ -56,6 +56,10 @@ public class AccessWaterNewTest {
         assertEquals("进门", StandIn.text(StandIn.row(records, 0), R.id.record_inout));
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(((RadioButton) a.findViewById(R.id.tv_tab_1)).isChecked());
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("进门", StandIn.text(StandIn.row(records, 0), R.id.record_inout));
+        assertEquals("出门", StandIn.text(StandIn.row(records, 1), R.id.record_inout));
     }
 
     /** Taps the title's right button and then the item of the menu it shows. */

@@ -62,6 +62,16 @@ public abstract class WaterBaseFragment extends Fragment implements Observer {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 宿主换页时把顶部按钮重置为全部(topType 0)，重新成为当前页的标签页随之重置并重新加载
+        if (isVisibleToUser && topType != 0) {
+            topType = 0;
+            load();
+        }
+    }
+
+    @Override
     public void update(Observable o, Object arg) {
         if (arg instanceof ObBean) {
             ObBean obBean = (ObBean) arg;
