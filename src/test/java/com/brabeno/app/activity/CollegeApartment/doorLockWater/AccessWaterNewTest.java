@@ -1,6 +1,7 @@
 package com.brabeno.app.activity.CollegeApartment.doorLockWater;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -28,13 +30,15 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessWaterNewTest {
+    private ActivityController<AccessWaterNew> controller;
     private AccessWaterNew a;
     private RecyclerView records;
 
     @Before
     public void setUp() {
         StandIn.signIn("13800000002");
-        a = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", ApartmentKit.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup().get();
+        controller = Robolectric.buildActivity(AccessWaterNew.class, new Intent().putExtra("item", ApartmentKit.bean("{\"id\":\"e1\",\"name\":\"一号楼大门\",\"premisesId\":\"mp1\",\"premisesName\":\"一号楼\",\"areaName\":\"东区\",\"enabled\":true}", Entrance.class))).setup();
+        a = controller.get();
         WaterListFragment f = ReflectionHelpers.getField(a, "waterListFragment");
         StandIn.waitUntil(() -> f.getView() != null);
         records = f.getView().findViewById(R.id.water_list);
@@ -60,6 +64,18 @@ public class AccessWaterNewTest {
         StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 2);
         assertEquals("进门", StandIn.text(StandIn.row(records, 0), R.id.record_inout));
         assertEquals("出门", StandIn.text(StandIn.row(records, 1), R.id.record_inout));
+    }
+
+    @Test
+    public void topButtonsStillFilterAfterRotation() {
+        Configuration land = new Configuration(a.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        a = controller.configurationChange(land).get();
+        WaterListFragment shown = (WaterListFragment) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        records = shown.getView().findViewById(R.id.water_list);
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 2);
+        tapRadio(R.id.tv_tab_2);
+        StandIn.waitUntil(() -> records.getAdapter().getItemCount() == 1);
     }
 
     /** Taps the title's right button and then the item of the menu it shows. */
