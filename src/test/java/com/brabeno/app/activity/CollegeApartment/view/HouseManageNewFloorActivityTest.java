@@ -47,20 +47,7 @@ public class HouseManageNewFloorActivityTest {
     }
 
     @Test
-    public void listModeKeepsTheFloorPickedInThePopup() {
-        HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
-        StandIn.click(a.findViewById(R.id.right_text));
-        ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
-        StandIn.settle();
-        StandIn.click(a.findViewById(R.id.manage_floor_switch));
-        StandIn.settle();
-        ListView list = a.findViewById(R.id.floor_data_listview);
-        assertEquals(1, StandIn.count(list));
-        assertEquals("201", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_number));
-    }
-
-    @Test
-    public void addsARoomFromTheFooterOfASide_onTheFloorPickedInThePopup() {
+    public void theFloorPickedInThePopup_isKeptByTheAddRoomFootersAndInListMode() {
         HouseManageNewFloorActivity a = HouseManageFloorActivityTest.open(HouseManageNewFloorActivity.class);
         StandIn.click(a.findViewById(R.id.right_text));
         ApartmentKit.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView), 1);
@@ -71,6 +58,11 @@ public class HouseManageNewFloorActivityTest {
         assertEquals(HouseManageRoomAddActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("direction", -1));
         assertEquals("f2", i.getStringExtra("floorId"));
+        StandIn.click(a.findViewById(R.id.manage_floor_switch));
+        StandIn.settle();
+        ListView list = a.findViewById(R.id.floor_data_listview);
+        assertEquals(1, StandIn.count(list));
+        assertEquals("201", StandIn.text(StandIn.row(list, 0), R.id.floor_item_room_number));
     }
 
     @Test
